@@ -1,0 +1,204 @@
+package ads.manager;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.challenges.detail.handlers.BooleanConfirmLambda;
+
+import o.b.c.j;
+
+import t.o_2;
+import t.u.b.l;
+import t.u.c.k;
+
+/**
+ * Holds at most one wrapper. Each preload replaces it, unless a load is still running.
+ */
+public final class InterstitialAdManager implements InterstitialController {
+    public boolean autoReload;
+    public final j activity;
+    public final String adUnitId;
+    public InterstitialAdWrapper currentAd;
+
+    public InterstitialAdManager(j activity, final String adUnitId, boolean autoReload) {
+        k.e(activity, "activity");
+        k.e(adUnitId, "adUnitId");
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.autoReload = autoReload;
+        // With autoReload off, no load starts until preload or enableAutoReload is called. Before
+        // that, show reports failure.
+        if (autoReload) {
+            this.currentAd = new InterstitialAdWrapper(activity, adUnitId);
+        }
+    }
+
+    @Override
+    public void enableAutoReload() {
+      this.autoReload = true;
+      preload();
+    }
+
+    @Override
+    public void preload() {
+        InterstitialAdWrapper interstitialAdWrapper = this.currentAd;
+        InterstitialAdWrapper.LoadState state = interstitialAdWrapper == null ? null : interstitialAdWrapper.state;
+        // A null wrapper gives a null state, which is not LOADING, so the first call always
+        // creates one. A LOADED, FAILED or SHOWN wrapper is discarded and reloaded, so preloading
+        // an ad that is ready throws it away.
+        if (state != InterstitialAdWrapper.LoadState.LOADING) {
+            this.currentAd = new InterstitialAdWrapper(this.activity, this.adUnitId);
+        }
+    }
+
+    @Override
+    public boolean isLoaded() {
+        InterstitialAdWrapper interstitialAdWrapper = this.currentAd;
+        // Only LOADED counts. A wrapper that is SHOWN after dismissal, or still LOADING, reports
+        // false.
+        return (interstitialAdWrapper == null ? null : interstitialAdWrapper.state) == InterstitialAdWrapper.LoadState.LOADED;
+    }
+
+    @Override
+    public void show(final t.u.b.a<o_2> onAdClosed, t.u.b.a<o_2> onAdFailed, final t.u.b.a<o_2> onAdImpression) {
+        k.e(onAdClosed, "onAdClosed");
+        // Snapshot of the current wrapper. A reload in DismissAction may replace currentAd, but
+        // this show keeps working on the old wrapper.
+        final InterstitialAdWrapper adWrapper = this.currentAd;
+        if (adWrapper == null) {
+            if (onAdFailed != null) {
+                onAdFailed.c();
+            }
+        } else {
+            k.c(adWrapper);
+
+            final class DismissAction extends t.u.c.l implements t.u.b.a {
+                @Override
+                public Object c() {
+                    InterstitialAdManager online = InterstitialAdManager.this;
+
+                    // Reloading before the caller's callback means a new load is already running
+                    // when onAdClosed executes.
+                    if (online.autoReload) {
+                        online.preload();
+                    }
+                    onAdClosed.c();
+                    return o_2.a;
+                }
+
+                public DismissAction() {
+                    super(0);
+                }
+            }
+
+            t.u.b.a<o_2> onDismissed = new DismissAction();
+            // Any state other than LOADED, or a missing ad object, falls through to onAdFailed. If
+            // onAdFailed is null, nothing is reported.
+            if (adWrapper.state == InterstitialAdWrapper.LoadState.LOADED) {
+                InterstitialAd interstitialAd = adWrapper.interstitialAd;
+                if (interstitialAd != null) {
+                    k.c(interstitialAd);
+                    // The callback is set before show so that impression, dismissal and show
+                    // failure for this display reach it.
+                    interstitialAd.setFullScreenContentCallback(
+                        new InterstitialContentCallback(
+                            onAdImpression,
+                            adWrapper,
+                            onAdFailed,
+                            onDismissed
+                        )
+                    );
+                    InterstitialAd ad = adWrapper.interstitialAd;
+                    k.c(ad);
+                    ad.show(adWrapper.activity);
+                    return;
+                }
+            }
+            if (onAdFailed != null) {
+                onAdFailed.c();
+            }
+        }
+    }
+
+    @Override
+    public void whenLoaded(l<? super Boolean, o_2> block) {
+        k.e(block, "block");
+        // An ad that is already loaded runs the block at once with true.
+        if (isLoaded()) {
+            Boolean result = true;
+            ((BooleanConfirmLambda) block).b(result);
+        } else {
+            InterstitialAdWrapper interstitialAdWrapper = this.currentAd;
+            if (interstitialAdWrapper != null) {
+                // Only one waiting block is kept, and a later call replaces an earlier one. With
+                // no wrapper, the block is never called.
+                interstitialAdWrapper.loadListener = block;
+            }
+        }
+    }
+
+    /**
+     * Starts in LOADING and begins loading in its constructor. Each wrapper loads exactly once.
+     */
+    public static final class InterstitialAdWrapper {
+        public final j activity;
+
+        public final String adUnitId;
+        public InterstitialAd interstitialAd;
+        public final InterstitialAdLoadCallback loadCallback;
+        public l<? super Boolean, o_2> loadListener;
+        public LoadState state = LoadState.LOADING;
+
+        public enum LoadState {
+            LOADING,
+            LOADED,
+            FAILED,
+            SHOWN
+        }
+
+        public InterstitialAdWrapper(j activity, String adUnitId) {
+            k.e(activity, "activity");
+            k.e(adUnitId, "adUnitId");
+            this.activity = activity;
+            this.adUnitId = adUnitId;
+            this.loadCallback = new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError p0) {
+                    k.e(p0, "p0");
+                    setState(InterstitialAdWrapper.LoadState.FAILED);
+                    // The listener fires at most once. Clearing it stops a stale block from
+                    // running again.
+                    l<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
+                    if (listener != null) {
+                        Boolean result = false;
+                        listener.b(result);
+                    }
+                    InterstitialAdWrapper.this.loadListener = null;
+                }
+
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    k.e(ad, "ad");
+                    // The ad is stored before the state becomes LOADED, so code that sees LOADED
+                    // finds interstitialAd set.
+                    InterstitialAdWrapper.this.interstitialAd = ad;
+                    InterstitialAdWrapper.this.setState(InterstitialAdWrapper.LoadState.LOADED);
+                    l<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
+                    if (listener != null) {
+                        Boolean result = true;
+                        listener.b(result);
+                    }
+                    InterstitialAdWrapper.this.loadListener = null;
+                }
+            };
+            AdManager manager = AdManager.INSTANCE;
+            InterstitialAd.load(activity, adUnitId, AdManager.buildAdRequest(), this.loadCallback);
+        }
+
+        public final void setState(LoadState loadState) {
+            k.e(loadState, "<set-?>");
+            this.state = loadState;
+        }
+    }
+}

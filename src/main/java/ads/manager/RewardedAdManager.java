@@ -1,0 +1,152 @@
+package ads.manager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import o.b.c.j;
+import o.p.r_2;
+
+import t.o_2;
+import t.u.b.l;
+import t.u.c.k;
+
+/**
+ * Keeps one wrapper at a time, like the interstitial manager. Here autoReload is fixed at
+ * construction.
+ */
+public final class RewardedAdManager implements RewardedController {
+    public final j activity;
+    public final String adUnitId;
+    public final boolean autoReload;
+    public RewardedAdWrapper currentAd;
+
+    public RewardedAdManager(j activity, final String adUnitId, boolean autoReload) {
+        k.e(activity, "activity");
+        k.e(adUnitId, "adUnitId");
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.autoReload = autoReload;
+        if (autoReload) {
+            this.currentAd = new RewardedAdWrapper(activity, adUnitId);
+        }
+    }
+
+    @Override
+    public void preload() {
+        RewardedAdWrapper rewardedAdWrapper = this.currentAd;
+        RewardedAdWrapper.LoadState state = rewardedAdWrapper == null ? null : rewardedAdWrapper.state;
+        if (state != RewardedAdWrapper.LoadState.LOADING) {
+            this.currentAd = new RewardedAdWrapper(this.activity, this.adUnitId);
+        }
+    }
+
+    @Override
+    public void show(final l<? super Boolean, o_2> reward, t.u.b.a<o_2> onFailedCallback, final t.u.b.a<o_2> onDismissedCallback, long autoShowLag) {
+        // A negative wait throws before any callback runs; 0 is accepted.
+        if (autoShowLag >= 0) {
+            final RewardedAdWrapper ad = this.currentAd;
+            // With no preload and autoReload off there is no wrapper, so failure is reported at
+            // once.
+            if (ad == null) {
+                if (onFailedCallback != null) {
+                    onFailedCallback.c();
+                }
+            } else {
+                k.c(ad);
+                final class ResultHandler extends t.u.c.l implements l {
+                    @Override
+                    public Object b(Object p1) {
+                        boolean p1Result = ((Boolean) p1).booleanValue();
+                        RewardedAdManager online = RewardedAdManager.this;
+                        // The reload starts before the result is delivered, so a new ad is loading
+                        // by the time the listener runs.
+                        if (online.autoReload) {
+                            online.preload();
+                        }
+
+                        l<? super Boolean, o_2> listener = reward;
+                        if (listener != null) {
+                            listener.b(p1Result);
+                        }
+                        return o_2.a;
+                    }
+
+                    public ResultHandler() {
+                        super(1);
+                    }
+                }
+                // ResultHandler wraps the caller's result callback so the reload step runs first.
+                // The task receives the wait limit, the wrapper and every callback.
+                q.g.b.f.a.M1(r_2.a(ad.activity), null, null, new ShowRewardedTask(autoShowLag, ad, onFailedCallback, onDismissedCallback, new ResultHandler(), null), 3, null);
+            }
+        } else {
+            throw new IllegalArgumentException("Param waitMillis should be 0 or equal");
+        }
+    }
+
+    public static final class RewardedAdWrapper {
+        public final j activity;
+
+        public final String adUnitId;
+        public final RewardedAdLoadCallback loadCallback;
+        public boolean rewarded;
+        public RewardedAd rewardedAd;
+        /**
+         * Three retries after the first failure allow at most four load attempts per wrapper.
+         */
+        public int retriesLeft = 3;
+        public LoadState state = LoadState.LOADING;
+
+        public enum LoadState {
+            LOADING,
+            LOADED,
+            FAILED,
+            SHOWN
+        }
+
+        public RewardedAdWrapper(j activity, String adUnitId) {
+            k.e(activity, "activity");
+            k.e(adUnitId, "adUnitId");
+            this.activity = activity;
+            this.adUnitId = adUnitId;
+            this.loadCallback = new RewardedAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError p0) {
+                    k.e(p0, "ad");
+                    // While retries remain, each failure starts another load with a new request
+                    // and the same callback. With 3 retries, the fourth failure in a row sets
+                    // FAILED.
+                    int i = RewardedAdWrapper.this.retriesLeft;
+                    if (i > 0) {
+                        RewardedAdWrapper.this.retriesLeft = i - 1;
+                        j wrapperActivity = RewardedAdWrapper.this.activity;
+                        String unitId = RewardedAdWrapper.this.adUnitId;
+                        AdManager manager = AdManager.INSTANCE;
+                        AdRequest buildAdRequest = AdManager.buildAdRequest();
+                        RewardedAd.load(wrapperActivity, unitId, buildAdRequest, RewardedAdWrapper.this.loadCallback);
+                        return;
+                    }
+                    // The state stays LOADING during retries, so preload does not replace the
+                    // wrapper meanwhile.
+                    RewardedAdWrapper.this.state = LoadState.FAILED;
+                }
+
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    k.e(ad, "ad");
+                    RewardedAdWrapper.this.rewardedAd = ad;
+                    RewardedAdWrapper.this.setState(LoadState.LOADED);
+                }
+            };
+            AdManager manager = AdManager.INSTANCE;
+            RewardedAd.load(activity, adUnitId, AdManager.buildAdRequest(), this.loadCallback);
+        }
+
+        public final void setState(LoadState loadState) {
+            k.e(loadState, "<set-?>");
+            this.state = loadState;
+        }
+    }
+}

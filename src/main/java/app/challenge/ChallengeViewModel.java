@@ -1,0 +1,18 @@
+package app.challenge;
+
+import app.ui.f;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+
+import u.a.q2.p0;
+
+public final class ChallengeViewModel extends f {
+    public final MutableSharedFlow<Unit> mutableEvents = p0.a(0, 1, null, 5);
+    /**
+     * events is a read-only view of mutableEvents for collectors.
+     */
+    public final SharedFlow<Unit> events = q.g.b.f.a.p(this.mutableEvents);
+}

@@ -1,0 +1,35 @@
+package app.challenges.lessons.finish;
+
+import torravel.tech.beatmaker.presentation.challenges.lessons.finish.ElbeniaLessonsPassedFragment;
+
+import android.view.View;
+
+import app.ui.BaseViewModel;
+
+import java.util.Objects;
+
+import t.u.c.Intrinsics;
+import t.y.KProperty;
+
+/**
+ * Click handler for the lessons-passed screen. It only launches FocusNextElbenia on the
+ * fragment's view model and does no navigation itself.
+ */
+public final class ReplayClickListener implements View.OnClickListener {
+    public final ElbeniaLessonsPassedFragment fragment;
+
+    public ReplayClickListener(ElbeniaLessonsPassedFragment elbeniaLessonsPassedFragment) {
+        this.fragment = elbeniaLessonsPassedFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ElbeniaLessonsPassedFragment elbeniaLessonsPassedFragment = this.fragment;
+        KProperty<Object>[] properties = ElbeniaLessonsPassedFragment.delegatedProperties;
+        Intrinsics.e(elbeniaLessonsPassedFragment, "this$0");
+        ElbeniaLessonsPassedViewModel viewModel = elbeniaLessonsPassedFragment.getViewModel();
+        // A null view model throws NullPointerException here, before any coroutine is launched.
+        Objects.requireNonNull(viewModel);
+        BaseViewModel.launch$default(viewModel, null, null, false, new FocusNextElbenia(viewModel, null), 7, null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.repository
+
+import app.app.common.network.NetworkConnectivityChecker
+import app.data.prefs.PrefsDataSource
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
+
+class DeviceRepository(
+    private val prefsDataSource: PrefsDataSource,
+    private val networkConnectivityChecker: NetworkConnectivityChecker,
+) {
+
+    /**
+     * Returns null when the token cannot be fetched; any exception from the task is swallowed.
+     */
+    suspend fun getPushToken(): String? {
+        return try {
+            FirebaseMessaging.getInstance().token.await()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

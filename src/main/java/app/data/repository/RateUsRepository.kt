@@ -1,0 +1,54 @@
+package app.data.repository
+
+import app.data.prefs.PrefsDataSource
+import app.database.datasource.AppDao
+import app.util.toSeconds
+import kotlinx.coroutines.channels.Channel
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.temporal.ChronoUnit.DAYS
+
+class RateUsRepository(
+    private val prefsDataSource: PrefsDataSource,
+    private val databaseDataSource: AppDao,
+) {
+
+    val closePadEvents = Channel<Boolean>(Channel.BUFFERED)
+
+    suspend fun closePadTrigger() {
+        // Non-suspending: the value is dropped when the buffer is full
+        closePadEvents.offer(shouldOpenRateUs())
+    }
+
+    /**
+     * True only when the launch count is zero and all four conditions below hold.
+     */
+    suspend fun shouldOpenRateUs(): Boolean {
+        val daysHoursList = databaseDataSource.getDaysHoursList()
+        val countyByHour = databaseDataSource.getCountyByHour()
+        val launches = prefsDataSource.getLaunchCount()
+        if (launches != 0) {
+            return false
+        }
+        val lastRatedTimeStamp = prefsDataSource.getLastSyncTime()
+
+        // A zero timestamp counts as never asked. Otherwise two whole days must have passed, so 47
+        // hours gives false.
+        val is2DaysFromLastAsk = lastRatedTimeStamp.toSeconds() == 0L ||
+                DAYS.between(lastRatedTimeStamp, LocalDateTime.now()) >= 2L
+
+        val hasSharedApp = countyByHour > 2
+        val has5HoursActivity = daysHoursList >= 3
+        // The stored install value is compared against 2 as it is, with no conversion.
+        val installTimeGreaterDay = prefsDataSource.getInstallTimestamp() >= 2L
+
+        return is2DaysFromLastAsk
+                && hasSharedApp
+                && has5HoursActivity
+                && installTimeGreaterDay
+    }
+
+    suspend fun shouldOpenElbeniaRateById(soundId: Int): Boolean {
+        return databaseDataSource.getVersion(soundId) == 0
+    }
+
+}

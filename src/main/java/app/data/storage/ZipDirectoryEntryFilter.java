@@ -1,0 +1,20 @@
+package app.data.storage;
+
+import java.util.zip.ZipEntry;
+
+import t.u.b.Function1;
+import t.u.c.Lambda;
+
+public final class ZipDirectoryEntryFilter extends Lambda implements Function1 {
+
+    public static final ZipDirectoryEntryFilter INSTANCE = new ZipDirectoryEntryFilter();
+
+    public ZipDirectoryEntryFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return ((ZipEntry) obj).isDirectory();
+    }
+}

@@ -1,0 +1,30 @@
+package app.database.mapper;
+
+import app.data.local.entity.ElbeniaEntity;
+import app.function.Mapper;
+import app.elbenia.model.Elbenia;
+
+public final class SampleFromEntityMapper implements Mapper<ElbeniaEntity, Elbenia> {
+
+    @Override
+    public Elbenia map(ElbeniaEntity from) {
+        z.b.a.g createdAt = from.createdAt;
+        // a elbenia counts as new during the first 14 days after creation
+        boolean isNew = z.b.a.x.b_2.DAYS.between(createdAt, z.b.a.g.w()) < 14L;
+        return new Elbenia(
+                from.id,
+                from.genre,
+                from.title,
+                from.subtitle,
+                from.imageUrl,
+                from.soundtrackUrl,
+                from.samplesArchive,
+                from.isPremium,
+                from.isSuggested,
+                from.tactDuration,
+                createdAt,
+                from.updatedAt,
+                isNew
+        );
+    }
+}

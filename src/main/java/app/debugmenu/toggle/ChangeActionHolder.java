@@ -1,0 +1,20 @@
+package app.debugmenu.toggle;
+
+import r.a.a.b.b_2;
+
+import t.Unit;
+import t.u.b.Function0;
+import t.u.c.Intrinsics;
+
+/**
+ * Holds the action to run when a toggle changes.
+ */
+public final class ChangeActionHolder extends b_2 {
+    public final Function0<Unit> changeAction;
+
+    public ChangeActionHolder(Function0<Unit> changeActionListener) {
+        // A null listener is rejected here, before it is stored.
+        Intrinsics.e(changeActionListener, "changeActionListener");
+        this.changeAction = changeActionListener;
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+import app.Environment;
+import app.analytics.vendor.AmplitudeTracker;
+import app.data.prefs.PrefsDataSource;
+import common.coroutines.CoroutineUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds AmplitudeTracker from the Application and an Amplitude key.
+ */
+public final class AmplitudeSingleton extends Lambda implements Function2 {
+    public final static AmplitudeSingleton INSTANCE = new AmplitudeSingleton();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$single");
+        Intrinsics.e(it, "it");
+        Application application = CoroutineUtils.getApplication(scope);
+        PrefsDataSource prefsDataSource = (PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null);
+        z.a.c.k.a qualifier = Modules.qualifier;
+        // The key is always read from Environment.PROD; no other environment is consulted here.
+        String amplitudeKey = Environment.PROD.getAmplitudeKey();
+        return new AmplitudeTracker(application, amplitudeKey);
+    }
+
+    public AmplitudeSingleton() {
+        super(2);
+    }
+}

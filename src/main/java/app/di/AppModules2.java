@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * Built once when the class is first loaded, from AppModuleDefinition's single instance.
+ */
+public final class AppModules2 {
+    // Module whose definitions are registered by AppModuleDefinition.
+    public static final z.a.c.k.a modules = q.g.b.f.a.c2(false, AppModuleDefinition.INSTANCE, 1);
+}

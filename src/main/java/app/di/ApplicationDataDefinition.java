@@ -1,0 +1,37 @@
+package app.di;
+
+import android.app.Application;
+import app.data.prefs.PrefsDataSource;
+import app.analytics.AnalyticsManager;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.List;
+
+public final class ApplicationDataDefinition extends Lambda implements Function2 {
+    public static final ApplicationDataDefinition INSTANCE = new ApplicationDataDefinition();
+
+    public ApplicationDataDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        Application application = q.g.b.f.a.k(aVar);
+        List list = (List) aVar.a(Reflection.getOrCreateKotlinClass(List.class), null, null);
+        PrefsDataSource prefsDataSource = (PrefsDataSource) aVar.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
+        z.a.c.k.a module = AnalyticsModule.module;
+        String accessKey = prefsDataSource.getAccessKey();
+        // A missing access key is sent as an empty string, so the property value handed to
+        // AnalyticsManager is never null.
+        if (accessKey == null) {
+            accessKey = "";
+        }
+        // The access key is reported under the property name ab_test_name, as the one pair passed.
+        List properties = q.g.b.f.a.U1(new Pair<>("ab_test_name", accessKey));
+        return new AnalyticsManager(application, list, properties);
+    }
+}

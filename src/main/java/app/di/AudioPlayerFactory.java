@@ -1,0 +1,25 @@
+package app.di;
+
+import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AudioPlayerFactory extends Lambda implements Function2 {
+    public static final AudioPlayerFactory INSTANCE = new AudioPlayerFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        // Takes definition parameter 0 as the withCache flag
+        boolean withCache = (Boolean) q.d.b.a.a.e(scope, "$this$factory", (z.a.c.l.a) paramsArg, "$dstr$withCache", Boolean.class, 0);
+        // A SimpleCache is always looked up, even when withCache is false, so one must be
+        // resolvable either way.
+        return new AudioPlayer(q.g.b.f.a.l(scope), (SimpleCache) scope.a(Reflection.getOrCreateKotlinClass(SimpleCache.class), null, null), withCache, false, 8);
+    }
+
+    public AudioPlayerFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.analytics.AnalyticsManager;
+import app.data.prefs.PrefsDataSource;
+import app.data.repository.UserRepository;
+import app.data.source.RemoteDataSource;
+import app.database.datasource.AppDao;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds UserRepository, labelled "$this$single", from four scope lookups.
+ */
+public final class AudioRepositorySingleton extends Lambda implements Function2 {
+    public final static AudioRepositorySingleton INSTANCE = new AudioRepositorySingleton();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$single");
+        Intrinsics.e(it, "it");
+        // Constructor order is PrefsDataSource, RemoteDataSource, AppDao, AnalyticsManager. This
+        // differs from ElbeniaRepository, which takes AppDao first.
+        return new UserRepository((PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null),
+                (RemoteDataSource) scope.a(Reflection.a(RemoteDataSource.class), null, null),
+                (AppDao) scope.a(Reflection.a(AppDao.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null));
+    }
+
+    public AudioRepositorySingleton() {
+        super(2);
+    }
+}

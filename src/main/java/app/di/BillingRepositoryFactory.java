@@ -1,0 +1,28 @@
+package app.di;
+
+import app.domain.interactor.SyncUserWorkerScheduler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a SyncUserWorkerScheduler from the scope's o.b0.u_2 instance, the same lookup the
+ * UserPropertiesSyncScheduler factory makes. A new scheduler is made per invoke.
+ */
+public final class BillingRepositoryFactory extends Lambda implements Function2 {
+    public static final BillingRepositoryFactory INSTANCE = new BillingRepositoryFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new SyncUserWorkerScheduler((o.b0.u_2) scope.a(Reflection.getOrCreateKotlinClass(o.b0.u_2.class), null, null));
+    }
+
+    public BillingRepositoryFactory() {
+        super(2);
+    }
+}

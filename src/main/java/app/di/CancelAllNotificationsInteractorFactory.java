@@ -1,0 +1,26 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a CancelAllNotificationsInteractor on each call.
+ */
+public final class CancelAllNotificationsInteractorFactory extends Lambda implements Function2 {
+    public static final CancelAllNotificationsInteractorFactory INSTANCE = new CancelAllNotificationsInteractorFactory();
+
+    public CancelAllNotificationsInteractorFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        // The constructor argument is derived from the receiver itself, not looked up by class.
+        return new app.domain.interactor.CancelAllNotificationsInteractor(q.g.b.f.a.l($this$factory));
+    }
+}

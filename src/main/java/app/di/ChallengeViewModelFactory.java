@@ -1,0 +1,37 @@
+package app.di;
+
+import app.analytics.AnalyticsManager;
+import app.challenges.detail.handlers.ChallengeViewModel;
+import app.domain.interactor.GetChallengeByIdInteractor;
+import app.domain.interactor.GetElbeniaInteractor;
+import app.domain.interactor.IsUserPremiumInteractor;
+import app.domain.interactor.LessonRatingFraction;
+import app.domain.interactor.MarkChallengeOpenedInteractor;
+import app.domain.interactor.SetFocusedElbeniaIdInteractor;
+import app.domain.interactor.ElbeniaCarrier;
+import app.domain.interactor.ElbeniaListInteractor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a ChallengeViewModel for one caller-supplied challenge id plus nine dependencies looked
+ * up by class in the scope. A new view model is created per invoke.
+ */
+public final class ChallengeViewModelFactory extends Lambda implements Function2 {
+    public static final ChallengeViewModelFactory INSTANCE = new ChallengeViewModelFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        // Takes definition parameter 0 as the challenge id
+        int challengeId = ((Number) q.d.b.a.a.e(scope, "$this$viewModel", (z.a.c.l.a) paramsArg, "$dstr$challengeId", Integer.class, 0)).intValue();
+        // The id must come first. After it, the constructor takes the nine lookups positionally in
+        // this order, so a new dependency goes in the slot matching its parameter.
+        return new ChallengeViewModel(challengeId, (GetChallengeByIdInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetChallengeByIdInteractor.class), null, null), (ElbeniaListInteractor) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaListInteractor.class), null, null), (SetFocusedElbeniaIdInteractor) scope.a(Reflection.getOrCreateKotlinClass(SetFocusedElbeniaIdInteractor.class), null, null), (LessonRatingFraction) scope.a(Reflection.getOrCreateKotlinClass(LessonRatingFraction.class), null, null), (ElbeniaCarrier) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaCarrier.class), null, null), (IsUserPremiumInteractor) scope.a(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null), (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (MarkChallengeOpenedInteractor) scope.a(Reflection.getOrCreateKotlinClass(MarkChallengeOpenedInteractor.class), null, null), (GetElbeniaInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetElbeniaInteractor.class), null, null));
+    }
+
+    public ChallengeViewModelFactory() {
+        super(2);
+    }
+}

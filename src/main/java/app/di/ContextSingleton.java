@@ -1,0 +1,30 @@
+package app.di;
+
+import app.analytics.vendor.AmplifyTracker;
+import common.coroutines.CoroutineUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the AmplifyTracker around the Application that CoroutineUtils.getApplication draws from
+ * the scope. It is labelled "$this$single", and parameters are ignored.
+ */
+public final class ContextSingleton extends Lambda implements Function2 {
+    public final static ContextSingleton INSTANCE = new ContextSingleton();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$single");
+        Intrinsics.e(it, "it");
+        return new AmplifyTracker(CoroutineUtils.getApplication(scope));
+    }
+
+    public ContextSingleton() {
+        super(2);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns a new b_2 on each call.
+ */
+public final class DefaultFactory extends Lambda implements Function2 {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    public DefaultFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$single = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$single, "$this$single");
+        Intrinsics.e(it, "it");
+        // Nothing is looked up; the constructor takes no arguments.
+        return new q.f.a.a.a.b_2();
+    }
+}

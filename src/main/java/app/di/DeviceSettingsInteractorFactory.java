@@ -1,0 +1,27 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a DeviceSettingsInteractor on each call around the DeviceRepository looked up by class.
+ */
+public final class DeviceSettingsInteractorFactory extends Lambda implements Function2 {
+    public static final DeviceSettingsInteractorFactory INSTANCE = new DeviceSettingsInteractorFactory();
+
+    public DeviceSettingsInteractorFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // A receiver or parameters of another type fails here with ClassCastException.
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new app.domain.interactor.DeviceSettingsInteractor((app.data.repository.DeviceRepository) $this$factory.a(Reflection.a(app.data.repository.DeviceRepository.class), null, null));
+    }
+}

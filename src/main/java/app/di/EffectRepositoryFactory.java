@@ -1,0 +1,29 @@
+package app.di;
+
+import app.data.remote.mapper.ChallengeFromApiMapper;
+import app.data.remote.mapper.LibraryItemMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a new ChallengeFromApiMapper on each call, using the LibraryItemMapper found in the scope
+ * argument; the params argument is only null-checked and never read.
+ */
+public final class EffectRepositoryFactory extends Lambda implements Function2 {
+    public static final EffectRepositoryFactory INSTANCE = new EffectRepositoryFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new ChallengeFromApiMapper((LibraryItemMapper) scope.a(Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, null));
+    }
+
+    public EffectRepositoryFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a ElbeniaUpdateInteractor on each call from the ElbeniaRepository looked up by class.
+ */
+public final class ElbeniaUpdateInteractorFactory extends Lambda implements Function2 {
+    public static final ElbeniaUpdateInteractorFactory INSTANCE = new ElbeniaUpdateInteractorFactory();
+
+    public ElbeniaUpdateInteractorFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // A receiver or parameters of another type fails here with ClassCastException.
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new app.domain.interactor.ElbeniaUpdateInteractor((app.data.repository.ElbeniaRepository) $this$factory.a(Reflection.a(app.data.repository.ElbeniaRepository.class), null, null));
+    }
+}

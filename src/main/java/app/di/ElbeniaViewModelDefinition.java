@@ -1,0 +1,30 @@
+package app.di;
+
+import app.domain.interactor.*;
+import app.pad.viewmodels.PadViewModel;
+import app.analytics.AnalyticsManager;
+import app.remoteconfig.RemoteConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a PadViewModel for one elbenia. The id comes from the parameters in obj2, and the
+ * twelve other dependencies come from aVar by class, in constructor order.
+ */
+public final class ElbeniaViewModelDefinition extends Lambda implements Function2 {
+    public static final ElbeniaViewModelDefinition INSTANCE = new ElbeniaViewModelDefinition();
+
+    public ElbeniaViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        // Index 0 with Integer.class means the caller must pass the elbenia id first, as an
+        // Integer. intValue() unboxes it, so a null there would throw NullPointerException.
+        int intValue = ((Number) q.d.b.a.a.e(aVar, "$this$viewModel", (z.a.c.l.a) obj2, "$dstr$elbeniaId", Integer.class, 0)).intValue();
+        return new PadViewModel(intValue, (AnalyticsManager) aVar.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (GetElbeniaInteractor) aVar.a(Reflection.getOrCreateKotlinClass(GetElbeniaInteractor.class), null, null), (IsUserPremiumInteractor) aVar.a(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null), (ShouldShowTutorialInteractor) aVar.a(Reflection.getOrCreateKotlinClass(ShouldShowTutorialInteractor.class), null, null), (UpdateLastOpenDateInteractor) aVar.a(Reflection.getOrCreateKotlinClass(UpdateLastOpenDateInteractor.class), null, null), (ClosePadTriggerInteractor) aVar.a(Reflection.getOrCreateKotlinClass(ClosePadTriggerInteractor.class), null, null), (RateUsStateInteractor) aVar.a(Reflection.getOrCreateKotlinClass(RateUsStateInteractor.class), null, null), (SetElbeniaRatingInteractor) aVar.a(Reflection.getOrCreateKotlinClass(SetElbeniaRatingInteractor.class), null, null), (UserRepositoryWrapper) aVar.a(Reflection.getOrCreateKotlinClass(UserRepositoryWrapper.class), null, null), (WelcomeAnimationInteractor) aVar.a(Reflection.getOrCreateKotlinClass(WelcomeAnimationInteractor.class), null, null), (ChallengeHolder) aVar.a(Reflection.getOrCreateKotlinClass(ChallengeHolder.class), null, null), (RemoteConfig) aVar.a(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
+    }
+}

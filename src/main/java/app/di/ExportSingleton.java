@@ -1,0 +1,33 @@
+package app.di;
+
+import app.data.prefs.PrefsDataSource;
+import app.data.repository.RecordsRepository;
+import app.data.storage.StorageDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds RecordsRepository from StorageDataSource and PrefsDataSource, in that constructor order.
+ * It is labelled "$this$single", and the parameters argument is not read.
+ */
+public final class ExportSingleton extends Lambda implements Function2 {
+    public final static ExportSingleton INSTANCE = new ExportSingleton();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$single");
+        Intrinsics.e(it, "it");
+        return new RecordsRepository((StorageDataSource) scope.a(Reflection.a(StorageDataSource.class), null, null),
+                (PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null));
+    }
+
+    public ExportSingleton() {
+        super(2);
+    }
+}

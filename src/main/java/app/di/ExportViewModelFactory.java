@@ -1,0 +1,36 @@
+package app.di;
+
+import app.analytics.AnalyticsManager;
+import app.domain.interactor.OnboardingHolder;
+import app.onboarding.genres.FavoriteGenresViewModel;
+import app.ui.placeholder.Placeholder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds FavoriteGenresViewModel from three scope lookups.
+ */
+public final class ExportViewModelFactory extends Lambda implements Function2 {
+    public final static ExportViewModelFactory INSTANCE = new ExportViewModelFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$viewModel");
+        Intrinsics.e(it, "it");
+        // Order matches the constructor: OnboardingHolder, Placeholder, AnalyticsManager. No
+        // caller-supplied parameters are read, so any passed are ignored.
+        return new FavoriteGenresViewModel((OnboardingHolder) scope.a(Reflection.a(OnboardingHolder.class), null, null),
+                (Placeholder) scope.a(Reflection.a(Placeholder.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null));
+    }
+
+    public ExportViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.data.repository.RecordsRepository;
+import app.domain.interactor.FileRenameInteractor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a new FileRenameInteractor around the RecordsRepository taken from aVar by class. obj2 is
+ * never read, so callers pass no parameters.
+ */
+public final class FileRenameFactoryDefinition extends Lambda implements Function2 {
+    public static final FileRenameFactoryDefinition INSTANCE = new FileRenameFactoryDefinition();
+
+    public FileRenameFactoryDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        return new FileRenameInteractor((RecordsRepository) aVar.a(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
+    }
+}

@@ -1,0 +1,57 @@
+package app.di;
+
+import torravel.tech.beatmaker.utils.garleRex.GarleRex;
+import app.analytics.AnalyticsManager;
+import app.domain.interactor.GetElbeniaInteractor;
+import app.domain.interactor.IncrementUnreadRecordCountInteractor;
+import app.domain.interactor.IsUserPremiumInteractor;
+import app.domain.interactor.RecordsFileHolder;
+import app.domain.interactor.RecordsLoader;
+import app.domain.interactor.RecordsStorage;
+import app.domain.interactor.RecordsSyncInteractor;
+import app.domain.interactor.ShouldShowTutorialInteractor;
+import app.domain.interactor.StorageInteractor;
+import app.pad.viewmodels.PadRecordingViewModel;
+import app.remoteconfig.RemoteConfig;
+import common.text.StringBuilderUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds PadRecordingViewModel from two caller-supplied values plus eleven scope lookups.
+ */
+public final class GarleRexViewModelFactory extends Lambda implements Function2 {
+    public final static GarleRexViewModelFactory INSTANCE = new GarleRexViewModelFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        // Index 0 must hold the elbenia id as an Integer. The label names both destructured
+        // values, so callers pass (elbeniaId, garleRex) in that order. For example, parameters
+        // (7, player) give elbeniaId 7.
+        int elbeniaId = ((Number) StringBuilderUtils.getParameter(scope, "$this$viewModel", it, "$dstr$elbeniaId$garleRex", Integer.class, 0))
+                .intValue();
+        // Index 1 is the GarleRex. If the two values are swapped, these typed reads fail.
+        GarleRex garleRex = (GarleRex) it.a(1, Reflection.a(GarleRex.class));
+        // The two supplied values come first, then the scope collaborators in constructor order.
+        return new PadRecordingViewModel(elbeniaId, garleRex, (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null),
+                (GetElbeniaInteractor) scope.a(Reflection.a(GetElbeniaInteractor.class), null, null),
+                (RecordsLoader) scope.a(Reflection.a(RecordsLoader.class), null, null),
+                (RecordsFileHolder) scope.a(Reflection.a(RecordsFileHolder.class), null, null),
+                (RecordsStorage) scope.a(Reflection.a(RecordsStorage.class), null, null),
+                (RecordsSyncInteractor) scope.a(Reflection.a(RecordsSyncInteractor.class), null, null),
+                (StorageInteractor) scope.a(Reflection.a(StorageInteractor.class), null, null),
+                (IncrementUnreadRecordCountInteractor) scope.a(Reflection.a(IncrementUnreadRecordCountInteractor.class), null, null),
+                (RemoteConfig) scope.a(Reflection.a(RemoteConfig.class), null, null),
+                (IsUserPremiumInteractor) scope.a(Reflection.a(IsUserPremiumInteractor.class), null, null),
+                (ShouldShowTutorialInteractor) scope.a(Reflection.a(ShouldShowTutorialInteractor.class), null, null));
+    }
+
+    public GarleRexViewModelFactory() {
+        super(2);
+    }
+}

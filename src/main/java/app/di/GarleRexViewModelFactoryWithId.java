@@ -1,0 +1,29 @@
+package app.di;
+
+import torravel.tech.beatmaker.utils.garleRex.GarleRex;
+import app.pad.viewmodels.PadEqViewModel;
+import common.text.StringBuilderUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Takes no id: its only input is the GarleRex at parameter index 0.
+ */
+public final class GarleRexViewModelFactoryWithId extends Lambda implements Function2 {
+    public final static GarleRexViewModelFactoryWithId INSTANCE = new GarleRexViewModelFactoryWithId();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        // Callers must pass the GarleRex first; the label "$dstr$garleRex" names that single
+        // value.
+        GarleRex garleRex = (GarleRex) StringBuilderUtils.getParameter((Scope) receiver, "$this$viewModel", (DefinitionParameters) argument, "$dstr$garleRex",
+                GarleRex.class, 0);
+        return new PadEqViewModel(garleRex);
+    }
+
+    public GarleRexViewModelFactoryWithId() {
+        super(2);
+    }
+}

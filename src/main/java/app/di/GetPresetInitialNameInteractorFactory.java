@@ -1,0 +1,27 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a GetPresetInitialNameInteractor on each call; it depends only on ElbeniaRepository.
+ */
+public final class GetPresetInitialNameInteractorFactory extends Lambda implements Function2 {
+    public static final GetPresetInitialNameInteractorFactory INSTANCE = new GetPresetInitialNameInteractorFactory();
+
+    public GetPresetInitialNameInteractorFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        // The lookup is by class alone; the two trailing arguments are always null here.
+        return new app.domain.interactor.GetPresetInitialNameInteractor((app.data.repository.ElbeniaRepository) $this$factory.a(Reflection.a(app.data.repository.ElbeniaRepository.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.common.stub.Placeholder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns a new Placeholder on each call.
+ */
+public final class HandlerFactory extends Lambda implements Function2 {
+    public static final HandlerFactory INSTANCE = new HandlerFactory();
+
+    public HandlerFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        // Placeholder takes no arguments, so no lookup is made.
+        return new Placeholder();
+    }
+}

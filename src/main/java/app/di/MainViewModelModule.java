@@ -1,0 +1,31 @@
+package app.di;
+
+import app.analytics.AnalyticsManager;
+import torravel.tech.ratedialog.RateUsDialogViewModel;
+import app.domain.interactor.GetUsersInAppDaysAmountInteractor;
+import app.domain.interactor.SetAppRatingInteractor;
+import app.domain.interactor.RateUsHolder;
+import z.a.c.o.Scope;
+
+/**
+ * Creates a RateUsDialogViewModel from four dependencies resolved from the scope, under the
+ * "$this$viewModel" label rather than "$this$factory".
+ */
+public final class MainViewModelModule extends t.u.c.Lambda implements t.u.b.Function2 {
+    public static final MainViewModelModule INSTANCE = new MainViewModelModule();
+
+    public MainViewModelModule() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        t.u.c.Intrinsics.e(scope2, "$this$viewModel");
+        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        // The order must match the view model constructor: analytics, rating setter, RateUsHolder,
+        // then the in-app days interactor.
+        return new RateUsDialogViewModel((AnalyticsManager) scope2.get(t.u.c.Reflection.a(AnalyticsManager.class), null, null), (SetAppRatingInteractor) scope2.get(t.u.c.Reflection.a(SetAppRatingInteractor.class), null, null), (RateUsHolder) scope2.get(t.u.c.Reflection.a(RateUsHolder.class), null, null), (GetUsersInAppDaysAmountInteractor) scope2.get(t.u.c.Reflection.a(GetUsersInAppDaysAmountInteractor.class), null, null));
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import app.analytics.AnalyticsManager;
+import app.domain.interactor.DeleteLocalElbeniaDataInteractor;
+import app.domain.interactor.FirstRecordDialogShownInteractor;
+import app.domain.interactor.ElbeniaBinder;
+import app.domain.interactor.ElbeniaHolder2;
+import app.domain.interactor.UserUpdateInteractor;
+import app.mytracks.viewmodel.MyTracksViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds MyTracksViewModel from six scope lookups; parameters supplied by the caller are ignored.
+ */
+public final class MixerViewModelFactory extends Lambda implements Function2 {
+    public final static MixerViewModelFactory INSTANCE = new MixerViewModelFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$viewModel");
+        Intrinsics.e(it, "it");
+        // AnalyticsManager comes first here, unlike the other view models built in this package.
+        // Lookups follow the constructor order, and a cast that does not match its key fails on
+        // this call.
+        return new MyTracksViewModel((AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null),
+                (ElbeniaHolder2) scope.a(Reflection.a(ElbeniaHolder2.class), null, null),
+                (ElbeniaBinder) scope.a(Reflection.a(ElbeniaBinder.class), null, null),
+                (DeleteLocalElbeniaDataInteractor) scope.a(Reflection.a(DeleteLocalElbeniaDataInteractor.class), null, null),
+                (UserUpdateInteractor) scope.a(Reflection.a(UserUpdateInteractor.class), null, null),
+                (FirstRecordDialogShownInteractor) scope.a(Reflection.a(FirstRecordDialogShownInteractor.class), null, null));
+    }
+
+    public MixerViewModelFactory() {
+        super(2);
+    }
+}

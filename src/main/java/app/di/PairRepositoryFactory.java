@@ -1,0 +1,28 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Despite the class name, this builds a DeviceRepository.
+ */
+public final class PairRepositoryFactory extends Lambda implements Function2 {
+    public static final PairRepositoryFactory INSTANCE = new PairRepositoryFactory();
+
+    public PairRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$single = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$single, "$this$single");
+        Intrinsics.e(it, "it");
+        // Arguments are evaluated left to right, so PrefsDataSource is looked up before
+        // NetworkConnectivityChecker; if the first lookup fails, the second never runs.
+        return new app.data.repository.DeviceRepository((app.data.prefs.PrefsDataSource) $this$single.a(Reflection.a(app.data.prefs.PrefsDataSource.class), null, null), (core.lib.system.network.NetworkConnectivityChecker) $this$single.a(Reflection.a(core.lib.system.network.NetworkConnectivityChecker.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import z.a.c.o.Scope;
+
+public final class PlayCoreDialogInitializer extends t.u.c.Lambda implements t.u.b.Function2 {
+    public static final PlayCoreDialogInitializer INSTANCE = new PlayCoreDialogInitializer();
+
+    public PlayCoreDialogInitializer() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        t.u.c.Intrinsics.e(scope2, "$this$factory");
+        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        Context context = q.g.b.f.a.l(scope2);
+        // reading a static field initializes the wrapper activity class
+        int ignored = PlayCoreDialogWrapperActivity.p;
+        // The component is named by the wrapper activity's full class name as a string, so this
+        // string must follow any rename of that class.
+        q.g.b.f.a.r1(context.getPackageManager(),
+                new ComponentName(context.getPackageName(),
+                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+        // Prefer the application context so the built object does not keep the caller's context
+        // alive. Fall back to the original context when none is returned.
+        Context applicationContext = context.getApplicationContext();
+        if (applicationContext != null) {
+            context = applicationContext;
+        }
+        return new q.g.b.g.a.g.d(new q.g.b.g.a.g.i(context));
+    }
+}

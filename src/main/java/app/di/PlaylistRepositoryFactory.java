@@ -1,0 +1,29 @@
+package app.di;
+
+import app.data.repository.UserRepository;
+import app.domain.interactor.SpecialOfferShownInteractor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a SpecialOfferShownInteractor from the scope's UserRepository, the same dependency
+ * several other factories here take. A new interactor is made per invoke.
+ */
+public final class PlaylistRepositoryFactory extends Lambda implements Function2 {
+    public static final PlaylistRepositoryFactory INSTANCE = new PlaylistRepositoryFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new SpecialOfferShownInteractor((UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+    }
+
+    public PlaylistRepositoryFactory() {
+        super(2);
+    }
+}

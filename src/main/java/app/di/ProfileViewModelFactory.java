@@ -1,0 +1,34 @@
+package app.di;
+
+import app.domain.interactor.DeviceHolder;
+import app.domain.interactor.UserRepositoryBinder;
+import app.billing.analytics.BillingViewModel;
+import billing.sdk.core.api.manager.BillingManager;
+import app.analytics.AnalyticsManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Despite the class name, this builds a BillingViewModel.
+ */
+public final class ProfileViewModelFactory extends Lambda implements Function2 {
+    public static final ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
+
+    public ProfileViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$viewModel = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$viewModel, "$this$viewModel");
+        Intrinsics.e(it, "it");
+        // The lookups run left to right: BillingManager, AnalyticsManager, DeviceHolder,
+        // UserRepositoryBinder. The order must match the constructor parameters, or a cast throws
+        // ClassCastException.
+        return new BillingViewModel((BillingManager) $this$viewModel.a(Reflection.a(BillingManager.class), null, null), (AnalyticsManager) $this$viewModel.a(Reflection.a(AnalyticsManager.class), null, null), (DeviceHolder) $this$viewModel.a(Reflection.a(DeviceHolder.class), null, null), (UserRepositoryBinder) $this$viewModel.a(Reflection.a(UserRepositoryBinder.class), null, null));
+    }
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import app.analytics.AnalyticsManager;
+import app.domain.interactor.FavoriteGenresInteractor;
+import app.domain.interactor.NotificationsScheduler;
+import app.domain.interactor.ObStateInteractor;
+import app.domain.interactor.SpecialOfferShownInteractor;
+import app.domain.interactor.SyncUserWorkerScheduler;
+import app.domain.interactor.UserCacheInteractor;
+import app.domain.interactor.UserObserver;
+import app.domain.interactor.UserPropertiesSyncScheduler;
+import app.onboarding.RootObViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds RootObViewModel from nine scope lookups. The DefinitionParameters go no further than the
+ * Intrinsics.e call, so any values a caller supplies are ignored.
+ */
+public final class ProjectViewModelFactory extends Lambda implements Function2 {
+    public final static ProjectViewModelFactory INSTANCE = new ProjectViewModelFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$viewModel");
+        Intrinsics.e(it, "it");
+        // Nine collaborators are passed in constructor order. Each lookup is keyed by the same
+        // class it is cast to, so a missing or differently typed binding fails on this call.
+        return new RootObViewModel((ObStateInteractor) scope.a(Reflection.a(ObStateInteractor.class), null, null),
+                (FavoriteGenresInteractor) scope.a(Reflection.a(FavoriteGenresInteractor.class), null, null),
+                (UserCacheInteractor) scope.a(Reflection.a(UserCacheInteractor.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null),
+                (SyncUserWorkerScheduler) scope.a(Reflection.a(SyncUserWorkerScheduler.class), null, null),
+                (NotificationsScheduler) scope.a(Reflection.a(NotificationsScheduler.class), null, null),
+                (SpecialOfferShownInteractor) scope.a(Reflection.a(SpecialOfferShownInteractor.class), null, null),
+                (UserObserver) scope.a(Reflection.a(UserObserver.class), null, null),
+                (UserPropertiesSyncScheduler) scope.a(Reflection.a(UserPropertiesSyncScheduler.class), null, null));
+    }
+
+    public ProjectViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.remoteconfig.RemoteConfigImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Singleton definition body that builds the remote config from a Context obtained from the scope.
+ */
+public final class RemoteConfigSingleton extends Lambda implements Function2 {
+    public static final RemoteConfigSingleton INSTANCE = new RemoteConfigSingleton();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // Default values come from the remote_config_defaults XML resource.
+        return new RemoteConfigImpl(q.g.b.f.a.l(scope), tech.torravel.groovyloops.R.xml.remote_config_defaults, false);
+    }
+
+    public RemoteConfigSingleton() {
+        super(2);
+    }
+}

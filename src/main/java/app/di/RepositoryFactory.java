@@ -1,0 +1,28 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Despite the class name, this builds a SystemNotificationsRepository.
+ */
+public final class RepositoryFactory extends Lambda implements Function2 {
+    public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+
+    public RepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$single = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$single, "$this$single");
+        Intrinsics.e(it, "it");
+        // The AppDao lookup runs before the PrefsDataSource lookup; a failure in the first skips
+        // the second.
+        return new app.data.repository.SystemNotificationsRepository((app.database.datasource.AppDao) $this$single.a(Reflection.a(app.database.datasource.AppDao.class), null, null), (app.data.prefs.PrefsDataSource) $this$single.a(Reflection.a(app.data.prefs.PrefsDataSource.class), null, null));
+    }
+}

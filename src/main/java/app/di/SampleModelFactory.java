@@ -1,0 +1,29 @@
+package app.di;
+
+import app.database.mapper.SampleStatsToDomainMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Returns a fresh SampleStatsToDomainMapper per call. It has no collaborators, so scope and
+ * parameters go only to Intrinsics.e.
+ */
+public final class SampleModelFactory extends Lambda implements Function2 {
+    public final static SampleModelFactory INSTANCE = new SampleModelFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new SampleStatsToDomainMapper();
+    }
+
+    public SampleModelFactory() {
+        super(2);
+    }
+}

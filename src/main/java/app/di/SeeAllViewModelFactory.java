@@ -1,0 +1,31 @@
+package app.di;
+
+import torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams;
+import app.analytics.AnalyticsManager;
+import app.ui.home.elbenia.seeall.stub.Placeholder;
+import app.domain.interactor.GetSoundpacksByGenreInteractor;
+import app.domain.interactor.ElbeniaProbe;
+import app.elbenia.seeall.SeeAllSoundpacksViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds SeeAllSoundpacksViewModel from one SeeAllParams supplied by the caller plus four
+ * dependencies looked up in the scope. A new view model is created per invoke.
+ */
+public final class SeeAllViewModelFactory extends Lambda implements Function2 {
+    public static final SeeAllViewModelFactory INSTANCE = new SeeAllViewModelFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        // Takes definition parameter 0 as the SeeAllParams
+        SeeAllParams seeAllParams = (SeeAllParams) q.d.b.a.a.e(scope, "$this$viewModel", (z.a.c.l.a) paramsArg, "$dstr$params", SeeAllParams.class, 0);
+        return new SeeAllSoundpacksViewModel(seeAllParams, (GetSoundpacksByGenreInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetSoundpacksByGenreInteractor.class), null, null), (ElbeniaProbe) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaProbe.class), null, null), (Placeholder) scope.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+    }
+
+    public SeeAllViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import app.data.repository.ElbeniaRepository;
+import app.data.repository.TutorialRepository;
+import app.data.repository.UserRepository;
+import app.domain.interactor.PackOrderInteractor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds PackOrderInteractor from three repositories: soundpacks, users and tutorials.
+ */
+public final class SessionFactory extends Lambda implements Function2 {
+    public final static SessionFactory INSTANCE = new SessionFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.e(scope, "$this$factory");
+        Intrinsics.e(it, "it");
+        // Lookup order must track the constructor: ElbeniaRepository, UserRepository,
+        // TutorialRepository. Each cast matches its lookup class.
+        return new PackOrderInteractor((ElbeniaRepository) scope.a(Reflection.a(ElbeniaRepository.class), null, null),
+                (UserRepository) scope.a(Reflection.a(UserRepository.class), null, null),
+                (TutorialRepository) scope.a(Reflection.a(TutorialRepository.class), null, null));
+    }
+
+    public SessionFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns a new StatsFromEntityMapper on each call.
+ */
+public final class StatsFromEntityMapperFactory extends Lambda implements Function2 {
+    public static final StatsFromEntityMapperFactory INSTANCE = new StatsFromEntityMapperFactory();
+
+    public StatsFromEntityMapperFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        // The mapper needs no dependencies, so nothing is looked up.
+        return new app.database.mapper.StatsFromEntityMapper();
+    }
+}

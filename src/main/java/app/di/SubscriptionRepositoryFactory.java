@@ -1,0 +1,28 @@
+package app.di;
+
+import app.domain.interactor.UserPropertiesSyncScheduler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a UserPropertiesSyncScheduler from the o.b0.u_2 instance in the scope.
+ * BillingRepositoryFactory looks up the same class, so both depend on that single registration.
+ */
+public final class SubscriptionRepositoryFactory extends Lambda implements Function2 {
+    public static final SubscriptionRepositoryFactory INSTANCE = new SubscriptionRepositoryFactory();
+
+    @Override
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new UserPropertiesSyncScheduler((o.b0.u_2) scope.a(Reflection.getOrCreateKotlinClass(o.b0.u_2.class), null, null));
+    }
+
+    public SubscriptionRepositoryFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a UserRepositoryMarker on each call around the UserRepository looked up by class.
+ */
+public final class UserRepositoryMarkerFactory extends Lambda implements Function2 {
+    public static final UserRepositoryMarkerFactory INSTANCE = new UserRepositoryMarkerFactory();
+
+    public UserRepositoryMarkerFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // Both casts throw ClassCastException if invoked with other types.
+        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$factory, "$this$factory");
+        Intrinsics.e(it, "it");
+        return new app.domain.interactor.UserRepositoryMarker((app.data.repository.UserRepository) $this$factory.a(Reflection.a(app.data.repository.UserRepository.class), null, null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.domain.interactor.IsUserPremiumInteractor;
+import app.domain.interactor.UserLookupInteractor;
+import app.home.more.MoreViewModel;
+import app.analytics.AnalyticsManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a MoreViewModel from three objects taken from aVar by class. obj2 is never read, so
+ * callers pass no parameters.
+ */
+public final class ViewModelDefinitionWithThreeDeps extends Lambda implements Function2 {
+    public static final ViewModelDefinitionWithThreeDeps INSTANCE = new ViewModelDefinitionWithThreeDeps();
+
+    public ViewModelDefinitionWithThreeDeps() {
+        // The arity given to Lambda must stay 2 to match Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        return new MoreViewModel((AnalyticsManager) aVar.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (UserLookupInteractor) aVar.a(Reflection.getOrCreateKotlinClass(UserLookupInteractor.class), null, null), (IsUserPremiumInteractor) aVar.a(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null));
+    }
+}

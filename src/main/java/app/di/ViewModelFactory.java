@@ -1,0 +1,49 @@
+package app.di;
+
+import app.domain.interactor.CancelAllNotificationsInteractor;
+import app.domain.interactor.ChangeEnvironmentInteractor;
+import app.domain.interactor.DeleteAllUserDataInteractor;
+import app.domain.interactor.DeviceInteractor;
+import app.domain.interactor.FavoriteGenresInteractor;
+import app.domain.interactor.FetchAndActivateRemoteConfigValuesInteractor;
+import app.domain.interactor.NotificationsScheduler;
+import app.domain.interactor.ObInteractor;
+import app.domain.interactor.RemoteConfigHolder;
+import app.domain.interactor.RemoteConfigWrapper;
+import app.domain.interactor.SyncUserWorkerScheduler;
+import app.domain.interactor.UserObserver;
+import app.domain.interactor.UserPropertiesSyncScheduler;
+import app.domain.interactor.UserRepositoryLink;
+import app.domain.interactor.WorkScheduler;
+import app.debugmenu.DebugModeViewModel;
+import ads.manager.AdManager;
+import app.analytics.AnalyticsManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the DebugModeViewModel from seventeen dependencies, each looked up by class.
+ */
+public final class ViewModelFactory extends Lambda implements Function2 {
+    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+    public ViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        z.a.c.o.a $this$viewModel = (z.a.c.o.a) receiver;
+        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        Intrinsics.e($this$viewModel, "$this$viewModel");
+        Intrinsics.e(it, "it");
+        // Java evaluates the arguments left to right, so the lookups run in constructor order,
+        // from AnalyticsManager to UserPropertiesSyncScheduler. If one fails, the later ones never
+        // run and no view model is built. Each cast must match the constructor parameter at the
+        // same position. When the constructor signature changes, reorder these arguments to match,
+        // or a mismatched cast throws ClassCastException.
+        return new DebugModeViewModel((AnalyticsManager) $this$viewModel.a(Reflection.a(AnalyticsManager.class), null, null), (AdManager) $this$viewModel.a(Reflection.a(AdManager.class), null, null), (FavoriteGenresInteractor) $this$viewModel.a(Reflection.a(FavoriteGenresInteractor.class), null, null), (DeleteAllUserDataInteractor) $this$viewModel.a(Reflection.a(DeleteAllUserDataInteractor.class), null, null), (DeviceInteractor) $this$viewModel.a(Reflection.a(DeviceInteractor.class), null, null), (ChangeEnvironmentInteractor) $this$viewModel.a(Reflection.a(ChangeEnvironmentInteractor.class), null, null), (SyncUserWorkerScheduler) $this$viewModel.a(Reflection.a(SyncUserWorkerScheduler.class), null, null), (WorkScheduler) $this$viewModel.a(Reflection.a(WorkScheduler.class), null, null), (CancelAllNotificationsInteractor) $this$viewModel.a(Reflection.a(CancelAllNotificationsInteractor.class), null, null), (UserRepositoryLink) $this$viewModel.a(Reflection.a(UserRepositoryLink.class), null, null), (NotificationsScheduler) $this$viewModel.a(Reflection.a(NotificationsScheduler.class), null, null), (ObInteractor) $this$viewModel.a(Reflection.a(ObInteractor.class), null, null), (RemoteConfigWrapper) $this$viewModel.a(Reflection.a(RemoteConfigWrapper.class), null, null), (UserObserver) $this$viewModel.a(Reflection.a(UserObserver.class), null, null), (RemoteConfigHolder) $this$viewModel.a(Reflection.a(RemoteConfigHolder.class), null, null), (FetchAndActivateRemoteConfigValuesInteractor) $this$viewModel.a(Reflection.a(FetchAndActivateRemoteConfigValuesInteractor.class), null, null), (UserPropertiesSyncScheduler) $this$viewModel.a(Reflection.a(UserPropertiesSyncScheduler.class), null, null));
+    }
+}

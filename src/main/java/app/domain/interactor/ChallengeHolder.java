@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.data.repository.RecordsDataSources;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The field is named challengeRepository but holds a RecordsDataSources instance.
+ */
+public final class ChallengeHolder {
+    public final RecordsDataSources challengeRepository;
+
+    public ChallengeHolder(RecordsDataSources challengeRepository) {
+        Intrinsics.e(challengeRepository, "challengeRepository");
+        this.challengeRepository = challengeRepository;
+    }
+}

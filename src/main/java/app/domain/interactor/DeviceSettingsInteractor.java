@@ -1,0 +1,14 @@
+package app.domain.interactor;
+
+import app.data.repository.DeviceRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceSettingsInteractor {
+    public final DeviceRepository deviceRepository;
+
+    public DeviceSettingsInteractor(DeviceRepository deviceRepository) {
+        // Construction fails at once if the repository is null, before the field is set.
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+        this.deviceRepository = deviceRepository;
+    }
+}

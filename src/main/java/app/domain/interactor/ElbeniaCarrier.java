@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.data.repository.ElbeniaRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps one ElbeniaRepository; the final field cannot be reassigned.
+ */
+public final class ElbeniaCarrier {
+    public final ElbeniaRepository repository;
+
+    public ElbeniaCarrier(ElbeniaRepository repository) {
+        Intrinsics.e(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.data.repository.ElbeniaRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one ElbeniaRepository, fixed for the object's lifetime by the final field.
+ */
+public final class ElbeniaGate {
+    public final ElbeniaRepository elbeniaRepository;
+
+    public ElbeniaGate(ElbeniaRepository elbeniaRepository) {
+        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        this.elbeniaRepository = elbeniaRepository;
+    }
+}

@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.data.repository.ElbeniaRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one ElbeniaRepository; the final field keeps it fixed once constructed.
+ */
+public final class ElbeniaProbe {
+    public final ElbeniaRepository elbeniaRepository;
+
+    public ElbeniaProbe(ElbeniaRepository elbeniaRepository) {
+        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        this.elbeniaRepository = elbeniaRepository;
+    }
+}

@@ -1,0 +1,49 @@
+package app.domain.interactor;
+
+import app.data.repository.FetchSamplesCoroutine;
+import app.data.repository.ElbeniaRepository;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "torravel.tech.beatmaker.domain.interactor.FetchElbeniaInteractor$invoke$2", f = "FetchElbeniaInteractor.kt", l = {}, m = "invokeSuspend")
+public final class FetchElbeniaCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ ElbeniaLink elbeniaLink;
+    public final /* synthetic */ int elbeniaId;
+
+    public FetchElbeniaCoroutine(ElbeniaLink elbeniaLink, int i, Continuation<? super FetchElbeniaCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.elbeniaLink = elbeniaLink;
+        this.elbeniaId = i;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(result);
+        ElbeniaRepository elbeniaRepository = this.elbeniaLink.elbeniaRepository;
+        int i = this.elbeniaId;
+
+        // Throws NullPointerException before any work is built if the link holds no repository.
+        Objects.requireNonNull(elbeniaRepository);
+        FetchSamplesCoroutine coroutine =
+                new FetchSamplesCoroutine(elbeniaRepository, i, null);
+        u.a.q2.m0 flow = new u.a.q2.m0<>(coroutine);
+        return q.g.b.f.a.K0(flow, u.a.r0.c);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // create copies the link and id so every run targets the same elbenia.
+        return new FetchElbeniaCoroutine(this.elbeniaLink, this.elbeniaId, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchElbeniaCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.domain.interactor
+
+import app.data.repository.SystemNotificationsRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetSystemNotificationsDataInteractor(
+    private val systemNotificationsRepository: SystemNotificationsRepository
+) {
+    /**
+     * Fetches system notifications on the IO dispatcher and returns the repository result
+     * unchanged.
+     */
+    suspend operator fun invoke() = withContext(Dispatchers.IO) {
+        systemNotificationsRepository.getSystemNotifications()
+    }
+}

@@ -1,0 +1,14 @@
+package app.domain.interactor;
+
+import app.data.repository.ObRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OnboardingInteractor {
+    public final ObRepository obRepository;
+
+    public OnboardingInteractor(ObRepository obRepository) {
+        // Construction fails at once if the repository is null, before the field is set.
+        Intrinsics.checkNotNullParameter(obRepository, "obRepository");
+        this.obRepository = obRepository;
+    }
+}

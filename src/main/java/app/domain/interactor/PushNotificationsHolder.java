@@ -1,0 +1,13 @@
+package app.domain.interactor;
+
+import app.notification.PushNotificationsManager;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PushNotificationsHolder {
+    /**
+     * The manager is received but not stored; no field keeps it.
+     */
+    public PushNotificationsHolder(PushNotificationsManager pushNotificationsManager) {
+        Intrinsics.e(pushNotificationsManager, "pushNotificationsManager");
+    }
+}

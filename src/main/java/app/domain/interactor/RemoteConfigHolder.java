@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.remoteconfig.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one RemoteConfig; the final field fixes it at construction.
+ */
+public final class RemoteConfigHolder {
+    public final RemoteConfig remoteConfig;
+
+    public RemoteConfigHolder(RemoteConfig remoteConfig) {
+        Intrinsics.e(remoteConfig, "remoteConfig");
+        this.remoteConfig = remoteConfig;
+    }
+}

@@ -1,0 +1,30 @@
+package app.domain.interactor
+
+import app.common.mapSuspend
+import app.elbenia.model.SignUpData
+
+class SignUpCoroutine(
+    private val params: FavoriteGenresInteractor.FavoriteGenresParams,
+    private val interactor: FavoriteGenresInteractor
+) {
+    suspend operator fun invoke(): Result<AuthenticateResponse> {
+        // Null favoriteGenres leaves genreIds null rather than an empty list.
+        val genreIds = params.favoriteGenres?.mapSuspend(interactor.genreMapper)
+        val deviceId = interactor.deviceRepository.prefsDataSource.getDeviceId()
+        val advertisingId = params.advertisingId
+        val appsflyerId = params.appsflyerId
+        val firebaseToken = interactor.deviceRepository.getPushToken()
+        // The fifth argument is passed positionally as null. Every other field comes from params
+        // or the two repositories.
+        val data = SignUpData(
+            genreIds = genreIds,
+            deviceIdentifier = deviceId,
+            advertisingIdentifier = advertisingId,
+            appsflyerId = appsflyerId,
+            null,
+            firebaseToken = firebaseToken,
+            buyRecipes = params.purchases
+        )
+        return interactor.userRepository.signUp(data)
+    }
+}

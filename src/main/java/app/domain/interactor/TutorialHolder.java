@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.data.repository.TutorialRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one TutorialRepository, fixed for the object's lifetime by the final field.
+ */
+public final class TutorialHolder {
+    public final TutorialRepository tutorialRepository;
+
+    public TutorialHolder(TutorialRepository tutorialRepository) {
+        Intrinsics.e(tutorialRepository, "tutorialRepository");
+        this.tutorialRepository = tutorialRepository;
+    }
+}

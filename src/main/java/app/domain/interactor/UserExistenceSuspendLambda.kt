@@ -1,0 +1,13 @@
+package app.domain.interactor
+
+import app.data.repository.UserRepository
+
+/**
+ * Interactor that returns if curret user exists
+ */
+class UserExistenceSuspendLambda(private val repository: UserRepository) {
+    /**
+     * Runs in the caller's context, with no dispatcher switch here.
+     */
+    suspend operator fun invoke() = repository.userDataSource.userExists()
+}

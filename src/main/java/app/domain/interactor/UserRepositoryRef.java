@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import app.data.repository.UserRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one UserRepository; the final field fixes it at construction.
+ */
+public final class UserRepositoryRef {
+    public final UserRepository userRepository;
+
+    public UserRepositoryRef(UserRepository userRepository) {
+        Intrinsics.e(userRepository, "userRepository");
+        this.userRepository = userRepository;
+    }
+}

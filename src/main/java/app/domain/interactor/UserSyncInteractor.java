@@ -1,0 +1,14 @@
+package app.domain.interactor;
+
+import app.data.repository.UserRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserSyncInteractor {
+    public final UserRepository userRepository;
+
+    public UserSyncInteractor(UserRepository userRepository) {
+        // Construction fails at once if the repository is null, before the field is set.
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        this.userRepository = userRepository;
+    }
+}

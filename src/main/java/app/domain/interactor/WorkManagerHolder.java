@@ -1,0 +1,16 @@
+package app.domain.interactor;
+
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one WorkManager; the final field fixes it at construction.
+ */
+public final class WorkManagerHolder {
+    public final WorkManager workManager;
+
+    public WorkManagerHolder(WorkManager workManager) {
+        Intrinsics.e(workManager, "workManager");
+        this.workManager = workManager;
+    }
+}

@@ -1,0 +1,14 @@
+package app.domain.interactor;
+
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WorkScheduler {
+    public final WorkManager workManager;
+
+    public WorkScheduler(WorkManager workManager) {
+        // Construction fails at once if the WorkManager is null.
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
+        this.workManager = workManager;
+    }
+}

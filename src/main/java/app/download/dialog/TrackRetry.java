@@ -1,0 +1,54 @@
+package app.download.dialog;
+
+import app.analytics.AnalyticsManager;
+import app.elbenia.model.Elbenia;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reports a tap to refresh in the dialog, carrying only the elbenia's title and genre and no
+ * duration.
+ */
+public final class TrackRetry extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Elbenia $elbenia;
+    public final DownloadElbeniaViewModel this$0;
+
+    public TrackRetry(Elbenia elbenia, DownloadElbeniaViewModel downloadElbeniaViewModel, Continuation<? super TrackRetry> continuation) {
+        super(2, (Continuation) continuation);
+        this.$elbenia = elbenia;
+        this.this$0 = downloadElbeniaViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TrackRetry(this.$elbenia, this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((TrackRetry) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(obj);
+        Elbenia elbenia = this.$elbenia;
+        // A retry with no elbenia given sends nothing.
+        if (elbenia == null) {
+            return Unit.INSTANCE;
+        }
+        AnalyticsManager analyticsManager = this.this$0.analyticsManager;
+        String title = elbenia.title;
+        String analyticsName = elbenia.genreType.getAnalyticsName();
+        analyticsManager.trackEvent("money_pop_up_tap_to_refresh", t.q.h.y(new Pair("title", title), new Pair("genre", analyticsName)));
+        return Unit.INSTANCE;
+    }
+}

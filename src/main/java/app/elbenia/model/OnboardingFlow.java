@@ -1,0 +1,56 @@
+package app.elbenia.model;
+
+import torravel.tech.beatmaker.domain.model.ScreenData;
+
+import java.util.List;
+
+public final class OnboardingFlow {
+
+    public final List<ScreenData> data;
+
+    public final String flowName;
+
+    /**
+     * data is not checked and may be null. flowName must be supplied.
+     */
+    public OnboardingFlow(List<ScreenData> data, String flowName) {
+        t.u.c.k.e(flowName, "flowName");
+        this.data = data;
+        this.flowName = flowName;
+    }
+
+    // Bit 2 of masking makes flowName take its default value.
+    public OnboardingFlow(List data, String flowName, int masking) {
+        // Only bit 2 is read. When it is set, flowName becomes "beatmaker__Default" and the passed
+        // name is ignored.
+        flowName = (masking & 2) != 0 ? "beatmaker__Default" : flowName;
+        t.u.c.k.e(flowName, "flowName");
+        this.data = data;
+        this.flowName = flowName;
+    }
+
+    public int hashCode() {
+        // Equals 31 * data hash + flowName hash, with null data counting as 0.
+        return this.flowName.hashCode() + ((this.data == null ? 0 : this.data.hashCode()) * 31);
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder("ObFlow(data=");
+        stringBuilder.append(this.data);
+        stringBuilder.append(", flowName=");
+        stringBuilder.append(this.flowName);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnboardingFlow)) {
+            return false;
+        }
+        OnboardingFlow onboardingFlow = (OnboardingFlow) obj;
+        return t.u.c.k.a(this.data, onboardingFlow.data) && t.u.c.k.a(this.flowName, onboardingFlow.flowName);
+    }
+}

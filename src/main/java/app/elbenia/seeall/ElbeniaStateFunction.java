@@ -1,0 +1,39 @@
+package app.elbenia.seeall;
+
+import app.elbenia.model.Elbenia;
+import app.library.genrepoll.model.ElbeniaUiWrapper;
+import app.main.studio.presentation.playback.PlaybackState;
+
+import java.util.Objects;
+
+import t.u.b.Function1;
+import t.u.c.Intrinsics;
+
+/**
+ * Per-item state rule used when rebuilding the list.
+ */
+public final class ElbeniaStateFunction extends t.u.c.j implements Function1 {
+    public ElbeniaStateFunction(SeeAllSoundpacksViewModel seeAllSoundpacksViewModel) {
+        super(1, seeAllSoundpacksViewModel, SeeAllSoundpacksViewModel.class, "getElbeniaState", "getElbeniaState(Lamazingapps/tech/beatmaker/domain/model/Elbenia;)Lamazingapps/tech/beatmaker/presentation/models/PreviewPlayingState;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Elbenia elbenia = (Elbenia) obj;
+        Intrinsics.e(elbenia, "p0");
+        SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = (SeeAllSoundpacksViewModel) this.q_3;
+        Objects.requireNonNull(seeAllSoundpacksViewModel);
+        // Items are matched by id, not by reference. A rebuilt wrapper still matches the playing
+        // one. Example: playing id 7 in PLAYING state gives id 7 PLAYING and id 3 IDLE.
+        int id = elbenia.id;
+        ElbeniaUiWrapper playingElbenia = seeAllSoundpacksViewModel.playingElbenia;
+        Elbenia playing;
+        if (playingElbenia == null) {
+            playing = null;
+        } else {
+            playing = playingElbenia.elbenia;
+        }
+        // Only the elbenia being played reports the current playback state
+        return playing != null && id == playing.id ? seeAllSoundpacksViewModel.playbackState : PlaybackState.IDLE;
+    }
+}

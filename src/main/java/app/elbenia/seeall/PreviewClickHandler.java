@@ -1,0 +1,48 @@
+package app.elbenia.seeall;
+
+import torravel.tech.beatmaker.widgets.ElbeniaPreviewView;
+
+import app.library.genrepoll.model.GenrePollAction;
+import app.library.genrepoll.model.PreviewElbeniaAction;
+import app.library.genrepoll.model.ElbeniaUiWrapper;
+import app.library.genrepoll.model.TutorialPackAction;
+
+import t.NoWhenBranchMatchedException;
+import t.Unit;
+import t.u.b.Function1;
+import t.u.c.Intrinsics;
+import t.u.c.Lambda;
+
+/**
+ * Maps a preview-widget action to a list action for the bound elbenia.
+ */
+public final class PreviewClickHandler extends Lambda implements Function1 {
+    public final ElbeniaAdapter listener;
+    public final ElbeniaUiWrapper elbenia;
+
+    public PreviewClickHandler(ElbeniaUiWrapper elbeniaUiWrapper, ElbeniaAdapter elbeniaAdapter) {
+        super(1);
+        this.elbenia = elbeniaUiWrapper;
+        this.listener = elbeniaAdapter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ElbeniaPreviewView.PreviewAction previewAction = (ElbeniaPreviewView.PreviewAction) obj;
+        GenrePollAction genrePollAction;
+        Intrinsics.e(previewAction, "clickAction");
+        int ordinal = previewAction.ordinal();
+        // Ordinal 0 gives a preview action and 1 a tutorial action. Any other PreviewAction
+        // throws, so new enum constants need a branch here.
+        if (ordinal == 0) {
+            genrePollAction = new PreviewElbeniaAction(this.elbenia);
+        } else if (ordinal == 1) {
+            genrePollAction = new TutorialPackAction(this.elbenia);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Goes through the same onItemClick channel as row clicks.
+        this.listener.onItemClick.b(genrePollAction);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.elbenia.seeall;
+
+import app.library.genrepoll.model.NavigateHomeEffect;
+import app.main.studio.presentation.playback.PlaybackState;
+
+import t.Unit;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+
+import u.a.CoroutineScope;
+
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$stopPlayback$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
+public final class StopPlaybackCoroutine extends SuspendLambda implements Function2 {
+    public final SeeAllSoundpacksViewModel this$0;
+
+    public StopPlaybackCoroutine(SeeAllSoundpacksViewModel seeAllSoundpacksViewModel, Continuation<? super StopPlaybackCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = seeAllSoundpacksViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StopPlaybackCoroutine(this.this$0, (Continuation) continuation);
+    }
+
+    // Runs the body directly instead of going through create(...)
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = this.this$0;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(unit);
+        PlaybackState idleState = seeAllSoundpacksViewModel.playbackState = PlaybackState.IDLE;
+        // The current wrapper is passed here before it is set to null. The tracking job runs later
+        // on another dispatcher, and reading the field at that point would see null and log
+        // nothing.
+        SeeAllSoundpacksViewModel.access$trackElbeniaStateChange(seeAllSoundpacksViewModel, seeAllSoundpacksViewModel.playingElbenia, idleState);
+        seeAllSoundpacksViewModel.playingElbenia = null;
+        seeAllSoundpacksViewModel.eventChannel.l(NavigateHomeEffect.INSTANCE);
+        // Rebuilt after playingElbenia is cleared, so every item comes out IDLE.
+        SeeAllSoundpacksViewModel.access$updateElbeniaStates(seeAllSoundpacksViewModel);
+        return unit;
+    }
+
+    // Same steps and order as invoke. Keep both bodies in step.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(obj);
+        SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = this.this$0;
+        PlaybackState idleState = seeAllSoundpacksViewModel.playbackState = PlaybackState.IDLE;
+        SeeAllSoundpacksViewModel.access$trackElbeniaStateChange(seeAllSoundpacksViewModel, seeAllSoundpacksViewModel.playingElbenia, idleState);
+        seeAllSoundpacksViewModel.playingElbenia = null;
+        seeAllSoundpacksViewModel.eventChannel.l(NavigateHomeEffect.INSTANCE);
+        SeeAllSoundpacksViewModel.access$updateElbeniaStates(seeAllSoundpacksViewModel);
+        return Unit.INSTANCE;
+    }
+}

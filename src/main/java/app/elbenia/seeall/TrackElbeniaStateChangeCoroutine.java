@@ -1,0 +1,113 @@
+package app.elbenia.seeall;
+
+import app.elbenia.model.Elbenia;
+import app.library.genrepoll.model.ElbeniaUiWrapper;
+import app.main.studio.presentation.playback.PlaybackState;
+
+import t.NoWhenBranchMatchedException;
+import t.Pair;
+import t.Unit;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+
+import u.a.CoroutineScope;
+
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$trackPlayingElbeniaStateChange$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implements Function2 {
+    public final PlaybackState $state;
+    public final ElbeniaUiWrapper $elbeniaItem;
+    public final SeeAllSoundpacksViewModel this$0;
+
+    public TrackElbeniaStateChangeCoroutine(ElbeniaUiWrapper elbeniaUiWrapper, PlaybackState playbackState, SeeAllSoundpacksViewModel seeAllSoundpacksViewModel, Continuation<? super TrackElbeniaStateChangeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$elbeniaItem = elbeniaUiWrapper;
+        this.$state = playbackState;
+        this.this$0 = seeAllSoundpacksViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TrackElbeniaStateChangeCoroutine(this.$elbeniaItem, this.$state, this.this$0, (Continuation) continuation);
+    }
+
+    // Runs the body directly instead of going through create(...)
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        ElbeniaUiWrapper elbeniaItem = this.$elbeniaItem;
+        PlaybackState state = this.$state;
+        SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = this.this$0;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(unit);
+        Elbenia elbenia;
+        // A null item, or an item without a elbenia, sends no event. This is the case after
+        // playback is stopped with nothing playing.
+        if (elbeniaItem == null) {
+            elbenia = null;
+        } else {
+            elbenia = elbeniaItem.elbenia;
+        }
+        if (elbenia != null) {
+            String str;
+            // Ordinal 0 maps to stop click, 1 to play click and 2 to play start. A PlaybackState
+            // with any other ordinal throws instead of being ignored, so adding an enum constant
+            // breaks this branch.
+            int ordinal = state.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    str = "elbenia_play_click";
+                } else if (ordinal == 2) {
+                    str = "elbenia_play_start";
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                str = "elbenia_stop_click";
+            }
+            // The source comes from seeAllParams, so the same item reports a different source on
+            // each see-all screen.
+            seeAllSoundpacksViewModel.analyticsManager.trackEvent(str, t.q.h.y(new Pair[]{new Pair<>("title", elbenia.title), new Pair<>("genre", elbenia.genre.getAnalyticsName()), new Pair<>("source", seeAllSoundpacksViewModel.seeAllParams.getClickAnalyticsSource())}));
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(obj);
+        ElbeniaUiWrapper elbeniaItem = this.$elbeniaItem;
+        Elbenia elbenia;
+        if (elbeniaItem == null) {
+            elbenia = null;
+        } else {
+            elbenia = elbeniaItem.elbenia;
+        }
+        if (elbenia == null) {
+            return Unit.INSTANCE;
+        }
+        // Same ordinal-to-event mapping as invoke. Keep both in step.
+        int ordinal = this.$state.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                str = "elbenia_play_click";
+            } else if (ordinal == 2) {
+                str = "elbenia_play_start";
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            str = "elbenia_stop_click";
+        }
+        this.this$0.analyticsManager.trackEvent(str, t.q.h.y(new Pair[]{new Pair<>("title", elbenia.title), new Pair<>("genre", elbenia.genre.getAnalyticsName()), new Pair<>("source", this.this$0.seeAllParams.getClickAnalyticsSource())}));
+        return Unit.INSTANCE;
+    }
+}

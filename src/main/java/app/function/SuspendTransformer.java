@@ -1,0 +1,15 @@
+package app.function;
+
+import t.s.Continuation;
+
+/**
+ * Used to convert object of F type to an object of T type.
+ */
+public interface SuspendTransformer<F, T> {
+
+    /**
+     * Applies a transform to the F object.
+     */
+    Object transform(F input, Continuation<? super T> continuation);
+
+}

@@ -1,0 +1,26 @@
+package app.garlerex.mapper;
+
+import torravel.tech.beatmaker.utils.garleRex.model.NativeSample;
+
+import app.function.Mapper;
+import app.elbenia.model.Sample;
+
+import t.u.c.Intrinsics;
+
+/**
+ * Converts a elbenia Sample into the native player's sample, keeping id, key hash, group id,
+ * path and loop flag.
+ */
+public final class NativeSampleMapper implements Mapper {
+    @Override
+    public Object map(Object from) {
+        Sample sample = (Sample) from;
+        Intrinsics.e(sample, "from");
+        int id = sample.id;
+        int keyHash = sample.keyHash;
+        String groupId = sample.sampleGroup.getGroupId();
+        String filePath = sample.filePath;
+        Intrinsics.c(filePath);
+        return new NativeSample(id, keyHash, groupId, filePath, sample.isLoop, 0, 32, null);
+    }
+}

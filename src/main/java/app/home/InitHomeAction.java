@@ -1,0 +1,30 @@
+package app.home;
+
+import torravel.tech.beatmaker.presentation.home.HomeFragment;
+
+import app.util.ViewUtils;
+
+import java.util.Objects;
+
+import t.Unit;
+import t.u.b.Function0;
+import t.u.c.Lambda;
+
+public final class InitHomeAction extends Lambda implements Function0 {
+    public final HomeFragment $homeFragment;
+
+    public InitHomeAction(HomeFragment homeFragment) {
+        super(0);
+        this.$homeFragment = homeFragment;
+    }
+
+    public Object invoke() {
+        HomeFragment homeFragment = this.$homeFragment;
+        HomeFragment.Companion companion = HomeFragment.Companion;
+        Objects.requireNonNull(homeFragment);
+        // The review coroutine is launched in the scope tied to the fragment's view lifecycle, not
+        // the fragment's own.
+        q.g.b.f.a.M1(ViewUtils.viewLifecycleScope(homeFragment), null, null, new HomeFragmentKt$InAppReviewDialogCoroutine$1(homeFragment, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+import o.p.ViewModelStore;
+
+import t.u.b.Function0;
+import t.u.c.Intrinsics;
+import t.u.c.Lambda;
+import t.u.c.Reflection;
+
+public final class ViewModelLazyInitializer extends Lambda implements Function0 {
+    public final Fragment $fragment;
+
+    /**
+     * The qualifier and function arguments are accepted but not stored, so they never affect the
+     * lookup.
+     */
+    public ViewModelLazyInitializer(Fragment fragment, z.a.c.m.a qualifier, Function0 function0) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    /**
+     * requireParentFragment throws if the fragment has no parent fragment, so invoke only after
+     * attachment.
+     */
+    public Object invoke() {
+        Fragment fragment = this.$fragment;
+        // The view model lives in the parent fragment's store, so child fragments share it.
+        ViewModelStore viewModelStore = fragment.requireParentFragment().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireParentFragment().viewModelStore");
+        return q.g.b.f.a.o1(q.g.b.f.a.d1(fragment), new z.a.b.a.b_2<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, null, null, viewModelStore, null));
+    }
+}

@@ -1,0 +1,163 @@
+package app.home.music.records
+
+import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsManager
+import app.common.livedata.LiveEvent
+import app.common.livedata.Resource
+import app.common.mapSuspend
+import app.domain.interactor.FileRenameInteractor
+import app.domain.interactor.IsUserPremiumInteractor
+import app.domain.interactor.RecordsHolder
+import app.domain.interactor.RecordsStorage
+import app.domain.interactor.ResetUnreadRecordsCountInteractor
+import app.domain.model.Record
+import app.home.music.records.mapper.RecordUiMapper
+import app.home.music.records.model.PreviewState
+import app.home.music.records.model.RecordFlagPair
+import app.home.music.records.model.RecordHolderBase
+import app.home.music.records.model.RecordUiWrapper
+import app.remoteconfig.RemoteConfig
+import app.ui.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MyRecordsViewModel(
+    private val audioPlayer: AudioPlayer,
+    private val getRecordsInteractor: RecordsHolder,
+    private val renameRecordFileInteractor: FileRenameInteractor,
+    private val deleteRecordInteractor: RecordsStorage,
+    private val analyticsManager: AnalyticsManager,
+    private val resetUnreadRecords: ResetUnreadRecordsCountInteractor,
+    private val isUserPremium: IsUserPremiumInteractor,
+    private val remoteConfig: RemoteConfig
+) : BaseViewModel(), AudioPlayer.Listener, AudioPlayer.ProgressListener {
+
+    private var records = emptyList<Record>()
+
+    val recordsLiveData = MutableLiveData<Resource<List<RecordUiWrapper>>>()
+
+    val previewStateEvent = LiveEvent<PreviewState>()
+    val holderEvent = LiveEvent<RecordHolderBase>()
+    val flagEvent = LiveEvent<RecordFlagPair>()
+    val interstitialEvent = LiveEvent<Unit>()
+
+    private var currentRecord: RecordUiWrapper? = null
+    private var playbackState: RecordUiWrapper.State = RecordUiWrapper.State.IDLE
+    private var playingProgress: Int = 0
+
+    // Only the record that is currently selected reflects the player's state and progress
+    private val recordUiMapper = RecordUiMapper(
+        getRecordPlaybackState = {
+            if (it.file.path != currentRecord?.file?.path) RecordUiWrapper.State.IDLE else playbackState
+        },
+        getRecordPlaybackProgress = {
+            if (it.file.path != currentRecord?.file?.path) 0 else playingProgress
+        }
+    )
+
+    init {
+        loadData()
+        launch {
+            if (canShowInterstitial()) interstitialEvent.value = Unit
+        }
+    }
+
+    /**
+     * The remote flag is checked first, so the premium lookup runs only when the test is enabled.
+     */
+    private suspend fun canShowInterstitial(): Boolean {
+        if (!remoteConfig.isEnabled("ab_test_more_ads")) {
+            return false
+        }
+
+        return !isUserPremium()
+    }
+
+    override fun onStateChanged(state: AudioPlayer.PlaybackState) {
+        val newState = when (state) {
+            AudioPlayer.PlaybackState.PLAYING,
+            AudioPlayer.PlaybackState.PREPARING -> RecordUiWrapper.State.PLAYING
+
+            AudioPlayer.PlaybackState.RELEASED,
+            AudioPlayer.PlaybackState.PAUSED,
+            AudioPlayer.PlaybackState.ERROR -> {
+                // Pausing, releasing or an error resets progress to 0, which triggers its own list
+                // rebuild.
+                updatePlayingProgress(0)
+                RecordUiWrapper.State.IDLE
+            }
+        }
+        // A repeated state is ignored, so a run of identical player callbacks does not rebuild the
+        // whole list each time.
+        launch {
+            if (newState == playbackState) return@launch
+            playbackState = newState
+            updateRecordsList()
+        }
+    }
+
+    override fun onError() {
+    }
+
+    override fun onProgress(progress: Long) {
+        updatePlayingProgress(progress)
+    }
+
+    fun updatePlayingProgress(progress: Long) = launch {
+        // Narrowed to Int, so values outside the Int range wrap around.
+        playingProgress = progress.toInt()
+        updateRecordsList()
+    }
+
+    suspend fun updateRecordsList() {
+        // An empty list is reported as Resource.Empty rather than as a Success with no items.
+        if (records.isEmpty()) {
+            recordsLiveData.value = Resource.Empty
+            return
+        }
+
+        val resource = Resource.Success(recordUiMapper.mapSuspend(records))
+        recordsLiveData.value = resource
+    }
+
+    private suspend fun resetPlayback() {
+        // With no current record, the mapper shows every record as IDLE with progress 0.
+        currentRecord = null
+        audioPlayer.release()
+        playbackState = RecordUiWrapper.State.IDLE
+        playingProgress = 0
+        updateRecordsList()
+    }
+
+    fun loadData() = launch {
+        recordsLiveData.value = Resource.Loading
+
+        records = withContext(Dispatchers.Default) { getRecordsInteractor.invoke() }
+        // Newest first, ordered by the file's last-modified time, so the list the UI shows matches
+        // this order.
+        records = records.sortedByDescending { it.file.lastModified() }
+        updateRecordsList()
+
+        // The unread count is reset only after the loaded list has been published.
+        resetUnreadRecords()
+
+        launch { trackMyRecordsScreenLoadEvent() }
+    }
+
+    fun trackMoreActionEvent(action: String) = launch {
+        analyticsManager.trackEvent("my_records_record_more_action", mapOf("action_type" to action))
+    }
+
+    fun deleteRecord(record: RecordUiWrapper) = launch {
+        withContext(Dispatchers.IO) {
+            deleteRecordInteractor(record.file.absolutePath)
+        }
+        // Removes every entry with the same absolute path, and only after the file deletion on the
+        // IO dispatcher has finished.
+        records = records.toMutableList().apply { removeAll { it.file.absolutePath == record.file.absolutePath } }
+        updateRecordsList()
+        trackMoreActionEvent("Delete")
+    }
+
+}

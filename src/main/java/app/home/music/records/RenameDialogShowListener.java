@@ -1,0 +1,39 @@
+package app.home.music.records;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertController;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Waits for onShow before reading the Button from the dialog's AlertController and attaching
+ * RenameConfirmListener to it.
+ */
+public final class RenameDialogShowListener implements DialogInterface.OnShowListener {
+    public final o.b.c.g renameDialog;
+    public final EditRecordDialog dialog;
+
+    public RenameDialogShowListener(o.b.c.g gVar, EditRecordDialog editRecordDialog) {
+        this.renameDialog = gVar;
+        this.dialog = editRecordDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        o.b.c.g renameDialog = this.renameDialog;
+        EditRecordDialog editRecordDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(renameDialog, "$renameDialog");
+        Intrinsics.checkNotNullParameter(editRecordDialog, "this$0");
+        AlertController controller = renameDialog.r;
+        // A null controller throws here. A null Button leaves no confirm handler attached.
+        Objects.requireNonNull(controller);
+        Button positiveButton = controller.o_3;
+        if (positiveButton != null) {
+            positiveButton.setOnClickListener(new RenameConfirmListener(editRecordDialog));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.music.records.mapper;
+
+import app.tech.beatmaker.domain.model.Recording;
+import app.home.music.records.model.RecordUiWrapper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.function.SuspendTransformer;
+
+/**
+ * Turns a Recording into a RecordUiWrapper. Progress and playback state come from the two
+ * functions given at construction.
+ */
+public final class RecordUiMapper implements SuspendTransformer {
+    public final Function1<Recording, RecordUiWrapper.PlaybackState> statePredicate;
+    public final Function1<Recording, Integer> progressPredicate;
+
+    public RecordUiMapper(Function1<? super Recording, ? extends RecordUiWrapper.PlaybackState> function1,
+                          Function1<? super Recording, Integer> function12) {
+        Intrinsics.checkNotNullParameter(function1, "statePredicate");
+        Intrinsics.checkNotNullParameter(function12, "progressPredicate");
+        this.statePredicate = (Function1<Recording, RecordUiWrapper.PlaybackState>) function1;
+        this.progressPredicate = (Function1<Recording, Integer>) function12;
+    }
+
+    @Override
+    public Object transform(Object data, Continuation continuation) {
+        Recording recording = (Recording) data;
+        return new RecordUiWrapper(recording.file, recording.name, recording.duration,
+                (progressPredicate.invoke(recording)).intValue(), statePredicate.invoke(recording));
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.music.records.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecordStateC extends RecordStateBase {
+    /**
+     * A null record throws here, after the base constructor has stored it.
+     */
+    public RecordStateC(RecordUiWrapper record) {
+        super(record, null);
+        Intrinsics.checkNotNullParameter(record, "record");
+    }
+}

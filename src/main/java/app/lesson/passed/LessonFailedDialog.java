@@ -1,0 +1,69 @@
+package app.lesson.passed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.music.beats.binding.DialogLessonFailedBinding;
+
+import app.ui.BaseDialogFragment;
+
+import o.r.y.f;
+
+import t.Pair;
+import t.u.c.DefaultConstructorMarker;
+import t.u.c.Intrinsics;
+import t.u.c.Reflection;
+import t.u.c.r_2;
+import t.y.KProperty;
+
+import tech.torravel.groovyloops.R;
+
+/**
+ * Shown after a failed lesson. Each of its three controls posts one action string and dismisses
+ * the dialog.
+ */
+public final class LessonFailedDialog extends BaseDialogFragment {
+	public static final Companion Companion;
+	public static final KProperty<Object>[] bindingProperties ;
+	public final p.a.a.d binding = f.X0(this, new FailedDialogBindingFactory());
+
+	static {
+		final KProperty<Object>[] binding = new KProperty[1];
+		binding[0] = new r_2(Reflection.a(LessonFailedDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogLessonFailedBinding;");
+		bindingProperties = binding;
+		Companion = new Companion(null);
+	}
+
+	public LessonFailedDialog() {
+		super(R.layout.dialog_lesson_failed);
+		// Not cancelable, so it closes through its own controls, each of which reports an action.
+		setDialogCancelable(false);
+	}
+
+	/**
+	 * The action is packed under "LessonFailedDialogAction" and passed with "LessonFailedDialog"
+	 * before dismissing. Whoever reads the result must use these same keys and the strings
+	 * "close_dialog", "go_to_library" and "replay".
+	 */
+	public final void sendDialogAction(String str) {
+		Bundle d = o.i.b.g.d(new Pair<String, String>("LessonFailedDialogAction", str));
+		o.i.b.g.S(this, "LessonFailedDialog", d);
+		dismissDialog();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.e(view, "view");
+		super.onViewCreated(view, bundle);
+		// Slot 0 is the only entry in bindingProperties.
+		DialogLessonFailedBinding dialogLessonFailedBinding = (DialogLessonFailedBinding) binding.a(this, bindingProperties[0]);
+		dialogLessonFailedBinding.ivClose.setOnClickListener(new CloseClickListener(this));
+		dialogLessonFailedBinding.btnGoToLibrary.setOnClickListener(new GoToLibraryClickListener(this));
+		dialogLessonFailedBinding.btnReplay.setOnClickListener(new ReplayClickListener(this));
+	}
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker marker) {
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package app.lessons.pad;
+
+import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment;
+
+import android.os.Bundle;
+
+import app.main.MainActivityViewModel;
+
+import o.m.b.FragmentResultListener;
+
+import t.Unit;
+import t.u.c.Intrinsics;
+import t.y.KProperty;
+
+public final class LessonFailedResultListener implements FragmentResultListener {
+    public final LessonPadFragment fragment;
+
+    public LessonFailedResultListener(LessonPadFragment lessonPadFragment) {
+        this.fragment = lessonPadFragment;
+    }
+
+    @Override // o.m.b.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
+        LessonPadFragment lessonPadFragment = this.fragment;
+        KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
+        Intrinsics.e(lessonPadFragment, "this$0");
+        Intrinsics.e(str, "$noName_0");
+        Intrinsics.e(bundle, "result");
+        LessonPadViewModel viewModel = lessonPadFragment.getViewModel();
+        String string = bundle.getString("LessonFailedDialogAction");
+        // Follows the same pattern as the lesson-passed handler. Every recognised action ends with
+        // setLocked(true); anything else, including a missing key, throws IllegalStateException.
+        if (string != null) {
+            int hashCode = string.hashCode();
+            if (hashCode != -1633356433) {
+                if (hashCode != -934524953) {
+                    // go_to_library is routed through the adTrigger of MainActivityViewModel, not
+                    // through the lesson view model. The cast throws ClassCastException if
+                    // featureToggles holds a value of another type.
+                    if (hashCode == 520607406 && string.equals("go_to_library")) {
+                        ((MainActivityViewModel) lessonPadFragment.featureToggles.getValue()).adTrigger.l(Unit.INSTANCE);
+                        viewModel.setLocked(true);
+                        return;
+                    }
+                } else if (string.equals("replay")) {
+                    viewModel.trackPadLoad();
+                    viewModel.setLocked(true);
+                    return;
+                }
+            } else if (string.equals("close_dialog")) {
+                viewModel.closeLesson();
+                viewModel.setLocked(true);
+                return;
+            }
+        }
+        throw new IllegalStateException();
+    }
+}

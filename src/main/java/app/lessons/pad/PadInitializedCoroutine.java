@@ -1,0 +1,90 @@
+package app.lessons.pad;
+
+import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment;
+import torravel.tech.beatmaker.utils.garleRex.GarleRex;
+
+import android.view.View;
+
+import app.ui.binding.LessonPadBinding;
+
+import o.p.LifecycleOwner;
+
+import q.g.b.f.CoroutineUtils;
+
+import t.Unit;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+import t.u.c.Intrinsics;
+import t.y.KProperty;
+
+import u.a.CoroutineScope;
+
+/**
+ * This body never suspends and completes in a single pass.
+ */
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment$padInitialized$1", f = "LessonPadFragment.kt", l = {}, m = "invokeSuspend")
+public final class PadInitializedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final LessonPadFragment fragment;
+
+    public PadInitializedCoroutine(LessonPadFragment lessonPadFragment, Continuation<? super PadInitializedCoroutine> continuation) {
+        super(2, continuation);
+        this.fragment = lessonPadFragment;
+    }
+
+    @Override // t.s.j.a.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new PadInitializedCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override // t.u.b.Function2
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((PadInitializedCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // t.s.j.a.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The view may already be gone when this runs. In that case the player is force-destroyed
+        // instead of being attached, because getViewLifecycleOwner throws when there is no view.
+        if (this.fragment.getView() == null) {
+            LessonPadFragment lessonPadFragment = this.fragment;
+            KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
+            lessonPadFragment.getGarleRex().forceDestroy();
+        } else {
+            LessonPadFragment lessonPadFragment2 = this.fragment;
+            KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
+            GarleRex garleRex = lessonPadFragment2.getGarleRex();
+            LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+            Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+            garleRex.attachToLifecycle(viewLifecycleOwner);
+            LessonPadBinding binding = this.fragment.getBinding();
+            View view = binding.progressBar;
+            Intrinsics.d(view, "progressBar");
+            // Loading is finished here. The progress bar is hidden (8 is View.GONE), and the pad
+            // sections, effects and toggles are shown (0 is View.VISIBLE).
+            view.setVisibility(8);
+            View view2 = binding.llPadSections;
+            Intrinsics.d(view2, "llPadSections");
+            view2.setVisibility(0);
+            View effects = binding.clEffects;
+            Intrinsics.d(effects, "clEffects");
+            effects.setVisibility(0);
+            View view3 = binding.llToggles;
+            Intrinsics.d(view3, "llToggles");
+            view3.setVisibility(0);
+            this.fragment.getAnalytics().loaded = true;
+            LessonPadViewModel viewModel = this.fragment.getViewModel();
+            // This flag lives on the view model, so setupNextLessonStep runs at most once per view
+            // model, even if this callback runs again for a new view.
+            if (!viewModel.hasLoaded) {
+                viewModel.setupNextLessonStep();
+                viewModel.hasLoaded = true;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.main
+
+internal suspend fun MainActivityViewModel.checkIfShouldShowInterstitial() {
+    // Allowed only for non-premium users. Unlike canShowInterstitial, this ignores the remote
+    // flag.
+    adAllowed.l(
+        !isUserPremiumInteractor.invoke()
+    )
+}

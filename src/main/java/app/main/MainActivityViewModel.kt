@@ -1,0 +1,93 @@
+package app.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.common.event.LiveEvent
+import app.domain.interactor.IsUserPremiumInteractor
+import app.main.screen.ScreenState
+import app.remoteconfig.RemoteConfig
+import app.ui.BaseViewModel
+import kotlinx.coroutines.delay
+
+class MainActivityViewModel(
+    internal val isUserPremiumInteractor: IsUserPremiumInteractor,
+    private val remoteConfig: RemoteConfig
+) : BaseViewModel() {
+
+    /**
+     * Ad triggers
+     */
+    val adTrigger = LiveEvent<Unit>()
+    /**
+     * Set when the 300 s timer expires while suppressAdCheck is true; onPadLeft emits it later.
+     */
+    internal var pendingInterstitial = false
+    val adAllowed = LiveEvent<Boolean>()
+    val periodicalAdState = MutableLiveData<Boolean>()
+    val periodicalAdStateView = periodicalAdState as LiveData<Boolean>
+    internal var suppressAdCheck = false
+    private val navigationEvent = LiveEvent<Unit>()
+    val navigationEvents = navigationEvent as LiveData<Unit>
+
+    /**
+     * Events that drive interstitial display
+     */
+    val mainEvents = LiveEvent<ScreenState>()
+
+    init {
+        launch {
+            // Emits PlayerScreenState and starts the first timer only when the remote flag is on
+            // and the user is not premium.
+            if (canShowInterstitial()) {
+                mainEvents.l(ScreenState.PlayerScreenState)
+                showDelayedInterstitial()
+            }
+        }
+    }
+
+    /**
+     * Shows an interstitial after 300 s, or marks it pending while suppressed
+     */
+    private suspend fun showDelayedInterstitial() {
+        // Rechecked because onPeriodicalAdWasShown also reaches this path.
+        if (!canShowInterstitial()) {
+            return
+        }
+        // 300000 ms is 5 minutes. Suppression is read after the wait, so its state at expiry
+        // decides.
+        delay(300000)
+        if (!suppressAdCheck) {
+            mainEvents.l(ScreenState.LibraryScreenState)
+        } else {
+            pendingInterstitial = true
+        }
+    }
+
+    /**
+     * Check gating condition for interstitial
+     */
+    internal suspend fun canShowInterstitial(): Boolean {
+        val isTestEnabled = remoteConfig.getBoolean("ab_test_more_ads")
+        // A false ab_test_more_ads flag disables interstitials even for non-premium users.
+        return if (!isTestEnabled) {
+            false
+        } else {
+            !isUserPremiumInteractor.invoke()
+        }
+    }
+
+    /**
+     * Schedules the next interstitial after a periodical ad was shown
+     */
+    fun onPeriodicalAdWasShown() = launch {
+        // Each call launches its own 300 s timer.
+        showDelayedInterstitial()
+    }
+
+    /**
+     * Updates the periodical ad state
+     */
+    fun setInterstitialShown(boolean: Boolean) {
+        periodicalAdState.l(boolean)
+    }
+}

@@ -1,0 +1,54 @@
+package app.main;
+
+import torravel.tech.beatmaker.presentation.main.MainActivity;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.ui.BaseViewModel;
+
+import java.util.Objects;
+
+import t.u.c.Intrinsics;
+
+import tech.torravel.groovyloops.R;
+
+/**
+ * Reacts to destination changes in the main activity's navigation graph.
+ */
+public final class MainNavigationListener implements NavController.b_2 {
+    public final MainActivity mainActivity;
+
+    public MainNavigationListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void a(NavController controller, o.r.l newDestination, Bundle bundle) {
+        MainActivity activity = this.mainActivity;
+        int i = MainActivity.INITIAL_STATE;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.e(controller, "$noName_0");
+        Intrinsics.e(newDestination, "newDestination");
+        // overlayCallback holds the last destination handled by this listener.
+        o.r.l previousDestination = activity.overlayCallback;
+        // A repeat of the same destination id is ignored and leaves the stored one unchanged.
+        if ((previousDestination == null || previousDestination.r != newDestination.r) ? false : true) {
+            return;
+        }
+        // Entering pad from elsewhere sets suppressAdCheck; leaving pad launches the pad-left
+        // coroutine instead.
+        if (previousDestination == null || previousDestination.r != R.id.pad) {
+            if (newDestination.r == R.id.pad) {
+                activity.getHomeViewModel().suppressAdCheck = true;
+            }
+        } else {
+            MainActivityViewModel homeViewModel = activity.getHomeViewModel();
+            Objects.requireNonNull(homeViewModel);
+            BaseViewModel.launch$default(homeViewModel, null, null, false, new PadLeftCoroutine(homeViewModel, null), 7, null);
+        }
+        // Stored last, so the next call compares against this destination.
+        activity.overlayCallback = newDestination;
+    }
+}

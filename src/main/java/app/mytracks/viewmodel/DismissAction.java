@@ -1,0 +1,27 @@
+package app.mytracks.viewmodel;
+
+import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment;
+
+import t.Unit;
+import t.u.b.Function0;
+import t.u.c.Lambda;
+import t.y.KProperty;
+
+public final class DismissAction extends Lambda implements Function0 {
+    public final MyTracksFragment fragment;
+
+    public DismissAction(MyTracksFragment myTracksFragment) {
+        super(0);
+        this.fragment = myTracksFragment;
+    }
+
+    /**
+     * Set as the new-record dialog's onDismiss. Closing the dialog opens the records screen.
+     */
+    public Object invoke() {
+        MyTracksFragment myTracksFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = MyTracksFragment.propertyDelegates;
+        myTracksFragment.openRecords();
+        return Unit.INSTANCE;
+    }
+}

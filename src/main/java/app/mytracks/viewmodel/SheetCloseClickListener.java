@@ -1,0 +1,26 @@
+package app.mytracks.viewmodel;
+
+import android.view.View;
+
+import t.Unit;
+import t.u.b.Function0;
+
+public final class SheetCloseClickListener implements View.OnClickListener {
+    public final ElbeniaInfoSheet sheet;
+
+    public SheetCloseClickListener(ElbeniaInfoSheet elbeniaInfoSheet) {
+        this.sheet = elbeniaInfoSheet;
+    }
+
+    public final void onClick(View view) {
+        ElbeniaInfoSheet elbeniaInfoSheet = this.sheet;
+        ElbeniaInfoSheet.Companion companion = ElbeniaInfoSheet.Companion;
+        // The sheet is dismissed first, then the optional dismiss callback runs. A null callback
+        // is skipped.
+        elbeniaInfoSheet.a();
+        Function0<Unit> function0 = this.sheet.onDismissCallback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.mytracks.viewmodel;
+
+import app.elbenia.model.Elbenia;
+
+import app.analytics.AnalyticsManager;
+
+import t.Pair;
+import t.Unit;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+
+import u.a.CoroutineScope;
+
+/**
+ * Suspend block that logs a saved-pack open click with title, genre analytics name and a fixed
+ * my_tracks_screen source. It never suspends.
+ */
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.music.MyTracksViewModel$trackElbeniaOpenEvent$1", f = "MyTracksViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TrackElbeniaOpenEvent extends SuspendLambda implements Function2 {
+    public final Elbenia $elbenia;
+    public final MyTracksViewModel this$0;
+
+    public TrackElbeniaOpenEvent(MyTracksViewModel myTracksViewModel, Elbenia elbenia, Continuation<? super TrackElbeniaOpenEvent> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = myTracksViewModel;
+        this.$elbenia = elbenia;
+    }
+
+    // Each launch gets a fresh instance bound to the same view model and elbenia.
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TrackElbeniaOpenEvent(this.this$0, this.$elbenia, (Continuation) continuation);
+    }
+
+    // Direct invoke repeats the invokeSuspend work inline instead of creating a new instance. Keep
+    // the event name and all three parameters identical in both.
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        MyTracksViewModel myTracksViewModel = this.this$0;
+        Elbenia elbenia = this.$elbenia;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(unit);
+        AnalyticsManager analyticsManager = myTracksViewModel.analyticsManager;
+        analyticsManager.trackEvent("saved_pack_click", t.q.h.y(new Pair[]{new Pair("title", elbenia.title), new Pair("genre", elbenia.genre.getAnalyticsName()), new Pair("source", "my_tracks_screen")}));
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(obj);
+        AnalyticsManager analyticsManager = this.this$0.analyticsManager;
+        // The event name and parameters must match those in invoke above.
+        analyticsManager.trackEvent("saved_pack_click", t.q.h.y(new Pair[]{new Pair("title", this.$elbenia.title), new Pair("genre", this.$elbenia.genre.getAnalyticsName()), new Pair("source", "my_tracks_screen")}));
+        return Unit.INSTANCE;
+    }
+}

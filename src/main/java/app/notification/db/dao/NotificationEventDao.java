@@ -1,0 +1,24 @@
+package app.notification.db.dao;
+
+import java.util.List;
+
+import app.notification.db.entity.NotificationEventEntity;
+
+import t.s.d;
+
+public abstract class NotificationEventDao {
+
+    public abstract Object insert(Object event, d continuation);
+
+    public abstract void clear();
+
+    /**
+     * Both bounds are inclusive and compare against scheduled_date in epoch seconds.
+     */
+    public abstract List<NotificationEventEntity> getEventsBetween(long from, long to, int notificationId);
+
+    /**
+     * Returns null when no event exists for the id.
+     */
+    public abstract NotificationEventEntity getLatestEvent(int notificationId);
+}

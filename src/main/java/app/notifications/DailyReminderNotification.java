@@ -1,0 +1,63 @@
+package app.notifications;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.elbenia.model.SystemNotificationData;
+import app.notification.NotificationAlarmScheduler;
+import app.util.TimeUtils;
+
+import java.util.ArrayList;
+
+import t.u.c.k;
+
+import z.b.a.f;
+import z.b.a.g;
+import z.b.a.q_2;
+
+public abstract class DailyReminderNotification extends NotificationAlarmScheduler {
+    public final SystemNotificationData systemNotificationData;
+
+    // The id is "1" followed by a value derived from the notification data's hash
+    @Override
+    public final int getNotificationId() {
+        StringBuilder sb = new StringBuilder();
+
+        sb.append("1");
+        // Dividing before abs keeps the id within int: hash -123456 gives 1234, id 11234; the
+        // largest is 121474836. Hashes differing only in sign or last two digits share an id.
+        sb.append(Math.abs(this.systemNotificationData.hashCode() / 100));
+        return Integer.parseInt(sb.toString());
+    }
+
+    @Override
+    public Object getLargeIcon(t.s.d<? super Bitmap> continuation) {
+        // No large icon is supplied.
+        return null;
+    }
+
+    @Override
+    public Object shouldShow(g localDateTime, t.s.d<? super Boolean> continuation) {
+        g now = g.w();
+        g startDate = f.D().o();
+        f today = f.D();
+        k.d(today, "LocalDate.now()");
+        q_2 zone = TimeUtils.zone;
+        k.e(today, "$this$atEndOfDay");
+        // end of today: start of the next day minus one minute
+        g nextDayStart = today.I(1L).o();
+        g endOfDay = nextDayStart.E(nextDayStart.r, 0L, 1L, 0L, 0L, -1);
+        k.d(endOfDay, "plusDays(1).atStartOfDay().minusMinutes(1)");
+        k.d(startDate, "startDate");
+        // Shows only if nothing was loaded for startDate through endOfDay and now.u(localDateTime)
+        // is false; the loaded list must be an ArrayList.
+        return Boolean.valueOf(((ArrayList) loadNotificationsBetween(startDate, endOfDay)).isEmpty() && !now.u(localDateTime));
+    }
+
+    public DailyReminderNotification(Context context, SystemNotificationData systemNotificationData) {
+        super(context);
+        k.e(context, "appContext");
+        k.e(systemNotificationData, "systemNotificationData");
+        this.systemNotificationData = systemNotificationData;
+    }
+}

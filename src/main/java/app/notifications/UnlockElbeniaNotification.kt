@@ -1,0 +1,112 @@
+package app.notifications
+
+import torravel.tech.beatmaker.presentation.home.HomeFragment
+import torravel.tech.beatmaker.presentation.main.MainActivity
+import android.app.PendingIntent
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.navigation.NavDeepLinkBuilder
+import app.elbenia.model.Elbenia
+import app.elbenia.model.SystemNotificationData
+import app.ui.BaseSlideFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tech.torravel.groovyloops.R
+import z.b.a.f
+import z.b.a.g
+
+internal class UnlockElbeniaNotification(
+    appContext: Context,
+    systemNotificationData: SystemNotificationData,
+    private val firstLaunchDate: g,
+    private val elbeniaData: Elbenia?,
+) : DailyReminderNotification(
+    appContext,
+    systemNotificationData
+) {
+    override val channelId = "Elbenia updates"
+
+    /**
+     * All three must hold: the daily reminder allows it, elbenia data is present, and the
+     * first-launch check against now is false.
+     */
+    override suspend fun shouldShow(now: g): Boolean =
+        super.shouldShow(now) &&
+                elbeniaData != null &&
+                firstLaunchDate.r.y(now.r).not()
+
+    override suspend fun getLargeIcon(): Bitmap? {
+        val packImageUrl = elbeniaData?.imageUrl ?: return null
+
+        // The image is fetched on the IO dispatcher. A missing elbenia or URL means no large
+        // icon.
+        return withContext(Dispatchers.IO) {
+            loadElbeniaImage(context, packImageUrl)
+        }
+    }
+
+    override fun getAnalyticsId(): String {
+        return "unlock_pack_push"
+    }
+
+    override suspend fun getContentIntent(): PendingIntent {
+        val notificationTag = getAnalyticsId()
+
+        val builder = NavDeepLinkBuilder(context).apply {
+            setGraph(R.navigation.graph_root)
+            setDestination(R.id.home)
+            setComponentName(MainActivity::class.java)
+        }
+
+        // Without elbenia data there is no elbenia id, so only the generic slide arguments are
+        // passed.
+        if (elbeniaData == null) {
+            builder.setArguments(
+                BaseSlideFragment.createArgs(
+                    notificationTag = notificationTag,
+                    notificationTitle = getTitle()
+                )
+            )
+        } else {
+            builder.setArguments(
+                HomeFragment.createArgumentsForSystemNotification(
+                    notificationId = systemNotificationData.id,
+                    notificationTag = notificationTag,
+                    notificationTitle = getTitle(),
+                    elbeniaId = elbeniaData.id
+                )
+            )
+        }
+
+        return builder.createPendingIntent()
+    }
+
+    override suspend fun getMessage(): String {
+        return getResourceString(R.string.unlock_elbenia_notification_message)
+    }
+
+    override suspend fun getTitle(): String {
+        // A missing elbenia yields an empty title, not null.
+        return elbeniaData?.title.orEmpty()
+    }
+
+    override suspend fun rescheduleNext() {
+        val now = g.w()
+        val timeOfDay = systemNotificationData.defaultShowTime.v()
+        // With no stored notification or scheduled date, f.D() is used instead.
+        val firstShowDate = loadNotification()
+            ?.scheduledDate
+            ?.r
+            ?.I(4L)
+            ?: f.D()
+
+        // An alarm is always scheduled. The candidate is kept only when its check against now is
+        // false, otherwise now.B(1L) is used.
+        val nextShowDate = firstShowDate
+            .o()
+            .D(timeOfDay)
+            .takeIf { it.u(now).not() }
+            ?: now.B(1L)
+        scheduleAlarm(nextShowDate)
+    }
+}

@@ -1,0 +1,53 @@
+package app.onboarding.enjoycontent;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import t.u.c.Intrinsics;
+
+import tech.torravel.groovyloops.R;
+
+/**
+ * Background list that shows the same image at every position.
+ */
+public final class EnjoyContentAdapter extends RecyclerView.e {
+
+    public final class EnjoyContentViewHolder extends RecyclerView.b0_2 {
+        public EnjoyContentViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    // Effectively endless list so the background keeps scrolling
+    @Override
+    public int a() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public void d(RecyclerView.b0_2 holder, int position) {
+        // Only a root that is an ImageView gets the image; other views stay blank.
+        View view = ((EnjoyContentViewHolder) holder).b_4;
+        ImageView imageView = null;
+        if (view instanceof ImageView) {
+            imageView = (ImageView) view;
+        }
+        if (imageView != null) {
+            // Every position loads the same drawable, so positions are interchangeable.
+            q.e.a.b_2.f(imageView).m(R.drawable.bg_enjoy_content).A(imageView);
+        }
+    }
+
+    @Override
+    public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_enjoy_content_background, viewGroup, false);
+        Intrinsics.d(inflate, "inflater.inflate(R.layout.item_enjoy_content_background, parent, false)");
+        return new EnjoyContentViewHolder(inflate);
+    }
+}

@@ -1,0 +1,21 @@
+package app.onboarding.enjoycontent;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import o.s.b.r_2;
+
+import t.u.c.Intrinsics;
+
+public final class FastSmoothScroller extends r_2 {
+    public FastSmoothScroller(Context context) {
+        super(context);
+    }
+
+    @Override
+    public float h(DisplayMetrics displayMetrics) {
+        Intrinsics.e(displayMetrics, "displayMetrics");
+        // For example, 5000 / 440 dpi is about 11.36; the value shrinks as density rises.
+        return 5000.0f / ((float) displayMetrics.densityDpi);
+    }
+}

@@ -1,0 +1,69 @@
+package app.onboarding.flow;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.onboarding.RootObViewModel;
+import app.ui.BaseSlideFragment;
+
+import t.Lazy;
+import t.u.b.Function0;
+import t.u.c.DefaultConstructorMarker;
+import t.u.c.Intrinsics;
+import t.u.c.Lambda;
+import t.u.c.Reflection;
+
+/**
+ * Base for onboarding flow screens; each knows its index and reports completion to the shared flow
+ * model.
+ */
+public abstract class OnboardingFlowFragment extends BaseSlideFragment {
+    /**
+     * The delegate is a Lazy, so the model lookup runs on first use.
+     */
+    public final Lazy flowViewModel$delegate = q.g.b.f.a.R1(new ParentFlowViewModelProvider());
+    public int flowScreenIndex;
+
+    public OnboardingFlowFragment(int layoutId) {
+        super(layoutId, false, 2, (DefaultConstructorMarker) null);
+    }
+
+    public final RootObViewModel getFlowViewModel() {
+        return (RootObViewModel) this.flowViewModel$delegate.getValue();
+    }
+
+    public final void navigateToNextScreen() {
+        // Reports this screen's index so the flow model knows which step finished.
+        getFlowViewModel().screenCompletedEvent.l(this.flowScreenIndex);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+        Bundle arguments = getArguments();
+        // Missing arguments or a missing key leave the index at 0.
+        int i = 0;
+        if (arguments != null) {
+            i = arguments.getInt("ARG_FLOW_SCREEN_INDEX", 0);
+        }
+        this.flowScreenIndex = i;
+    }
+
+    final class ParentFlowViewModelProvider extends Lambda implements Function0<RootObViewModel> {
+        public ParentFlowViewModelProvider() {
+            super(0);
+        }
+
+        @Override
+        public RootObViewModel invoke() {
+            // The flow model lives two fragment levels up; a missing parent throws
+            // IllegalStateException.
+            Fragment requireParentFragment = OnboardingFlowFragment.this.requireParentFragment().requireParentFragment();
+            Intrinsics.d(requireParentFragment, "requireParentFragment().requireParentFragment()");
+            return (RootObViewModel) q.g.b.f.a.n1(requireParentFragment, null, Reflection.a(RootObViewModel.class), null);
+        }
+    }
+}

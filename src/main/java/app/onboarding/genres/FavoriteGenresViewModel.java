@@ -1,0 +1,60 @@
+package app.onboarding.genres;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.domain.interactor.GetAllGenresInteractor;
+import app.elbenia.model.Genre;
+import app.onboarding.genres.mapper.GenresToUiModelsMapper;
+import app.ui.genre.GenreUiWrapper;
+
+import app.analytics.AnalyticsManager;
+import core.ui.livedata.LiveEvent;
+import app.ui.BaseViewModel;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * State for the onboarding genre choice. selectedGenres holds the picks, genreItems the list shown
+ * to the user, and genresState the one-off result posted on continue.
+ */
+public final class FavoriteGenresViewModel extends BaseViewModel {
+    public final AnalyticsManager analyticsManager;
+    public final GetAllGenresInteractor getAllGenresInteractor;
+    public final GenresToUiModelsMapper genresToUiModelsMapper;
+    public final MutableLiveData<List<GenreUiWrapper>> genreItems;
+    public List<? extends Genre> genres;
+    public final LiveEvent<List<Genre>> genresState;
+    public final Set<Genre> selectedGenres;
+
+    public FavoriteGenresViewModel(GetAllGenresInteractor getAllGenresInteractor, GenresToUiModelsMapper genresToUiModelsMapper, AnalyticsManager analyticsManager) {
+        Intrinsics.checkNotNullParameter(getAllGenresInteractor, "getAllGenresInteractor");
+        Intrinsics.checkNotNullParameter(genresToUiModelsMapper, "genresToUiModelsMapper");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        this.getAllGenresInteractor = getAllGenresInteractor;
+        this.genresToUiModelsMapper = genresToUiModelsMapper;
+        this.analyticsManager = analyticsManager;
+        // A LinkedHashSet keeps the order in which genres were picked and ignores duplicate adds.
+        this.selectedGenres = new LinkedHashSet<>();
+        this.genreItems = new MutableLiveData<>();
+        this.genresState = new LiveEvent<>();
+        // Loading the genres starts as soon as the view model is built. Unlike the other launches
+        // here, it passes an explicit context argument.
+        launch$default(this, u.a.r0.b, null, false, new GetGenresContinuation(this, null), 6, null);
+    }
+
+    /**
+     * Each call launches a new job, and the returned Job is not kept. Quick repeated taps can
+     * therefore leave several refreshes running at once.
+     */
+    public static final Job fetchGenres(FavoriteGenresViewModel favoriteGenresViewModel) {
+        Objects.requireNonNull(favoriteGenresViewModel);
+        return launch$default(favoriteGenresViewModel, null, null, false, new UpdateGenresListContinuation(favoriteGenresViewModel, null), 7, null);
+    }
+}

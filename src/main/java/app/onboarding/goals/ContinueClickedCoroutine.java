@@ -1,0 +1,60 @@
+package app.onboarding.goals;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.analytics.AnalyticsManager;
+import app.elbenia.model.Goal;
+
+import t.Pair;
+import t.Unit;
+import t.q.h;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+
+import u.a.g0;
+
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsViewModel$continueClicked$1", f = "ObSetGoalsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ContinueClickedCoroutine extends SuspendLambda implements Function2<g0, Continuation<? super Unit>, Object> {
+    public final SetGoalsViewModel viewModel;
+
+    @Override
+    public Object invoke(g0 g0Var, Continuation<? super Unit> continuation) {
+        return ((ContinueClickedCoroutine) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ContinueClickedCoroutine(SetGoalsViewModel setGoalsViewModel, Continuation<? super ContinueClickedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = setGoalsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ContinueClickedCoroutine(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(obj);
+        SetGoalsViewModel setGoalsViewModel = this.viewModel;
+        // Posted before tracking, so the event is still sent if building or tracking the analytics
+        // payload throws.
+        setGoalsViewModel.goalsEvents.l(h.L(setGoalsViewModel.selectedGoals));
+        SetGoalsViewModel setGoalsViewModel2 = this.viewModel;
+        AnalyticsManager analyticsManager = setGoalsViewModel2.analyticsManager;
+        Set<Goal> set = setGoalsViewModel2.selectedGoals;
+        // An empty selection still tracks the event, with an empty goals list.
+        ArrayList arrayList = new ArrayList(q.g.b.f.a.Z(set, 10));
+        for (Goal goal : set) {
+            arrayList.add(goal.getApiKey());
+        }
+        // The goals property carries API keys, not titles, so changing a goal's displayed title
+        // leaves the tracked values unchanged.
+        analyticsManager.trackEvent("ob_set_goals_click", q.g.b.f.a.Y1(new Pair("goals", arrayList)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.onboarding.goals;
+
+import app.common.model.SelectableItem;
+import app.elbenia.model.Goal;
+
+import t.Unit;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+
+import u.a.g0;
+
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsViewModel$goalClicked$1", f = "ObSetGoalsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GoalClickedCoroutine extends SuspendLambda implements Function2<g0, Continuation<? super Unit>, Object> {
+    public final SelectableItem<Goal> goal;
+    public final SetGoalsViewModel viewModel;
+
+    @Override
+    public final Object invoke(g0 g0Var, Continuation<? super Unit> continuation) {
+        return ((GoalClickedCoroutine) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public GoalClickedCoroutine(SelectableItem<? extends Goal> item, SetGoalsViewModel setGoalsViewModel, Continuation<? super GoalClickedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.goal = (SelectableItem<Goal>) item;
+        this.viewModel = setGoalsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GoalClickedCoroutine(this.goal, this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q.g.b.f.a.c3(obj);
+        SelectableItem<Goal> item = this.goal;
+        // Toggle the clicked goal in the selection
+        if (item.isSelected) {
+            // Decides by the item's isSelected flag, not by set membership. Repeating an add or
+            // remove leaves the set unchanged, since sets ignore duplicates and absent entries.
+            this.viewModel.selectedGoals.remove(item.data);
+        } else {
+            this.viewModel.selectedGoals.add(item.data);
+        }
+        // Runs after the set has changed, so it always sees the new selection.
+        this.viewModel.updateGoalsList();
+        return Unit.INSTANCE;
+    }
+}

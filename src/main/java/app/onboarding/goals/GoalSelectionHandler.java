@@ -1,0 +1,40 @@
+package app.onboarding.goals;
+
+import torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsFragment;
+
+import app.common.model.SelectableItem;
+import app.elbenia.model.Goal;
+import app.ui.BaseViewModel;
+
+import java.util.Objects;
+
+import t.Unit;
+import t.u.b.Function1;
+import t.u.c.Intrinsics;
+import t.u.c.Lambda;
+
+/**
+ * Adapter click callback. Each click launches a GoalClickedCoroutine that toggles that goal in the
+ * view model's selection.
+ */
+public final class GoalSelectionHandler extends Lambda implements Function1<SelectableItem<? extends Goal>, Unit> {
+    public final ObSetGoalsFragment fragment;
+
+    public GoalSelectionHandler(ObSetGoalsFragment obSetGoalsFragment) {
+        super(1);
+        this.fragment = obSetGoalsFragment;
+    }
+
+    @Override
+    public Unit invoke(SelectableItem<? extends Goal> item) {
+        Intrinsics.e(item, "it");
+        ObSetGoalsFragment fragment = this.fragment;
+        SetGoalsViewModel viewModel = fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.e(item, "item");
+        // Passes the item as it was bound, so the toggle follows its isSelected flag from bind
+        // time. Two taps before a rebind therefore act the same way.
+        BaseViewModel.launch$default(viewModel, null, null, false, new GoalClickedCoroutine(item, viewModel, null), 7, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding.goals
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsManager
+import app.common.livedata.LiveEvent
+import app.common.selection.SelectionItem
+import app.common.selection.SelectionMapper
+import app.domain.interactor.OnboardingWrapper
+import app.elbenia.model.Goal
+import app.ui.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+/**
+ * AAC ViewModel of the screen in which the user can select goals
+ */
+class SetGoalsViewModel(
+        private val getAllGoals: OnboardingWrapper,
+        private val selectionMapper: SelectionMapper,
+        private val analyticsManager: AnalyticsManager
+) : BaseViewModel() {
+    private val goals = listOf(
+            Goal.RecordTracks,
+            Goal.PlayForFun,
+            Goal.DjSkills)
+    /**
+     * Starts empty, so the list built from init shows every goal unselected.
+     */
+    private val selectedGoals = mutableSetOf<Goal>()
+
+    val goalsList = MutableLiveData<List<SelectionItem<Goal>>>()
+
+    val goalsEvents = LiveEvent<List<Goal>>()
+
+    init {
+        // Publishes the first goal list as soon as the ViewModel is created.
+        updateGoalsList()
+    }
+
+    private fun updateGoalsList(): Job = launch {
+        // The mapping runs on Dispatchers.Default; the result is assigned back in the launching
+        // coroutine's context.
+        goalsList.value = withContext(Dispatchers.Default) {
+            selectionMapper.map(goals) { it in selectedGoals }
+        }
+    }
+}

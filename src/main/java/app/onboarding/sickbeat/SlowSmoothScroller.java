@@ -1,0 +1,19 @@
+package app.onboarding.sickbeat;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public final class SlowSmoothScroller extends o.s.b.r_2 {
+    public SlowSmoothScroller(Context context) {
+        super(context);
+    }
+
+    // Scroll speed derived from the screen density.
+    @Override
+    public float h(DisplayMetrics displayMetrics) {
+        t.u.c.k.e(displayMetrics, "displayMetrics");
+        // Example: densityDpi 400 gives 12.5 and densityDpi 160 gives 31.25, so a denser screen
+        // yields a smaller value.
+        return 5000.0f / ((float) displayMetrics.densityDpi);
+    }
+}

@@ -1,0 +1,27 @@
+package app.pad.controls;
+
+import torravel.tech.beatmaker.presentation.pad.PadFragment;
+
+import java.util.Objects;
+
+/**
+ * Each call starts a new PadInitCoroutine, so repeated calls run separate coroutines.
+ */
+public final class LaunchPadCoroutineAction extends t.u.c.l implements t.u.b.a {
+    public final PadFragment fragment;
+
+    public LaunchPadCoroutineAction(PadFragment padFragment) {
+        super(0);
+        this.fragment = padFragment;
+    }
+
+    @Override
+    public Object c() {
+        PadFragment padFragment = this.fragment;
+        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        Objects.requireNonNull(padFragment);
+        // Launches the coroutine in the fragment's lifecycle scope.
+        q.g.b.f.a.M1(o.p.r_2.a(padFragment), null, null, new PadInitCoroutine(padFragment, null), 3, null);
+        return t.o_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.pad.controls;
+
+import torravel.tech.beatmaker.presentation.pad.PadFragment;
+
+import android.widget.PopupWindow;
+
+import app.ui.BaseViewModel;
+import app.pad.ui.PresetMenuView;
+import app.pad.viewmodels.DeletePreset;
+import app.pad.viewmodels.PadSceneViewModel;
+import app.pad.viewmodels.SaveCurrentPresetAction;
+import app.elbenia.model.Preset;
+import app.elbenia.model.SampleStateCache;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListener {
+    public final PadFragment fragment;
+    public final PopupWindow popupWindow;
+
+    public PresetMenuCallbacks(PadFragment padFragment, PopupWindow popupWindow) {
+        this.fragment = padFragment;
+        this.popupWindow = popupWindow;
+    }
+
+    /**
+     * Delete leaves the popup open, while select, recently played and save each dismiss it.
+     */
+    @Override // app.pad.ui.PresetMenuView.PresetMenuListener
+    public void onPresetDeleted(Preset preset) {
+        t.u.c.k.e(preset, "preset");
+        PadFragment padFragment = this.fragment;
+        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        Objects.requireNonNull(sampleViewModel);
+        t.u.c.k.e(preset, "preset");
+        BaseViewModel.launch$default(sampleViewModel, null, null, false, new DeletePreset(sampleViewModel, preset, null), 7, null);
+        // The delete event carries the preset id and the elbenia title.
+        this.fragment.getAnalytics().trackEvent("preset_delete_click", t.q.h.y(new t.g<>("id", preset.id), new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+    }
+
+    @Override // app.pad.ui.PresetMenuView.PresetMenuListener
+    public void onPresetSelected(Preset preset) {
+        t.u.c.k.e(preset, "preset");
+        PadFragment padFragment = this.fragment;
+        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        Objects.requireNonNull(sampleViewModel);
+        t.u.c.k.e(preset, "preset");
+        // The preset states are applied before the popup is dismissed.
+        sampleViewModel.applyState(preset.states);
+        this.popupWindow.dismiss();
+        this.fragment.getAnalytics().trackEvent("preset_click", t.q.h.y(new t.g<>("id", preset.id), new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+    }
+
+    @Override // app.pad.ui.PresetMenuView.PresetMenuListener
+    public void onRecentlyPlayedClick() {
+        PadFragment padFragment = this.fragment;
+        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        List<SampleStateCache> value = sampleViewModel.recentStatesLiveData.d();
+        // A null value becomes t.q.k.p, so applyState never receives null.
+        if (value == null) {
+            value = t.q.k.p;
+        }
+        sampleViewModel.applyState(value);
+        this.popupWindow.dismiss();
+        this.fragment.getAnalytics().trackEvent("recently_played_click", q.g.b.f.a.Y1(new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+    }
+
+    @Override // app.pad.ui.PresetMenuView.PresetMenuListener
+    public void onSavePresetClick() {
+        PadFragment padFragment = this.fragment;
+        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        Objects.requireNonNull(sampleViewModel);
+        // The save is launched, then the popup is dismissed, then the click is logged.
+        BaseViewModel.launch$default(sampleViewModel, null, null, false, new SaveCurrentPresetAction(sampleViewModel, null), 7, null);
+        this.popupWindow.dismiss();
+        this.fragment.getAnalytics().trackEvent("save_preset_click", q.g.b.f.a.Y1(new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+    }
+}

@@ -1,0 +1,39 @@
+package app.presentation.gdpr
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+internal suspend fun GdprViewModel.acceptLicense() {
+    // Fetched first because its flowName tags the extra params, the user property and the backend
+    // event below.
+    val flow = obFlowInteractor.invoke()
+    analyticsManager.acceptLicence()
+    adManager.onLicenceAccepted()
+    analyticsManager.extraParams = listOf("ab_test_name" to flow.flowName)
+
+    analyticsManager.setUserProperties(mapOf("ab_test_name" to flow.flowName))
+
+    acceptLicenseInteractor.invoke()
+
+    analyticsManager.trackEvent("ob_welcome_screen_click")
+
+    analyticsManager.trackEvent("backend_start_response", mapOf("ab_test_name" to flow.flowName))
+
+    isLoading.j(true)
+
+    // Uses the device's default time zone, so the daily cohort is eight digits (yyyyMMdd) of the
+    // local day and the monthly six (yyyyMM).
+    val today = LocalDate.now()
+    val formatterDaily = DateTimeFormatter.ofPattern("yyyyMMdd")
+    val formatterMonthly = DateTimeFormatter.ofPattern("yyyyMM")
+
+    val dailyCohort = formatterDaily.format(today)
+    val monthlyCohort = formatterMonthly.format(today)
+
+    analyticsManager.setUserProperties(
+        mapOf(
+            "cohort_date" to dailyCohort,
+            "cohort_month" to monthlyCohort
+        )
+    )
+}

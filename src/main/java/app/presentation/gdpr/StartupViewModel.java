@@ -1,0 +1,37 @@
+package app.presentation.gdpr;
+
+import ads.manager.AdManager;
+
+import app.analytics.AnalyticsManager;
+import app.domain.interactor.FetchAndActivateRemoteConfigValuesInteractor;
+import app.domain.interactor.ObStateInteractor;
+import app.livedata.LiveEvent;
+import app.ui.BaseViewModel;
+
+import t.u.c.Intrinsics;
+
+/**
+ * Startup model holding the ad, analytics, remote config and onboarding state dependencies.
+ */
+public final class StartupViewModel extends BaseViewModel {
+    public final AdManager adManager;
+    public final AnalyticsManager analyticsManager;
+    public final FetchAndActivateRemoteConfigValuesInteractor fetchRemoteConfigValues;
+    /**
+     * Created with the model, so observers can attach before anything is posted.
+     */
+    public final LiveEvent<Boolean> isLoading = new LiveEvent<>();
+    public final ObStateInteractor obFlowInteractor;
+
+    public StartupViewModel(AnalyticsManager analyticsManager, AdManager adManager, FetchAndActivateRemoteConfigValuesInteractor fetchRemoteConfigValues, ObStateInteractor getObFlowInteractor) {
+        // Every dependency is null-checked by parameter name before any field is assigned.
+        Intrinsics.e(analyticsManager, "analyticsManager");
+        Intrinsics.e(adManager, "adManager");
+        Intrinsics.e(fetchRemoteConfigValues, "fetchRemoteConfigValues");
+        Intrinsics.e(getObFlowInteractor, "getObFlowInteractor");
+        this.analyticsManager = analyticsManager;
+        this.adManager = adManager;
+        this.fetchRemoteConfigValues = fetchRemoteConfigValues;
+        this.obFlowInteractor = getObFlowInteractor;
+    }
+}

@@ -1,0 +1,27 @@
+package app.presentation.payments.base;
+
+import androidx.fragment.app.Fragment;
+
+import app.main.MainActivityViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The qualifier and parameters are accepted but dropped. The result must be a
+ * MainActivityViewModel, since router$delegate is cast to it.
+ */
+public final class BasePaymentFragment$router$2 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
+    }
+
+    public BasePaymentFragment$router$2(Fragment fragment, z.a.c.m.a qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.tutorial;
+
+import app.ui.binding.DialogTutorialBinding;
+import app.ui.tutorial2.PadWelcomeView;
+
+import t.Unit;
+import t.u.b.Function0;
+import t.u.c.Lambda;
+
+/**
+ * Removes the welcome view first, then completes the step, so the next step starts without it on
+ * screen.
+ */
+public final class RemoveFxViewAction extends Lambda implements Function0 {
+   public final DialogTutorialBinding binding;
+   public final PadWelcomeView welcomeView;
+   public final TutorialDialog dialog;
+
+   public RemoveFxViewAction(DialogTutorialBinding binding, PadWelcomeView welcomeView, TutorialDialog dialog) {
+      super(0);
+      this.binding = binding;
+      this.welcomeView = welcomeView;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public Object invoke() {
+      binding.contentContainer.removeView(welcomeView);
+      TutorialDialog dialog = this.dialog;
+      dialog.getViewModel().completeStep();
+      return Unit.INSTANCE;
+   }
+}

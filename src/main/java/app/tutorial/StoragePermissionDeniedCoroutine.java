@@ -1,0 +1,70 @@
+package app.tutorial;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.tutorial.DelayStep;
+import app.ui.tutorial.TutorialCdStep;
+
+import t.Unit;
+import t.q.CollectionsKt;
+import t.s.Continuation;
+import t.s.i.CoroutineSingletons;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+
+@DebugMetadata(f = "TutorialViewModel.kt", l = {}, m = "invokeSuspend", c = "torravel.tech.beatmaker.presentation.tutorial.TutorialViewModel$storagePermissionDenied$1")
+public final class StoragePermissionDeniedCoroutine extends SuspendLambda implements Function2 {
+   public final TutorialViewModel viewModel;
+
+   public StoragePermissionDeniedCoroutine(TutorialViewModel viewModel, Continuation<? super StoragePermissionDeniedCoroutine> continuation) {
+      super(2, (Continuation) continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object continuation) {
+      return new StoragePermissionDeniedCoroutine(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new StoragePermissionDeniedCoroutine(this.viewModel, (Continuation) continuation);
+   }
+
+   // Drops the first TutorialCdStep and the DelayStep right after it.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      q.g.b.f.a.c3(result);
+      // With no steps there is nothing to drop, and steps is left as it is.
+      if (viewModel.steps.isEmpty()) {
+         return Unit.INSTANCE;
+      }
+      List list = CollectionsKt.Q(viewModel.steps);
+      // Linear scan for the index of the first TutorialCdStep. i is set to -1 when none is found.
+      int i = 0;
+      ArrayList arrayList = (ArrayList) list;
+      Iterator it = arrayList.iterator();
+      while (true) {
+         if (!it.hasNext()) {
+            i = -1;
+            break;
+         }
+         if (it.next() instanceof TutorialCdStep) {
+            break;
+         }
+         i++;
+      }
+      arrayList.remove(i);
+      i++;
+      if (CollectionsKt.p(list, i) instanceof DelayStep) {
+         arrayList.remove(i);
+      }
+      // The edited list replaces steps as a whole.
+      viewModel.steps = list;
+      return Unit.INSTANCE;
+   }
+}

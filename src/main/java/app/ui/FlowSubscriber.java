@@ -1,0 +1,48 @@
+package app.ui;
+
+import o.p.MutableLiveData;
+
+import t.Unit;
+import t.s.Continuation;
+import t.s.j.a.DebugMetadata;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+import t.u.c.Intrinsics;
+
+/**
+ * Coroutine body that subscribeToFlow runs for each flow element; it writes that element into
+ * liveData.
+ */
+@DebugMetadata(c = "tech.torravel.base.ui.BaseViewModel$subscribeToFlow$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FlowSubscriber extends SuspendLambda implements Function2 {
+    public final MutableLiveData liveData;
+    public Object value;
+
+    public FlowSubscriber(MutableLiveData liveData, Continuation completion) {
+        super(2, completion);
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final Continuation p(Object value, Continuation completion) {
+        Intrinsics.e(completion, "completion");
+        FlowSubscriber flowSubscriber = new FlowSubscriber(this.liveData, completion);
+        // Each element gets a fresh instance holding it, so every run sees only its own value and
+        // never an earlier element.
+        flowSubscriber.value = value;
+        return flowSubscriber;
+    }
+
+    @Override
+    public final Object w(Object value, Object completion) {
+        return ((FlowSubscriber) p(value, (Continuation) completion)).v(Unit.a);
+    }
+
+    @Override
+    public final Object v(Object result) {
+        q.g.b.f.a.c3(result);
+        Object current = this.value;
+        this.liveData.l(current);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Exposes only imageView, which is final and set once in the constructor.
+ */
+public final class CardImageBinding implements o.z.a {
+    public final AppCompatImageView imageView;
+
+    /**
+     * root and container are both ConstraintLayouts and are told apart only by position.
+     */
+    public CardImageBinding(ConstraintLayout root,
+                             MaterialCardView card,
+                             ConstraintLayout container,
+                             AppCompatImageView imageView) {
+        this.imageView = imageView;
+    }
+}

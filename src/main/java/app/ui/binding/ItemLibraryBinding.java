@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Unlike most bindings here, rootView is kept as a field. The item image argument is dropped, and
+ * titleText holds the title argument.
+ */
+public final class ItemLibraryBinding implements o.z.a {
+    public final ConstraintLayout rootView;
+
+    public final AppCompatButton button;
+
+    public final RecyclerView list;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitle;
+
+    public ItemLibraryBinding(ConstraintLayout rootView, AppCompatButton button,
+                              AppCompatImageView item, RecyclerView list,
+                              AppCompatTextView title, AppCompatTextView subtitle) {
+        this.rootView = rootView;
+        this.button = button;
+        this.list = list;
+        this.titleText = title;
+        this.subtitle = subtitle;
+    }
+}

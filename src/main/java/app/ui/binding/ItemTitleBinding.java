@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Exposes only the root ConstraintLayout, assigned once in the constructor.
+ */
+public final class ItemTitleBinding implements o.z.a {
+    public final ConstraintLayout root;
+
+    public ItemTitleBinding(ConstraintLayout root,
+                             AppCompatImageView imageView,
+                             TextView textView) {
+        this.root = root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LibraryBinding implements o.z.a {
+    public final ConstraintLayout root;
+
+    public final RecyclerView list;
+
+    public final AppCompatTextView title;
+
+    /**
+     * The subtitle argument is accepted but not stored, so only root, list and title are
+     * reachable.
+     */
+    public LibraryBinding(ConstraintLayout rootView, RecyclerView list,
+                          AppCompatTextView title, AppCompatTextView subtitle) {
+        this.root = rootView;
+        this.list = list;
+        this.title = title;
+    }
+}

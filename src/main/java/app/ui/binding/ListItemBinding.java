@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListItemBinding implements o.z.a {
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView icon;
+
+    public final RecyclerView list;
+
+    public final AppCompatTextView text;
+
+    public ListItemBinding(ConstraintLayout rootView, AppCompatImageView icon,
+                           ConstraintLayout root, RecyclerView list,
+                           AppCompatTextView text) {
+        // root is rootView. The second ConstraintLayout argument, also named root, is dropped, so
+        // the field never refers to it.
+        this.root = rootView;
+        this.icon = icon;
+        this.list = list;
+        this.text = text;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import torravel.tech.beatmaker.presentation.pad.views.CircularProgressBar;
+import torravel.tech.beatmaker.presentation.pad.views.SampleSectionsAnimationView;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class SampleSectionsBinding implements o.z.a {
+    public final View root;
+
+    public final View rippleView;
+
+    public final View separatorTop;
+
+    public final View separatorBottom;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final SampleSectionsAnimationView animationView;
+
+    public final CircularProgressBar progressBar;
+
+    /**
+     * root is a plain View, not a ViewGroup. root, separatorTop, separatorBottom and rippleView
+     * are all Views, and the two AppCompatTextViews share a type, so all of them are matched by
+     * position only. rippleView is the last argument.
+     */
+    public SampleSectionsBinding(View root,
+                                  CircularProgressBar progressBar,
+                                  AppCompatTextView titleText,
+                                  AppCompatTextView subtitleText,
+                                  View separatorTop,
+                                  View separatorBottom,
+                                  SampleSectionsAnimationView animationView,
+                                  View rippleView) {
+        this.root = root;
+        this.rippleView = rippleView;
+        this.separatorTop = separatorTop;
+        this.separatorBottom = separatorBottom;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.animationView = animationView;
+        this.progressBar = progressBar;
+    }
+}

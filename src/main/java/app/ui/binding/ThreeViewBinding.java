@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class ThreeViewBinding implements o.z.a {
+    public final View first;
+
+    public final View second;
+
+    public final View third;
+
+    public final AppCompatTextView labelOne;
+
+    public final AppCompatTextView labelTwo;
+
+    public final AppCompatTextView labelThree;
+
+    public ThreeViewBinding(View rootView, View second, View third,
+                            AppCompatTextView labelOne, AppCompatTextView labelTwo,
+                            AppCompatTextView labelThree) {
+        // first is the root view itself rather than a child. second, third and the three labels
+        // keep argument order.
+        this.first = rootView;
+        this.second = second;
+        this.third = third;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.placeholder;
+
+/**
+ * Has no fields or methods, and being final it cannot be subclassed.
+ */
+public final class Placeholder {
+}

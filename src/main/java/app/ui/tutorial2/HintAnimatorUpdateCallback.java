@@ -1,0 +1,28 @@
+package app.ui.tutorial2;
+
+import torravel.tech.beatmaker.widgets.HintHighlightView;
+
+import android.animation.ValueAnimator;
+
+import t.u.b.Function1;
+import t.u.c.Intrinsics;
+
+/**
+ * Passes each animation frame's ValueAnimator to the callback so the callback can read the current
+ * animated value.
+ */
+public final class HintAnimatorUpdateCallback implements ValueAnimator.AnimatorUpdateListener {
+    public final Function1 callback;
+
+    public HintAnimatorUpdateCallback(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        Function1 callback = this.callback;
+        float strokeWidth = HintHighlightView.strokeWidth;
+        Intrinsics.e(callback, "$tmp0");
+        callback.b(valueAnimator);
+    }
+}

@@ -1,0 +1,69 @@
+package challenges.lessons.pad.tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.music.beats.binding.DialogLessonTutorialBinding;
+
+import app.ui.BaseDialogFragment;
+
+import o.r.y.f;
+
+import t.Lazy;
+import t.u.b.Function0;
+import t.u.c.DefaultConstructorMarker;
+import t.u.c.Intrinsics;
+import t.u.c.Reflection;
+import t.u.c.r_2;
+import t.y.KProperty;
+
+import tech.torravel.groovyloops.R;
+
+/**
+ * Dialog that shows one tutorial image, taken from the "image_id" argument.
+ */
+public final class LessonTutorialDialog extends BaseDialogFragment {
+
+	public final p.a.a.d bindingDelegate;
+	public final Lazy imageIdLazy;
+
+	public static final Companion Companion;
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Intrinsics.e(view, "view");
+		super.onViewCreated(view, savedInstanceState);
+		// The binding is read through slot 1 of bindingProperties; slot 0 is never filled.
+		DialogLessonTutorialBinding dialogLessonTutorialBinding = (DialogLessonTutorialBinding)bindingDelegate.a(this, bindingProperties[1]);
+		AppCompatImageView app_compatImageView = dialogLessonTutorialBinding.imageView;
+		app_compatImageView.setImageResource(((Number) this.imageIdLazy.getValue()).intValue());
+	}
+
+	public static final KProperty<Object>[] bindingProperties;
+
+	public LessonTutorialDialog() {
+		super(R.layout.dialog_lesson_tutorial);
+		bindingDelegate = f.X0(this, new TutorialBindingFactory());
+		// Read lazily because arguments are only available once the fragment exists.
+		// requireArguments throws if none were set. A missing "image_id" falls back to 0, which
+		// names no resource.
+		imageIdLazy = q.g.b.f.a.R1(new Function0() {
+			@Override
+			public Object c() {
+				return requireArguments().getInt("image_id", 0);
+			}
+		});
+	}
+
+	public static final class Companion {public Companion(DefaultConstructorMarker marker) {}}
+
+	static {
+		// Sized 2 with only index 1 set, to match the index used in onViewCreated.
+		KProperty<Object>[] kProperties = new KProperty[2];
+		kProperties[1] = new r_2(Reflection.a(LessonTutorialDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogLessonTutorialBinding;");
+		bindingProperties = kProperties;
+		Companion = new Companion(null);
+	}
+}

@@ -1,0 +1,63 @@
+package torravel.tech.beatmaker
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.analytics.AnalyticsManager
+import core.base.utils.getDeepLinkBundle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Class that starts a user session when an Activity is resumed, stops it when an Activity is paused and tracks push clicks
+ */
+class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityResumed(activity: Activity) {
+        // Runs on the default dispatcher, with no ordering against the stop coroutine launched on
+        // pause.
+        GlobalScope.launch {
+            // A resume without push extras starts the session with type "none".
+            val pushType = getDeepLinkBundle(activity)?.getString("arg_push_type")
+                ?: "none"
+            app.sampleRepoLazy.value.StartUserSession(pushType)
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        GlobalScope.launch(Dispatchers.IO) {
+            // Every pause stops the session, including pauses from switching between activities.
+            app.databaseLazy.value.StopUserSession()
+        }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    /**
+     * A push click is tracked only when the activity is created and both push type and title are
+     * present.
+     */
+    override fun onActivityCreated(activity: Activity, instance: Bundle?) {
+        val bundle = getDeepLinkBundle(activity)
+        if (bundle != null) {
+            val pushType = bundle.getString("arg_push_type")
+            val pushTitle = bundle.getString("arg_push_title")
+            if (pushTitle != null && pushType != null) {
+                val params = mapOf<String, Any>(
+                    "push_title" to pushTitle,
+                    "push_type" to pushType
+                )
+                (app.storageLazy.value as AnalyticsManager).trackEvent("push_click", params)
+            }
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+
+}

@@ -1,0 +1,159 @@
+package torravel.tech.beatmaker.presentation.gdpr;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import torravel.tech.beatmaker.databinding.FragmentGdprBinding;
+
+import app.common.ViewExtensions;
+import app.ui.BaseSlideFragment;
+import app.ui.BaseViewModel;
+import app.util.ViewUtils;
+
+import o.r.y.f;
+
+import p.a.a.ViewBindingProperty;
+
+import q.e.a.Glide;
+import q.e.a.RequestBuilder;
+
+import t.Lazy;
+import t.LazyThreadSafetyMode;
+import t.Unit;
+import t.s.Continuation;
+import t.s.j.a.SuspendLambda;
+import t.u.b.Function2;
+import t.u.c.PropertyReference1Impl;
+import t.u.c.Reflection;
+import t.y.KProperty;
+
+import u.a.Dispatchers;
+import u.a.q2.Flow;
+import u.a.q2.e0;
+
+/* compiled from: GdprFragment.kt */
+public final class GdprFragment extends BaseSlideFragment {
+    /**
+     * Slot 0 holds the reference for the binding property; getBinding reads exactly that slot.
+     */
+    public static final KProperty<Object>[] delegatedProperties;
+    /**
+     * The binding is built on first access from the fragment's view, so it is usable only between
+     * onViewCreated and view destruction.
+     */
+    public final ViewBindingProperty bindingDelegate = f.viewBinding(this, new BindingFactory());
+    /**
+     * Synchronized lazy: the view model is requested once, even under concurrent first access,
+     * with this fragment as the store owner.
+     */
+    public final Lazy viewModelDelegate = q.g.b.f.a.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelSupplier(this, null, null));
+
+    static {
+        // Name and signature must match getBinding so the delegate reports the right property.
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(GdprFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentGdprBinding;");
+        KProperty<Object>[] properties = new KProperty[2];
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+
+    public GdprFragment() {
+        super(tech.torravel.groovyloops.R.layout.fragment_gdpr, false, 2, null);
+    }
+
+    /* Keeps the accept button and the progress bar above the bottom inset. */
+    @Override
+    public void applyInsets(int left, int top, int right, int bottom) {
+        FragmentGdprBinding binding = getBinding();
+        // With no bottom inset the layout's own margins are kept. Example: bottom 48 px gives a
+        // bottom margin of dpToPx(12) + 48.
+        if (bottom > 0) {
+            AppCompatButton appCompatButton = binding.btnAccept;
+            ViewExtensions.updateMargins$default(appCompatButton, null, null, null, ViewExtensions.dpToPx(12) + bottom, 7);
+        }
+        if (bottom > 0) {
+            ProgressBar progressBar = binding.pbProgress;
+            ViewExtensions.updateMargins$default(progressBar, null, null, null, ViewExtensions.dpToPx(12) + bottom, 7);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // Observers are tied to the view lifecycle, so they stop on view destruction and are added
+        // again for each new view.
+        getViewModel().navigateToOnboarding.observe(getViewLifecycleOwner(), new GdprObserver<>(0, this));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new GdprObserver<>(1, this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        FragmentGdprBinding binding = getBinding();
+        TextView textView = binding.tvPolicy;
+        String string = getString(tech.torravel.groovyloops.R.string.privacy_terms);
+        textView.setText(ViewExtensions.toHtml(string));
+        // Without LinkMovementMethod the links in the HTML policy text would render but not react
+        // to taps.
+        binding.tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
+        ((RequestBuilder) Glide.with(binding.ivBackground).m(tech.torravel.groovyloops.R.drawable.bg_gdpr).b()).into(binding.ivBackground);
+        AppCompatButton appCompatButton = binding.btnAccept;
+        // Clicks go through throttleFirst with a 500 ms window, so rapid repeated taps do not
+        // launch the accept job repeatedly.
+        Flow clicks = ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatButton), 500L);
+
+        /* Accept click: starts the accept job of the view model on the background dispatcher. */
+        final class GdprFragment$onViewCreated$1 extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                q.g.b.f.a.c3(result);
+                GdprFragment fragment = GdprFragment.this;
+                KProperty<Object>[] properties = GdprFragment.delegatedProperties;
+                StartupViewModel viewModel = fragment.getViewModel();
+                BaseViewModel.launch$default(viewModel, Dispatchers.b, null, true, new GdprAcceptLicense(viewModel, null), 2, null);
+                return Unit.a;
+            }
+
+            @Override
+            public Object invoke(Object value, Object continuation) {
+                // invoke repeats the invokeSuspend body directly; any change must be made in both
+                // places.
+                GdprFragment fragment = GdprFragment.this;
+                Unit unit = Unit.a;
+                q.g.b.f.a.c3(unit);
+                KProperty<Object>[] properties = GdprFragment.delegatedProperties;
+                StartupViewModel viewModel = fragment.getViewModel();
+                BaseViewModel.launch$default(viewModel, Dispatchers.b, null, true, new GdprAcceptLicense(viewModel, null), 2, null);
+                return unit;
+            }
+
+            public GdprFragment$onViewCreated$1(Continuation<? super GdprFragment$onViewCreated$1> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new GdprFragment$onViewCreated$1((Continuation) completion);
+            }
+        }
+
+        // Collection runs in the view lifecycle scope and ends with the view; a new view starts a
+        // new collection.
+        q.g.b.f.a.launchIn(new e0(clicks, new GdprFragment$onViewCreated$1(null)), ViewUtils.viewLifecycleScope(this));
+    }
+
+    /**
+     * requireView inside the binding factory throws if this is called without a view.
+     */
+    public final FragmentGdprBinding getBinding() {
+        return (FragmentGdprBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final StartupViewModel getViewModel() {
+        return (StartupViewModel) viewModelDelegate.getValue();
+    }
+}

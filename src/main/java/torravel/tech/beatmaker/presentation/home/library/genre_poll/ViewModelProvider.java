@@ -1,0 +1,26 @@
+package torravel.tech.beatmaker.presentation.home.library.genre_poll;
+
+import app.home.library.genrepoll.GenrePollViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies GenrePollViewModel for the given owner when the fragment's lazy view model is first
+ * read.
+ */
+public final class ViewModelProvider extends Lambda implements Function0 {
+    public final o.p.n0 $owner;
+
+    // The qualifier and parameters are accepted but not used.
+    public ViewModelProvider(o.p.n0 owner, z.a.c.m.a qualifier, Function0 parameters) {
+        super(0);
+        this.$owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return q.g.b.f.a.n1(this.$owner, null, Reflection.getOrCreateKotlinClass(GenrePollViewModel.class), null);
+    }
+}

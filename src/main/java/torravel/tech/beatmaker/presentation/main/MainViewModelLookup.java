@@ -1,0 +1,29 @@
+package torravel.tech.beatmaker.presentation.main;
+
+import app.tutorial.TutorialViewModel;
+
+import o.p.n0;
+
+import t.u.b.Function0;
+import t.u.c.Lambda;
+import t.u.c.Reflection;
+
+import z.a.c.m.Qualifier;
+
+public final class MainViewModelLookup extends Lambda implements Function0 {
+    public final n0 $this_viewModel;
+
+    /**
+     * The qualifier and function arguments are ignored. The Lazy that wraps this lookup calls
+     * invoke at most once and keeps the TutorialViewModel.
+     */
+    public MainViewModelLookup(n0 viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_viewModel = viewModelStoreOwner;
+    }
+
+    @Override // t.u.b.Function0
+    public Object invoke() {
+        return q.g.b.f.a.n1(this.$this_viewModel, null, Reflection.a(TutorialViewModel.class), null);
+    }
+}

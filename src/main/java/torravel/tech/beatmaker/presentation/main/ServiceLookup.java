@@ -1,0 +1,29 @@
+package torravel.tech.beatmaker.presentation.main;
+
+import android.content.ComponentCallbacks;
+
+import ads.manager.AdManager;
+
+import t.u.b.Function0;
+import t.u.c.Lambda;
+import t.u.c.Reflection;
+
+import z.a.c.m.Qualifier;
+
+/**
+ * The qualifier and function arguments are ignored. Each invoke resolves AdManager through the
+ * component, and the surrounding Lazy caches the first result.
+ */
+public final class ServiceLookup extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    public ServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override // t.u.b.Function0
+    public final Object invoke() {
+        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.a(AdManager.class), null, null);
+    }
+}

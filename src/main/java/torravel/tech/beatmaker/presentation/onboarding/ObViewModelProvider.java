@@ -1,0 +1,26 @@
+package torravel.tech.beatmaker.presentation.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ObViewModelProvider extends Lambda implements Function0 {
+    final Fragment owner;
+
+    final Function0 ownerProducer;
+
+    public ObViewModelProvider(Fragment fragment, p.a.c.k.a qualifier, Function0 scope, Function0 ownerProducer, Function0 parameters) {
+        super(0);
+        this.owner = fragment;
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        // Looks up OnboardingViewModel by class, with the store owner supplied by ownerProducer.
+        // Only owner and ownerProducer are used.
+        return h.e.b.f.a.F0(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null);
+    }
+}

@@ -1,0 +1,29 @@
+package torravel.tech.beatmaker.presentation.onboarding;
+
+import torravel.tech.beatmaker.presentation.payments.PaymentViewModel;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class PaymentViewModelProvider extends Lambda implements Function0 {
+    final Fragment owner;
+
+    final Function0 ownerProducer;
+
+    public PaymentViewModelProvider(Fragment fragment, p.a.c.k.a qualifier, Function0 scope, Function0 ownerProducer, Function0 parameters) {
+        super(0);
+        this.owner = fragment;
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        // Looks up PaymentViewModel by class through ownerProducer's store. It is scoped to this
+        // fragment, not shared with the activity.
+        return h.e.b.f.a.F0(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null);
+    }
+
+}

@@ -1,0 +1,32 @@
+package torravel.tech.beatmaker.presentation.onboarding.enjoyContent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies this fragment's own ViewModelStore, so the view model lives as long as the fragment and
+ * is not shared with the activity.
+ */
+public final class ViewModelScopeProvider extends Lambda implements Function0 {
+
+    final Fragment fragment;
+
+    public ViewModelScopeProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "storeOwner");
+        // Throws IllegalStateException if the fragment is not attached to a FragmentManager.
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new p.a.b.a.a(viewModelStore, fragment);
+    }
+}

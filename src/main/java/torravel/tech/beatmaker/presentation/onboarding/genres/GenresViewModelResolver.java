@@ -1,0 +1,27 @@
+package torravel.tech.beatmaker.presentation.onboarding.genres;
+
+import app.onboarding.genres.FavoriteGenresViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import o.p.n0;
+
+/**
+ * Runs when the fragment's view model lazy is first read. It resolves FavoriteGenresViewModel
+ * against the owner given here.
+ */
+public final class GenresViewModelResolver extends Lambda implements Function0 {
+    public final n0 $this_viewModel;
+
+    @Override
+    public Object invoke() {
+        return q.g.b.f.a.n1($this_viewModel, null, Reflection.getOrCreateKotlinClass(FavoriteGenresViewModel.class), null);
+    }
+
+    public GenresViewModelResolver(final n0 $this_viewModel, final z.a.c.m.a qualifier, final Function0 parameters) {
+        super(0);
+        this.$this_viewModel = $this_viewModel;
+    }
+}

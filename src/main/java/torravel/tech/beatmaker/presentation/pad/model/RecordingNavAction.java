@@ -1,0 +1,16 @@
+package torravel.tech.beatmaker.presentation.pad.model;
+
+import t.u.c.DefaultConstructorMarker;
+
+/**
+ * Abstract base for recording navigation actions; subclasses call the marker constructor.
+ */
+public abstract class RecordingNavAction {
+   private RecordingNavAction() {
+   }
+
+   // Used by subclasses; the marker is always null
+   public RecordingNavAction(DefaultConstructorMarker marker) {
+      this();
+   }
+}

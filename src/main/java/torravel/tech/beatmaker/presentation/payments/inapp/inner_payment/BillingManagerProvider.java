@@ -1,0 +1,29 @@
+package torravel.tech.beatmaker.presentation.payments.inapp.inner_payment;
+
+import android.content.ComponentCallbacks;
+
+import ads.manager.AdManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Despite its name, this resolves AdManager on every invoke. The qualifier and parameters are
+ * ignored. The fragment's lazy delegate caches the result.
+ */
+public final class BillingManagerProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    public BillingManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.a(AdManager.class), null, null);
+    }
+}

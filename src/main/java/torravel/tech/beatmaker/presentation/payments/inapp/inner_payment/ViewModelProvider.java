@@ -1,0 +1,27 @@
+package torravel.tech.beatmaker.presentation.payments.inapp.inner_payment;
+
+import app.presentation.payments.inner.InnerPaymentBaseFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Resolves the view model registered for the InnerPaymentBaseFragment class against the given
+ * owner. The qualifier and parameters are ignored.
+ */
+public final class ViewModelProvider extends Lambda implements Function0 {
+    public final o.p.n0 $this_navGraphViewModel;
+
+    @Override
+    public Object invoke() {
+        return q.g.b.f.a.n1(this.$this_navGraphViewModel, null, Reflection.a(InnerPaymentBaseFragment.class), null);
+    }
+
+    public ViewModelProvider(o.p.n0 owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_navGraphViewModel = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package torravel.tech.beatmaker.presentation.splash;
+
+import androidx.fragment.app.Fragment;
+
+import app.main.MainActivityViewModel;
+
+import t.u.b.Function0;
+import t.u.c.Lambda;
+import t.u.c.Reflection;
+
+import z.a.c.m.Qualifier;
+
+/**
+ * Supplier for the lazy that yields MainActivityViewModel; invoke runs on that lazy's first
+ * getValue.
+ */
+public final class FragmentDependencyResolver extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    /**
+     * Qualifier and parameters are accepted but not stored; i1 always gets null in their places.
+     */
+    public FragmentDependencyResolver(Fragment fragment, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
+    }
+}

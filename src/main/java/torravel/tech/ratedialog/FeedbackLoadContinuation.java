@@ -1,0 +1,39 @@
+package torravel.tech.ratedialog;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Holds trackSurveyShown's state between suspensions. The saved fields keep its locals, and result
+ * keeps the resume value.
+ */
+@DebugMetadata(c = "torravel.tech.beatmaker.presentation.rate_dialog.RateUsDialogViewModel",
+ f = "RateUsDialogViewModel.kt",
+ l = {91},
+ m = "trackFeedbackScreenLoad"
+)
+public final class FeedbackLoadContinuation extends ContinuationImpl {
+    public int label;
+	
+    public Object saved2;
+    public Object saved0;
+    public Object saved1;
+    public Object result;
+	
+    public final RateUsDialogViewModel viewModel;
+
+    public FeedbackLoadContinuation(RateUsDialogViewModel vm, Continuation<? super FeedbackLoadContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so the call continues from the stored label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return RateUsDialogViewModel.trackSurveyShown(this.viewModel, this);
+    }
+}
