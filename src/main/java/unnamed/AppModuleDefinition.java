@@ -30,18 +30,18 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                z.a.c.k.a module = (z.a.c.k.a) obj;
+                org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 z.a.a.b.a.b_2 provider = new z.a.a.b.a.b_2((Context) this.context);
-                z.a.c.g.c kind = z.a.c.g.c.Singleton;
-                z.a.c.n.c registry = z.a.c.n.c.a;
-                z.a.c.m.b_2 scopeQualifier = z.a.c.n.c.b;
-                t.q.k secondaryTypes = t.q.k.p;
-                z.a.c.g.a definition = new z.a.c.g.a<>(scopeQualifier, Reflection.getOrCreateKotlinClass(Context.class), null, provider, kind, secondaryTypes);
+                org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+                org.koin.core.registry.ScopeRegistry registry = org.koin.core.registry.ScopeRegistry.a;
+                org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.b;
+                kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
+                org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(Context.class), null, provider, kind, secondaryTypes);
                 // The key is built from the definition's class, no name, and the scope qualifier.
                 // The same key is built for both types.
                 String key = CoroutineUtils.indexKey(definition.b, null, scopeQualifier);
-                z.a.c.i.d factory = new z.a.c.i.d<>(definition);
+                org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory<>(definition);
                 module.a(key, factory, false);
                 // The factory is added to b only when a_4 is set.
                 if (module.a_4) {
@@ -52,16 +52,16 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
             // Any type other than 0 or 1 throws a NullPointerException.
             throw null;
         }
-        z.a.c.k.a module2 = (z.a.c.k.a) obj;
+        org.koin.core.module.Module module2 = (org.koin.core.module.Module) obj;
         Intrinsics.checkNotNullParameter(module2, "$this$module");
         z.a.a.b.a.a provider2 = new z.a.a.b.a.a((Context) this.context);
-        z.a.c.g.c kind2 = z.a.c.g.c.Singleton;
-        z.a.c.n.c registry2 = z.a.c.n.c.a;
-        z.a.c.m.b_2 scopeQualifier2 = z.a.c.n.c.b;
-        t.q.k secondaryTypes2 = t.q.k.p;
-        z.a.c.g.a definition2 = new z.a.c.g.a<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(Context.class), null, provider2, kind2, secondaryTypes2);
+        org.koin.core.definition.Kind kind2 = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry registry2 = org.koin.core.registry.ScopeRegistry.a;
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = org.koin.core.registry.ScopeRegistry.b;
+        kotlin.collections.EmptyList secondaryTypes2 = kotlin.collections.EmptyList.INSTANCE;
+        org.koin.core.definition.BeanDefinition definition2 = new org.koin.core.definition.BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(Context.class), null, provider2, kind2, secondaryTypes2);
         String key2 = CoroutineUtils.indexKey(definition2.b, null, scopeQualifier2);
-        z.a.c.i.c factory2 = new z.a.c.i.d<>(definition2);
+        org.koin.core.instance.InstanceFactory factory2 = new org.koin.core.instance.SingleInstanceFactory<>(definition2);
         module2.a(key2, factory2, false);
         if (module2.a_4) {
             ((HashSet) module2.b).add(factory2);
@@ -70,11 +70,11 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // a new list, so the field is reassigned rather than changed in place.
         KClass clazz = Reflection.getOrCreateKotlinClass(Application.class);
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        z.a.c.g.a boundDefinition = factory2.a_4;
+        org.koin.core.definition.BeanDefinition boundDefinition = factory2.a_4;
         List plus = CollectionsKt.plus(boundDefinition.f, clazz);
         Intrinsics.checkNotNullParameter(plus, "<set-?>");
         boundDefinition.f = plus;
-        z.a.c.g.a currentDefinition = factory2.a_4;
+        org.koin.core.definition.BeanDefinition currentDefinition = factory2.a_4;
         // The same factory object is registered a second time, under a key built from Application.
         // This call passes true where the first registration passed false.
         module2.a(CoroutineUtils.indexKey(clazz, currentDefinition.c_3, currentDefinition.a_4), factory2, true);

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import u.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 import util.shared.CoroutineUtils;
 
@@ -49,7 +49,7 @@ public final class MyTracksElbeniaHandler extends Lambda implements Function1 {
                 Elbenia elbenia = elbeniaWithSamples.elbenia;
                 // The event runs on its own coroutine in the view model's scope, so the sheet
                 // below is shown without waiting for it.
-                CoroutineUtils.launch(viewModel.scope, r0.b, null, new TrackElbeniaOpenEvent(viewModel, elbenia, null), 2, null);
+                CoroutineUtils.launch(viewModel.scope, Dispatchers.b, null, new TrackElbeniaOpenEvent(viewModel, elbenia, null), 2, null);
                 ElbeniaInfoSheet.Companion companion = ElbeniaInfoSheet.COMPANION;
                 String title = elbeniaWithSamples.elbenia.title;
                 String str = elbeniaWithSamples.samplesFileSize;

@@ -6,24 +6,24 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.challenges.detail.handlers.BooleanConfirmLambda;
 
-import o.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t.o_2;
-import t.u.b.l;
-import t.u.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one wrapper. Each preload replaces it, unless a load is still running.
  */
 public final class InterstitialAdManager implements InterstitialController {
     public boolean autoReload;
-    public final j activity;
+    public final AppCompatActivity activity;
     public final String adUnitId;
     public InterstitialAdWrapper currentAd;
 
-    public InterstitialAdManager(j activity, final String adUnitId, boolean autoReload) {
-        k.e(activity, "activity");
-        k.e(adUnitId, "adUnitId");
+    public InterstitialAdManager(AppCompatActivity activity, final String adUnitId, boolean autoReload) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.activity = activity;
         this.adUnitId = adUnitId;
         this.autoReload = autoReload;
@@ -61,8 +61,8 @@ public final class InterstitialAdManager implements InterstitialController {
     }
 
     @Override
-    public void show(final t.u.b.a<o_2> onAdClosed, t.u.b.a<o_2> onAdFailed, final t.u.b.a<o_2> onAdImpression) {
-        k.e(onAdClosed, "onAdClosed");
+    public void show(final kotlin.jvm.functions.Function0<o_2> onAdClosed, kotlin.jvm.functions.Function0<o_2> onAdFailed, final kotlin.jvm.functions.Function0<o_2> onAdImpression) {
+        Intrinsics.checkNotNullParameter(onAdClosed, "onAdClosed");
         // Snapshot of the current wrapper. A reload in DismissAction may replace currentAd, but
         // this show keeps working on the old wrapper.
         final InterstitialAdWrapper adWrapper = this.currentAd;
@@ -71,9 +71,9 @@ public final class InterstitialAdManager implements InterstitialController {
                 onAdFailed.c();
             }
         } else {
-            k.c(adWrapper);
+            Intrinsics.checkNotNull(adWrapper);
 
-            final class DismissAction extends t.u.c.l implements t.u.b.a {
+            final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object c() {
                     InterstitialAdManager online = InterstitialAdManager.this;
@@ -84,7 +84,7 @@ public final class InterstitialAdManager implements InterstitialController {
                         online.preload();
                     }
                     onAdClosed.c();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissAction() {
@@ -92,13 +92,13 @@ public final class InterstitialAdManager implements InterstitialController {
                 }
             }
 
-            t.u.b.a<o_2> onDismissed = new DismissAction();
+            kotlin.jvm.functions.Function0<o_2> onDismissed = new DismissAction();
             // Any state other than LOADED, or a missing ad object, falls through to onAdFailed. If
             // onAdFailed is null, nothing is reported.
             if (adWrapper.state == InterstitialAdWrapper.LoadState.LOADED) {
                 InterstitialAd interstitialAd = adWrapper.interstitialAd;
                 if (interstitialAd != null) {
-                    k.c(interstitialAd);
+                    Intrinsics.checkNotNull(interstitialAd);
                     // The callback is set before show so that impression, dismissal and show
                     // failure for this display reach it.
                     interstitialAd.setFullScreenContentCallback(
@@ -110,7 +110,7 @@ public final class InterstitialAdManager implements InterstitialController {
                         )
                     );
                     InterstitialAd ad = adWrapper.interstitialAd;
-                    k.c(ad);
+                    Intrinsics.checkNotNull(ad);
                     ad.show(adWrapper.activity);
                     return;
                 }
@@ -122,8 +122,8 @@ public final class InterstitialAdManager implements InterstitialController {
     }
 
     @Override
-    public void whenLoaded(l<? super Boolean, o_2> block) {
-        k.e(block, "block");
+    public void whenLoaded(Function1<? super Boolean, o_2> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         // An ad that is already loaded runs the block at once with true.
         if (isLoaded()) {
             Boolean result = true;
@@ -142,12 +142,12 @@ public final class InterstitialAdManager implements InterstitialController {
      * Starts in LOADING and begins loading in its constructor. Each wrapper loads exactly once.
      */
     public static final class InterstitialAdWrapper {
-        public final j activity;
+        public final AppCompatActivity activity;
 
         public final String adUnitId;
         public InterstitialAd interstitialAd;
         public final InterstitialAdLoadCallback loadCallback;
-        public l<? super Boolean, o_2> loadListener;
+        public Function1<? super Boolean, o_2> loadListener;
         public LoadState state = LoadState.LOADING;
 
         public enum LoadState {
@@ -157,19 +157,19 @@ public final class InterstitialAdManager implements InterstitialController {
             SHOWN
         }
 
-        public InterstitialAdWrapper(j activity, String adUnitId) {
-            k.e(activity, "activity");
-            k.e(adUnitId, "adUnitId");
+        public InterstitialAdWrapper(AppCompatActivity activity, String adUnitId) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             this.activity = activity;
             this.adUnitId = adUnitId;
             this.loadCallback = new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError p0) {
-                    k.e(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     setState(InterstitialAdWrapper.LoadState.FAILED);
                     // The listener fires at most once. Clearing it stops a stale block from
                     // running again.
-                    l<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
+                    Function1<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
                     if (listener != null) {
                         Boolean result = false;
                         listener.b(result);
@@ -179,12 +179,12 @@ public final class InterstitialAdManager implements InterstitialController {
 
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    k.e(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     // The ad is stored before the state becomes LOADED, so code that sees LOADED
                     // finds interstitialAd set.
                     InterstitialAdWrapper.this.interstitialAd = ad;
                     InterstitialAdWrapper.this.setState(InterstitialAdWrapper.LoadState.LOADED);
-                    l<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
+                    Function1<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
                     if (listener != null) {
                         Boolean result = true;
                         listener.b(result);
@@ -197,7 +197,7 @@ public final class InterstitialAdManager implements InterstitialController {
         }
 
         public final void setState(LoadState loadState) {
-            k.e(loadState, "<set-?>");
+            Intrinsics.checkNotNullParameter(loadState, "<set-?>");
             this.state = loadState;
         }
     }

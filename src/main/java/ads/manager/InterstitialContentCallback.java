@@ -3,19 +3,19 @@ package ads.manager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import t.o_2;
-import t.u.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one wrapper for one show. Any of the three callbacks may be null.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
-    public final t.u.b.a<o_2> onDismissedCallback;
-    public final t.u.b.a<o_2> onFailedCallback;
-    public final t.u.b.a<o_2> onImpressionCallback;
+    public final kotlin.jvm.functions.Function0<o_2> onDismissedCallback;
+    public final kotlin.jvm.functions.Function0<o_2> onFailedCallback;
+    public final kotlin.jvm.functions.Function0<o_2> onImpressionCallback;
     public final InterstitialAdManager.InterstitialAdWrapper wrapper;
 
-    public InterstitialContentCallback(t.u.b.a<o_2> onImpressionCallback, InterstitialAdManager.InterstitialAdWrapper wrapper, t.u.b.a<o_2> onFailedCallback, t.u.b.a<o_2> onDismissedCallback) {
+    public InterstitialContentCallback(kotlin.jvm.functions.Function0<o_2> onImpressionCallback, InterstitialAdManager.InterstitialAdWrapper wrapper, kotlin.jvm.functions.Function0<o_2> onFailedCallback, kotlin.jvm.functions.Function0<o_2> onDismissedCallback) {
         this.onImpressionCallback = onImpressionCallback;
         this.wrapper = wrapper;
         this.onFailedCallback = onFailedCallback;
@@ -27,7 +27,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // The state becomes SHOWN before the dismiss callback runs, so isLoaded is already false
         // inside it. The ad reference is dropped afterwards.
         this.wrapper.setState(InterstitialAdManager.InterstitialAdWrapper.LoadState.SHOWN);
-        t.u.b.a<o_2> callback = this.onDismissedCallback;
+        kotlin.jvm.functions.Function0<o_2> callback = this.onDismissedCallback;
         if (callback != null) {
             callback.c();
         }
@@ -36,10 +36,10 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError it) {
-        k.e(it, "p0");
+        Intrinsics.checkNotNullParameter(it, "p0");
         // Marking FAILED lets a later preload replace this wrapper. interstitialAd is left set.
         this.wrapper.setState(InterstitialAdManager.InterstitialAdWrapper.LoadState.FAILED);
-        t.u.b.a<o_2> callback = this.onFailedCallback;
+        kotlin.jvm.functions.Function0<o_2> callback = this.onFailedCallback;
         if (callback != null) {
             callback.c();
         }
@@ -47,7 +47,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdImpression() {
-        t.u.b.a<o_2> callback = this.onImpressionCallback;
+        kotlin.jvm.functions.Function0<o_2> callback = this.onImpressionCallback;
         if (callback != null) {
             callback.c();
         }

@@ -1,7 +1,7 @@
 package ads.manager;
 
-import t.o_2;
-import t.u.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interstitial interface.
@@ -19,7 +19,7 @@ public interface InterstitialController {
      * @param onFailedCallback Called if interstitial has not preloaded or it was failed to show.
      * @param onImpressionCallback Impression listener.
      * */
-    void show(t.u.b.a<o_2> onDismissedCallback, t.u.b.a<o_2> onFailedCallback, t.u.b.a<o_2> onImpressionCallback);
+    void show(kotlin.jvm.functions.Function0<o_2> onDismissedCallback, kotlin.jvm.functions.Function0<o_2> onFailedCallback, kotlin.jvm.functions.Function0<o_2> onImpressionCallback);
 
     /**
      * Preloads interstitial and sets flag [autoReload] to true.
@@ -31,7 +31,7 @@ public interface InterstitialController {
      * If interstitial already loaded, then executes [block] immediately.
      * @param block  Contains the flag of the ad loading status as a parameter – true means ad was successfully loaded, false otherwise.
      * */
-    void whenLoaded(l<? super Boolean, o_2> block);
+    void whenLoaded(Function1<? super Boolean, o_2> block);
 
     /**
      * Checks whether interstitial was loaded and ready to use or not.

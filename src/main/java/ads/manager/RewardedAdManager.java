@@ -5,26 +5,26 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import o.b.c.j;
-import o.p.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import t.o_2;
-import t.u.b.l;
-import t.u.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one wrapper at a time, like the interstitial manager. Here autoReload is fixed at
  * construction.
  */
 public final class RewardedAdManager implements RewardedController {
-    public final j activity;
+    public final AppCompatActivity activity;
     public final String adUnitId;
     public final boolean autoReload;
     public RewardedAdWrapper currentAd;
 
-    public RewardedAdManager(j activity, final String adUnitId, boolean autoReload) {
-        k.e(activity, "activity");
-        k.e(adUnitId, "adUnitId");
+    public RewardedAdManager(AppCompatActivity activity, final String adUnitId, boolean autoReload) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.activity = activity;
         this.adUnitId = adUnitId;
         this.autoReload = autoReload;
@@ -43,7 +43,7 @@ public final class RewardedAdManager implements RewardedController {
     }
 
     @Override
-    public void show(final l<? super Boolean, o_2> reward, t.u.b.a<o_2> onFailedCallback, final t.u.b.a<o_2> onDismissedCallback, long autoShowLag) {
+    public void show(final Function1<? super Boolean, o_2> reward, kotlin.jvm.functions.Function0<o_2> onFailedCallback, final kotlin.jvm.functions.Function0<o_2> onDismissedCallback, long autoShowLag) {
         // A negative wait throws before any callback runs; 0 is accepted.
         if (autoShowLag >= 0) {
             final RewardedAdWrapper ad = this.currentAd;
@@ -54,8 +54,8 @@ public final class RewardedAdManager implements RewardedController {
                     onFailedCallback.c();
                 }
             } else {
-                k.c(ad);
-                final class ResultHandler extends t.u.c.l implements l {
+                Intrinsics.checkNotNull(ad);
+                final class ResultHandler extends kotlin.jvm.internal.Lambda implements l {
                     @Override
                     public Object b(Object p1) {
                         boolean p1Result = ((Boolean) p1).booleanValue();
@@ -66,11 +66,11 @@ public final class RewardedAdManager implements RewardedController {
                             online.preload();
                         }
 
-                        l<? super Boolean, o_2> listener = reward;
+                        Function1<? super Boolean, o_2> listener = reward;
                         if (listener != null) {
                             listener.b(p1Result);
                         }
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ResultHandler() {
@@ -79,7 +79,7 @@ public final class RewardedAdManager implements RewardedController {
                 }
                 // ResultHandler wraps the caller's result callback so the reload step runs first.
                 // The task receives the wait limit, the wrapper and every callback.
-                q.g.b.f.a.M1(r_2.a(ad.activity), null, null, new ShowRewardedTask(autoShowLag, ad, onFailedCallback, onDismissedCallback, new ResultHandler(), null), 3, null);
+                q.g.b.f.a.M1(LifecycleOwnerKt.a(ad.activity), null, null, new ShowRewardedTask(autoShowLag, ad, onFailedCallback, onDismissedCallback, new ResultHandler(), null), 3, null);
             }
         } else {
             throw new IllegalArgumentException("Param waitMillis should be 0 or equal");
@@ -87,7 +87,7 @@ public final class RewardedAdManager implements RewardedController {
     }
 
     public static final class RewardedAdWrapper {
-        public final j activity;
+        public final AppCompatActivity activity;
 
         public final String adUnitId;
         public final RewardedAdLoadCallback loadCallback;
@@ -106,22 +106,22 @@ public final class RewardedAdManager implements RewardedController {
             SHOWN
         }
 
-        public RewardedAdWrapper(j activity, String adUnitId) {
-            k.e(activity, "activity");
-            k.e(adUnitId, "adUnitId");
+        public RewardedAdWrapper(AppCompatActivity activity, String adUnitId) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             this.activity = activity;
             this.adUnitId = adUnitId;
             this.loadCallback = new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError p0) {
-                    k.e(p0, "ad");
+                    Intrinsics.checkNotNullParameter(p0, "ad");
                     // While retries remain, each failure starts another load with a new request
                     // and the same callback. With 3 retries, the fourth failure in a row sets
                     // FAILED.
                     int i = RewardedAdWrapper.this.retriesLeft;
                     if (i > 0) {
                         RewardedAdWrapper.this.retriesLeft = i - 1;
-                        j wrapperActivity = RewardedAdWrapper.this.activity;
+                        AppCompatActivity wrapperActivity = RewardedAdWrapper.this.activity;
                         String unitId = RewardedAdWrapper.this.adUnitId;
                         AdManager manager = AdManager.INSTANCE;
                         AdRequest buildAdRequest = AdManager.buildAdRequest();
@@ -135,7 +135,7 @@ public final class RewardedAdManager implements RewardedController {
 
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
-                    k.e(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     RewardedAdWrapper.this.rewardedAd = ad;
                     RewardedAdWrapper.this.setState(LoadState.LOADED);
                 }
@@ -145,7 +145,7 @@ public final class RewardedAdManager implements RewardedController {
         }
 
         public final void setState(LoadState loadState) {
-            k.e(loadState, "<set-?>");
+            Intrinsics.checkNotNullParameter(loadState, "<set-?>");
             this.state = loadState;
         }
     }

@@ -1,7 +1,7 @@
 package ads.manager;
 
-import t.o_2;
-import t.u.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rewarded ads interface.
@@ -20,5 +20,5 @@ public interface RewardedController {
      * @param onDismissedCallback Called when user by-passed the ad.
      * @param autoShowLag Max time in milliseconds to wait for the ad to be loaded. Must not be negative.
      * */
-    void show(l<? super Boolean, o_2> onResultCallback, t.u.b.a<o_2> onFailedCallback, t.u.b.a<o_2> onDismissedCallback, long autoShowLag);
+    void show(Function1<? super Boolean, o_2> onResultCallback, kotlin.jvm.functions.Function0<o_2> onFailedCallback, kotlin.jvm.functions.Function0<o_2> onDismissedCallback, long autoShowLag);
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
-import u.a.q2.p0;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ChallengeViewModel extends f {
-    public final MutableSharedFlow<Unit> mutableEvents = p0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Unit> mutableEvents = SharedFlowKt.a(0, 1, null, 5);
     /**
      * events is a read-only view of mutableEvents for collectors.
      */

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.util.TimeUtils;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 public final class DatabaseMigrations {
     /**
@@ -65,7 +65,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            g now = g.w();
+            LocalDateTime now = LocalDateTime.w();
             // The default is put into the SQL text once, so every existing row gets the same
             // created_at.
             database.n(

@@ -6,9 +6,9 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that starts the environment swap coroutine on the debug menu's view model.

@@ -29,7 +29,7 @@ public final class AdMobInitDefinition extends Lambda implements Function2<Scope
         AdManager.Companion companion = AdManager.Companion;
         Application application = q.g.b.f.a.k(single);
         Context context = q.g.b.f.a.l(single);
-        q.g.b.c.o2.l0.t_2 sharedInstance = AppModules.sharedInstance;
+        com.google.android.exoplayer2.upstream.cache.SimpleCache sharedInstance = AppModules.sharedInstance;
         // The app key comes from string resources, and getString throws if the resource is
         // missing.
         String str = context.getString(R.string.admob_app_key);

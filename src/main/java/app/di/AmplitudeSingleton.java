@@ -22,11 +22,11 @@ public final class AmplitudeSingleton extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         Application application = CoroutineUtils.getApplication(scope);
-        PrefsDataSource prefsDataSource = (PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null);
-        z.a.c.k.a qualifier = Modules.qualifier;
+        PrefsDataSource prefsDataSource = (PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
+        org.koin.core.module.Module qualifier = Modules.qualifier;
         // The key is always read from Environment.PROD; no other environment is consulted here.
         String amplitudeKey = Environment.PROD.getAmplitudeKey();
         return new AmplitudeTracker(application, amplitudeKey);

@@ -12,27 +12,27 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import a0.BuiltInConverters;
-import a0.CallAdapter;
+import retrofit2.CallAdapter;
 import a0.CompletableFutureCallAdapterFactory;
 import a0.DefaultCallAdapterFactory;
 import a0.OptionalConverterFactory;
 import a0.Platform;
-import a0.Retrofit;
-import a0.f0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.Environment;
 import app.data.prefs.PrefsDataSource;
 import app.data.remote.RemoteApi;
 import app.data.remote.call.CallAdapterFactory;
-import q.g.e.Gson;
-import x.HttpUrl;
-import x.OkHttpClient;
-import z.a.c.o.Scope;
+import com.google.gson.Gson;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import org.koin.core.scope.Scope;
 
 /**
  * Assembles a Retrofit instance inline from the scope's OkHttpClient and Gson, then returns a
  * RemoteApi proxy bound to it.
  */
-public final class ApiServiceProvider extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class ApiServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     public ApiServiceProvider() {
@@ -43,19 +43,19 @@ public final class ApiServiceProvider extends t.u.c.Lambda implements t.u.b.Func
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$single");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
-        OkHttpClient okHttpClient = (OkHttpClient) scope2.get(t.u.c.Reflection.a(OkHttpClient.class), null, null);
-        Gson gson = (Gson) scope2.get(t.u.c.Reflection.a(Gson.class), null, null);
-        PrefsDataSource prefsDataSource = (PrefsDataSource) scope2.get(t.u.c.Reflection.a(PrefsDataSource.class), null, null);
-        z.a.c.k.a qualifier = Qualifiers.qualifier;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        OkHttpClient okHttpClient = (OkHttpClient) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+        Gson gson = (Gson) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+        PrefsDataSource prefsDataSource = (PrefsDataSource) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
+        org.koin.core.module.Module qualifier = Qualifiers.qualifier;
         // Always the PROD environment's base URL; no other environment is selected here.
         String baseUrl = Environment.PROD.getBaseUrl();
         Platform platform = Platform.PLATFORM;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        t.u.c.Intrinsics.e(baseUrl, "$this$toHttpUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseUrl, "$this$toHttpUrl");
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
         urlBuilder.e(null, baseUrl);
         HttpUrl httpUrl = urlBuilder.b();

@@ -29,15 +29,15 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         // Throws ClassCastException if the receiver is not of this module type.
-        z.a.c.k.a module = (z.a.c.k.a) receiver;
-        Intrinsics.e(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ApplicationDataDefinition applicationData = ApplicationDataDefinition.INSTANCE;
-        z.a.c.g.c kind = z.a.c.g.c.Singleton;
-        z.a.c.n.c registry = z.a.c.n.c.a;
-        z.a.c.m.b_2 rootQualifier = z.a.c.n.c.b;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry registry = org.koin.core.registry.ScopeRegistry.a;
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.b;
         EmptyList emptyList = EmptyList.INSTANCE;
-        z.a.c.g.a factoryInstanceFactory = new z.a.c.g.a<>(rootQualifier, Reflection.a(AnalyticsManager.class), null, applicationData, kind, emptyList);
-        z.a.c.i.d analyticsManagerInstance = q.d.b.a.a.S(factoryInstanceFactory, module, q.g.b.f.a.w1(factoryInstanceFactory.b, null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition factoryInstanceFactory = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, applicationData, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory analyticsManagerInstance = q.d.b.a.a.S(factoryInstanceFactory, module, q.g.b.f.a.w1(factoryInstanceFactory.b, null, rootQualifier), false);
         // The instance is added to module.b only while module.a_4 is true; the same check follows
         // every definition below.
         if (module.a_4) {
@@ -45,34 +45,34 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
         CompositeFactory composite = CompositeFactory.INSTANCE;
         // Keyed by the raw List class, so the element type of the list plays no part in the key.
-        z.a.c.g.a trackerListDefinition = new z.a.c.g.a<>(rootQualifier, Reflection.a(List.class), null, composite, kind, emptyList);
-        z.a.c.i.d trackerListInstance = q.d.b.a.a.S(trackerListDefinition, module, q.g.b.f.a.w1(trackerListDefinition.b, null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition trackerListDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(List.class), null, composite, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory trackerListInstance = q.d.b.a.a.S(trackerListDefinition, module, q.g.b.f.a.w1(trackerListDefinition.b, null, rootQualifier), false);
         if (module.a_4) {
             module.b.add(trackerListInstance);
         }
         ContextCacheSingleton contextCache = ContextCacheSingleton.INSTANCE;
-        z.a.c.g.a trackerDefinition = new z.a.c.g.a<>(rootQualifier, Reflection.a(Tracker.class), null, contextCache, kind, emptyList);
-        z.a.c.i.d trackerInstance = q.d.b.a.a.S(trackerDefinition, module, q.g.b.f.a.w1(trackerDefinition.b, null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition trackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Tracker.class), null, contextCache, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory trackerInstance = q.d.b.a.a.S(trackerDefinition, module, q.g.b.f.a.w1(trackerDefinition.b, null, rootQualifier), false);
         if (module.a_4) {
             module.b.add(trackerInstance);
         }
         AmplitudeSingleton amplitude = AmplitudeSingleton.INSTANCE;
         // CountlyTracker is paired with AmplitudeSingleton and AmplifyTracker with
         // ContextSingleton; keep each class with its builder when reordering these blocks.
-        z.a.c.g.a countlyTrackerDefinition = new z.a.c.g.a<>(rootQualifier, Reflection.a(CountlyTracker.class), null, amplitude, kind, emptyList);
-        z.a.c.i.d countlyTrackerInstance = q.d.b.a.a.S(countlyTrackerDefinition, module, q.g.b.f.a.w1(countlyTrackerDefinition.b, null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition countlyTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountlyTracker.class), null, amplitude, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory countlyTrackerInstance = q.d.b.a.a.S(countlyTrackerDefinition, module, q.g.b.f.a.w1(countlyTrackerDefinition.b, null, rootQualifier), false);
         if (module.a_4) {
             module.b.add(countlyTrackerInstance);
         }
         ContextSingleton context = ContextSingleton.INSTANCE;
-        z.a.c.g.a amplifyTrackerDefinition = new z.a.c.g.a<>(rootQualifier, Reflection.a(AmplifyTracker.class), null, context, kind, emptyList);
-        z.a.c.i.d amplifyTrackerInstance = q.d.b.a.a.S(amplifyTrackerDefinition, module, q.g.b.f.a.w1(amplifyTrackerDefinition.b, null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition amplifyTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AmplifyTracker.class), null, context, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory amplifyTrackerInstance = q.d.b.a.a.S(amplifyTrackerDefinition, module, q.g.b.f.a.w1(amplifyTrackerDefinition.b, null, rootQualifier), false);
         if (module.a_4) {
             module.b.add(amplifyTrackerInstance);
         }
         AppsFlyerSingleton appsFlyer = AppsFlyerSingleton.INSTANCE;
-        z.a.c.g.a appsFlyerTrackerDefinition = new z.a.c.g.a<>(rootQualifier, Reflection.a(AppsFlyerTracker.class), null, appsFlyer, kind, emptyList);
-        z.a.c.i.d appsFlyerTrackerInstance = q.d.b.a.a.S(appsFlyerTrackerDefinition, module, q.g.b.f.a.w1(appsFlyerTrackerDefinition.b, null, rootQualifier), false);
+        org.koin.core.definition.BeanDefinition appsFlyerTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppsFlyerTracker.class), null, appsFlyer, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory appsFlyerTrackerInstance = q.d.b.a.a.S(appsFlyerTrackerDefinition, module, q.g.b.f.a.w1(appsFlyerTrackerDefinition.b, null, rootQualifier), false);
         if (module.a_4) {
             module.b.add(appsFlyerTrackerInstance);
         }

@@ -29,17 +29,17 @@ public final class AppModuleInit extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        z.a.c.k.a module = (z.a.c.k.a) obj;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         ElbeniaCacheSingleton cacheDefinitionBody = ElbeniaCacheSingleton.INSTANCE;
-        z.a.c.g.c singleton = z.a.c.g.c.Singleton;
-        z.a.c.n.c scopeDefinition = z.a.c.n.c.a;
+        org.koin.core.definition.Kind singleton = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry scopeDefinition = org.koin.core.registry.ScopeRegistry.a;
         // Every definition below shares this rootScope and the same secondaryTypes value.
-        z.a.c.m.b_2 rootScope = z.a.c.n.c.b;
-        t.q.k secondaryTypes = t.q.k.p;
+        org.koin.core.qualifier.StringQualifier rootScope = org.koin.core.registry.ScopeRegistry.b;
+        kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         // The key handed to S is built from cacheDefinition.b, a null qualifier and rootScope. Two
         // unqualified definitions of one class would therefore get the same key.
-        z.a.c.g.a cacheDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(q.g.b.c.o2.l0.t_2.class), null, cacheDefinitionBody, singleton, secondaryTypes);
-        z.a.c.i.d cacheInstance = q.d.b.a.a.S(cacheDefinition, module, q.g.b.f.a.w1(cacheDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition cacheDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(com.google.android.exoplayer2.upstream.cache.SimpleCache.class), null, cacheDefinitionBody, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory cacheInstance = q.d.b.a.a.S(cacheDefinition, module, q.g.b.f.a.w1(cacheDefinition.b, null, rootScope), false);
         // singletons are collected for eager creation when the module is created at start
         if (module.a_4) {
             module.b.add(cacheInstance);
@@ -47,48 +47,48 @@ public final class AppModuleInit extends Lambda implements Function1 {
         // Factory-kind definitions go through Z, and its result is not kept, so they are never
         // added to module.b.
         AudioPlayerFactory audioPlayerBody = AudioPlayerFactory.INSTANCE;
-        z.a.c.g.c factory = z.a.c.g.c.Factory;
-        z.a.c.g.a audioPlayerDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(AudioPlayer.class), null, audioPlayerBody, factory, secondaryTypes);
+        org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition audioPlayerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AudioPlayer.class), null, audioPlayerBody, factory, secondaryTypes);
         q.d.b.a.a.Z(audioPlayerDefinition, module, q.g.b.f.a.w1(audioPlayerDefinition.b, null, rootScope), false);
-        z.a.c.g.a garleRexDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(GarleRex.class), null, GarleRexFactory.INSTANCE, factory, secondaryTypes);
+        org.koin.core.definition.BeanDefinition garleRexDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GarleRex.class), null, GarleRexFactory.INSTANCE, factory, secondaryTypes);
         q.d.b.a.a.Z(garleRexDefinition, module, q.g.b.f.a.w1(garleRexDefinition.b, null, rootScope), false);
-        z.a.c.g.a debugMenuDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, DebugMenuInitializerFactory.INSTANCE, factory, secondaryTypes);
+        org.koin.core.definition.BeanDefinition debugMenuDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, DebugMenuInitializerFactory.INSTANCE, factory, secondaryTypes);
         q.d.b.a.a.Z(debugMenuDefinition, module, q.g.b.f.a.w1(debugMenuDefinition.b, null, rootScope), false);
-        z.a.c.g.a billingDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(v.a.a.a.d.a.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
-        z.a.c.i.d billingInstance = q.d.b.a.a.S(billingDefinition, module, q.g.b.f.a.w1(billingDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition billingDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(v.a.a.a.d.a.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory billingInstance = q.d.b.a.a.S(billingDefinition, module, q.g.b.f.a.w1(billingDefinition.b, null, rootScope), false);
         // Every Singleton-kind entry needs this same a_4 check. Without it, the instance is not
         // collected in module.b.
         if (module.a_4) {
             module.b.add(billingInstance);
         }
-        z.a.c.g.a adManagerDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdManagerSingleton.INSTANCE, singleton, secondaryTypes);
-        z.a.c.i.d adManagerInstance = q.d.b.a.a.S(adManagerDefinition, module, q.g.b.f.a.w1(adManagerDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition adManagerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdManagerSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory adManagerInstance = q.d.b.a.a.S(adManagerDefinition, module, q.g.b.f.a.w1(adManagerDefinition.b, null, rootScope), false);
         if (module.a_4) {
             module.b.add(adManagerInstance);
         }
-        z.a.c.g.a connectivityDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, ConnectivityMonitorSingleton.INSTANCE, singleton, secondaryTypes);
-        z.a.c.i.d connectivityInstance = q.d.b.a.a.S(connectivityDefinition, module, q.g.b.f.a.w1(connectivityDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition connectivityDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, ConnectivityMonitorSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory connectivityInstance = q.d.b.a.a.S(connectivityDefinition, module, q.g.b.f.a.w1(connectivityDefinition.b, null, rootScope), false);
         if (module.a_4) {
             module.b.add(connectivityInstance);
         }
-        z.a.c.g.a pushDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(PushNotificationsManager.class), null, PlayerSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
-        z.a.c.i.d pushInstance = q.d.b.a.a.S(pushDefinition, module, q.g.b.f.a.w1(pushDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition pushDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PushNotificationsManager.class), null, PlayerSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory pushInstance = q.d.b.a.a.S(pushDefinition, module, q.g.b.f.a.w1(pushDefinition.b, null, rootScope), false);
         if (module.a_4) {
             module.b.add(pushInstance);
         }
-        z.a.c.g.a notificationDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, ApiClientSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
-        z.a.c.i.d notificationInstance = q.d.b.a.a.S(notificationDefinition, module, q.g.b.f.a.w1(notificationDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition notificationDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, ApiClientSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory notificationInstance = q.d.b.a.a.S(notificationDefinition, module, q.g.b.f.a.w1(notificationDefinition.b, null, rootScope), false);
         if (module.a_4) {
             module.b.add(notificationInstance);
         }
-        z.a.c.g.a contextDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(o.b0.u_2.class), null, ContextResolverModule.INSTANCE, factory, secondaryTypes);
+        org.koin.core.definition.BeanDefinition contextDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, ContextResolverModule.INSTANCE, factory, secondaryTypes);
         q.d.b.a.a.Z(contextDefinition, module, q.g.b.f.a.w1(contextDefinition.b, null, rootScope), false);
-        z.a.c.g.a tutorialDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(TutorialTextFactory.class), null, NetworkMonitorModule.INSTANCE, factory, secondaryTypes);
+        org.koin.core.definition.BeanDefinition tutorialDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TutorialTextFactory.class), null, NetworkMonitorModule.INSTANCE, factory, secondaryTypes);
         q.d.b.a.a.Z(tutorialDefinition, module, q.g.b.f.a.w1(tutorialDefinition.b, null, rootScope), false);
-        z.a.c.g.a playCoreDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(q.g.b.g.a.g.a.class), null, PlayCoreDialogInitializer.INSTANCE, factory, secondaryTypes);
+        org.koin.core.definition.BeanDefinition playCoreDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(com.google.android.play.core.review.ReviewManager.class), null, PlayCoreDialogInitializer.INSTANCE, factory, secondaryTypes);
         q.d.b.a.a.Z(playCoreDefinition, module, q.g.b.f.a.w1(playCoreDefinition.b, null, rootScope), false);
-        z.a.c.g.a remoteConfigDefinition = new z.a.c.g.a<>(rootScope, Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, RemoteConfigSingleton.INSTANCE, singleton, secondaryTypes);
-        z.a.c.i.d remoteConfigInstance = q.d.b.a.a.S(remoteConfigDefinition, module, q.g.b.f.a.w1(remoteConfigDefinition.b, null, rootScope), false);
+        org.koin.core.definition.BeanDefinition remoteConfigDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, RemoteConfigSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory remoteConfigInstance = q.d.b.a.a.S(remoteConfigDefinition, module, q.g.b.f.a.w1(remoteConfigDefinition.b, null, rootScope), false);
         if (module.a_4) {
             module.b.add(remoteConfigInstance);
         }

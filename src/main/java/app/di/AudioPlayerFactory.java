@@ -11,7 +11,7 @@ public final class AudioPlayerFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
-        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Takes definition parameter 0 as the withCache flag
         boolean withCache = (Boolean) q.d.b.a.a.e(scope, "$this$factory", (z.a.c.l.a) paramsArg, "$dstr$withCache", Boolean.class, 0);
         // A SimpleCache is always looked up, even when withCache is false, so one must be

@@ -22,14 +22,14 @@ public final class AudioRepositorySingleton extends Lambda implements Function2 
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Constructor order is PrefsDataSource, RemoteDataSource, AppDao, AnalyticsManager. This
         // differs from ElbeniaRepository, which takes AppDao first.
-        return new UserRepository((PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null),
-                (RemoteDataSource) scope.a(Reflection.a(RemoteDataSource.class), null, null),
-                (AppDao) scope.a(Reflection.a(AppDao.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null));
+        return new UserRepository((PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null),
+                (RemoteDataSource) scope.a(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
+                (AppDao) scope.a(Reflection.getOrCreateKotlinClass(AppDao.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public AudioRepositorySingleton() {

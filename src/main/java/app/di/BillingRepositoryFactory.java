@@ -15,11 +15,11 @@ public final class BillingRepositoryFactory extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
-        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         z.a.c.l.a params = (z.a.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new SyncUserWorkerScheduler((o.b0.u_2) scope.a(Reflection.getOrCreateKotlinClass(o.b0.u_2.class), null, null));
+        return new SyncUserWorkerScheduler((androidx.work.WorkManager) scope.a(Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, null));
     }
 
     public BillingRepositoryFactory() {

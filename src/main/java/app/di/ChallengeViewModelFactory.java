@@ -23,7 +23,7 @@ public final class ChallengeViewModelFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
-        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Takes definition parameter 0 as the challenge id
         int challengeId = ((Number) q.d.b.a.a.e(scope, "$this$viewModel", (z.a.c.l.a) paramsArg, "$dstr$challengeId", Integer.class, 0)).intValue();
         // The id must come first. After it, the constructor takes the nine lookups positionally in

@@ -20,9 +20,9 @@ public final class ChordFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new UserRepositoryAccess((UserRepository) scope.a(Reflection.a(UserRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UserRepositoryAccess((UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     public ChordFactory() {

@@ -2,12 +2,12 @@ package app.di;
 
 import app.data.repository.UserRepository;
 import app.domain.interactor.DeleteAllUserDataInteractor;
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless builder of a DeleteAllUserDataInteractor, so the single INSTANCE serves every call.
  */
-public final class CompositeRepositoryModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class CompositeRepositoryModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CompositeRepositoryModule INSTANCE = new CompositeRepositoryModule();
 
     public CompositeRepositoryModule() {
@@ -18,10 +18,10 @@ public final class CompositeRepositoryModule extends t.u.c.Lambda implements t.u
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Arguments follow the interactor's constructor order: the UserRepository first, then the
         // second dependency resolved from the same scope.
-        return new DeleteAllUserDataInteractor((UserRepository) scope2.get(t.u.c.Reflection.a(UserRepository.class), null, null), (o.b0.u_2) scope2.get(t.u.c.Reflection.a(o.b0.u_2.class), null, null));
+        return new DeleteAllUserDataInteractor((UserRepository) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (androidx.work.WorkManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, null));
     }
 }

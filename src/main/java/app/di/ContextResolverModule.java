@@ -1,11 +1,11 @@
 package app.di;
 
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * The result is built from the scope alone; the parameters holder is cast but not read.
  */
-public final class ContextResolverModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class ContextResolverModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContextResolverModule INSTANCE = new ContextResolverModule();
 
     public ContextResolverModule() {
@@ -16,8 +16,8 @@ public final class ContextResolverModule extends t.u.c.Lambda implements t.u.b.F
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         return o.b0.y.l.e(q.g.b.f.a.l(scope2));
     }
 }

@@ -5,13 +5,13 @@ import torravel.tech.beatmaker.data.database.AppDatabase;
 import android.content.Context;
 
 import app.db.DatabaseMigrations;
-import o.t.RoomDatabase;
-import z.a.c.o.Scope;
+import androidx.room.RoomDatabase;
+import org.koin.core.scope.Scope;
 
 /**
  * Opens the Room AppDatabase under the fixed file name, checked under the "$this$single" label.
  */
-public final class DatabaseProvider extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public DatabaseProvider() {
@@ -22,10 +22,10 @@ public final class DatabaseProvider extends t.u.c.Lambda implements t.u.b.Functi
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$single");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         Context androidContext = q.g.b.f.a.l(scope2);
-        t.u.c.Intrinsics.e(androidContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidContext, "context");
         // The application context is used so the database never keeps a shorter-lived context
         // alive.
         RoomDatabase.Builder builder = o.r.y.f.O(androidContext.getApplicationContext(), AppDatabase.class, "beatmaker_db");
@@ -33,7 +33,7 @@ public final class DatabaseProvider extends t.u.c.Lambda implements t.u.b.Functi
         // that version with no upgrade path. A new schema version needs its own step appended.
         builder.a(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10);
         RoomDatabase database = builder.b();
-        t.u.c.Intrinsics.d(database, "databaseBuilder(\n                context.applicationContext,\n                AppDatabase::class.java,\n                dbName\n            )\n                .addMigrations(\n                    MIGRATION_1_2,\n                    MIGRATION_2_3,\n                    MIGRATION_3_4,\n                    MIGRATION_4_5,\n                    MIGRATION_5_6,\n                    MIGRATION_6_7,\n                    MIGRATION_7_8,\n                    MIGRATION_8_9,\n                    MIGRATION_9_10,\n                )\n                .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(\n                context.applicationContext,\n                AppDatabase::class.java,\n                dbName\n            )\n                .addMigrations(\n                    MIGRATION_1_2,\n                    MIGRATION_2_3,\n                    MIGRATION_3_4,\n                    MIGRATION_4_5,\n                    MIGRATION_5_6,\n                    MIGRATION_6_7,\n                    MIGRATION_7_8,\n                    MIGRATION_8_9,\n                    MIGRATION_9_10,\n                )\n                .build()");
         // This cast holds because the builder was created for AppDatabase.class.
         return (AppDatabase) database;
     }

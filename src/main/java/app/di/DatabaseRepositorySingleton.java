@@ -40,7 +40,7 @@ public final class DatabaseRepositorySingleton extends Lambda implements Functio
 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
-        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         z.a.c.l.a params = (z.a.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");

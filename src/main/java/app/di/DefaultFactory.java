@@ -16,10 +16,10 @@ public final class DefaultFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        z.a.c.o.a $this$single = (z.a.c.o.a) receiver;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         z.a.c.l.a it = (z.a.c.l.a) parameters;
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Nothing is looked up; the constructor takes no arguments.
         return new q.f.a.a.a.b_2();
     }

@@ -18,10 +18,10 @@ public final class DeviceSettingsInteractorFactory extends Lambda implements Fun
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         // A receiver or parameters of another type fails here with ClassCastException.
-        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
         z.a.c.l.a it = (z.a.c.l.a) parameters;
-        Intrinsics.e($this$factory, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new app.domain.interactor.DeviceSettingsInteractor((app.data.repository.DeviceRepository) $this$factory.a(Reflection.a(app.data.repository.DeviceRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new app.domain.interactor.DeviceSettingsInteractor((app.data.repository.DeviceRepository) $this$factory.a(Reflection.getOrCreateKotlinClass(app.data.repository.DeviceRepository.class), null, null));
     }
 }

@@ -4,17 +4,17 @@ import app.util.TimeUtils;
 
 import java.lang.reflect.Type;
 
-public final class DurationToSecondsSerializer implements q.g.e.y_2 {
+public final class DurationToSecondsSerializer implements com.google.gson.JsonSerializer {
     public static final DurationToSecondsSerializer INSTANCE = new DurationToSecondsSerializer();
 
     @Override // q.g.e.y_2
-    public final q.g.e.q_2 serialize(Object obj, Type type, q.g.e.x_2 context) {
-        z.b.a.f dateTime = (z.b.a.f) obj;
-        z.a.c.k.a module = JsonModule.module;
-        z.b.a.q_2 zone = TimeUtils.zone;
+    public final com.google.gson.JsonElement serialize(Object obj, Type type, com.google.gson.JsonSerializationContext context) {
+        org.threeten.bp.LocalDate dateTime = (org.threeten.bp.LocalDate) obj;
+        org.koin.core.module.Module module = JsonModule.module;
+        org.threeten.bp.ZoneId zone = TimeUtils.zone;
         // The result depends on TimeUtils.zone, so changing that zone changes every number this
         // serializer writes.
         Long seconds = dateTime.o().f(TimeUtils.zone).k();
-        return new q.g.e.w_2(seconds);
+        return new com.google.gson.JsonPrimitive(seconds);
     }
 }

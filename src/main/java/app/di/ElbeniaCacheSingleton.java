@@ -19,7 +19,7 @@ public final class ElbeniaCacheSingleton extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
-        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         z.a.c.l.a params = (z.a.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
@@ -32,7 +32,7 @@ public final class ElbeniaCacheSingleton extends Lambda implements Function2 {
             // 104857600 bytes is 100 MiB (100 × 1024 × 1024); beyond that limit the evictor drops
             // the least recently used content. SimpleCache allows only one instance per folder,
             // which is why this goes into the shared field.
-            cache = new SimpleCache(new File(context.getFilesDir(), "elbeniaPreviews"), new LeastRecentlyUsedCacheEvictor(104857600L), new q.g.b.c.e2.c(context));
+            cache = new SimpleCache(new File(context.getFilesDir(), "elbeniaPreviews"), new LeastRecentlyUsedCacheEvictor(104857600L), new com.google.android.exoplayer2.database.ExoDatabaseProvider(context));
             AppModules.sessionHolder = cache;
         }
         return cache;

@@ -2,13 +2,13 @@ package app.di;
 
 import app.data.repository.ElbeniaRepository;
 import app.domain.interactor.ElbeniaCarrier;
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless builder; each call returns a new ElbeniaCarrier over the ElbeniaRepository
  * resolved from the scope.
  */
-public final class ElbeniaCarrierModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class ElbeniaCarrierModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ElbeniaCarrierModule INSTANCE = new ElbeniaCarrierModule();
 
     public ElbeniaCarrierModule() {
@@ -19,8 +19,8 @@ public final class ElbeniaCarrierModule extends t.u.c.Lambda implements t.u.b.Fu
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
-        return new ElbeniaCarrier((ElbeniaRepository) scope2.get(t.u.c.Reflection.a(ElbeniaRepository.class), null, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        return new ElbeniaCarrier((ElbeniaRepository) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 }

@@ -18,10 +18,10 @@ public final class ElbeniaStateInteractorFactory extends Lambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         // Both casts throw ClassCastException if invoked with other types.
-        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
         z.a.c.l.a it = (z.a.c.l.a) parameters;
-        Intrinsics.e($this$factory, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new app.domain.interactor.ElbeniaStateInteractor((app.data.repository.ElbeniaRepository) $this$factory.a(Reflection.a(app.data.repository.ElbeniaRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new app.domain.interactor.ElbeniaStateInteractor((app.data.repository.ElbeniaRepository) $this$factory.a(Reflection.getOrCreateKotlinClass(app.data.repository.ElbeniaRepository.class), null, null));
     }
 }

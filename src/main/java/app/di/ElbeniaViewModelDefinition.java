@@ -21,7 +21,7 @@ public final class ElbeniaViewModelDefinition extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         // Index 0 with Integer.class means the caller must pass the elbenia id first, as an
         // Integer. intValue() unboxes it, so a null there would throw NullPointerException.
         int intValue = ((Number) q.d.b.a.a.e(aVar, "$this$viewModel", (z.a.c.l.a) obj2, "$dstr$elbeniaId", Integer.class, 0)).intValue();

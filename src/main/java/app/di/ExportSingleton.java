@@ -21,10 +21,10 @@ public final class ExportSingleton extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(it, "it");
-        return new RecordsRepository((StorageDataSource) scope.a(Reflection.a(StorageDataSource.class), null, null),
-                (PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new RecordsRepository((StorageDataSource) scope.a(Reflection.getOrCreateKotlinClass(StorageDataSource.class), null, null),
+                (PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null));
     }
 
     public ExportSingleton() {

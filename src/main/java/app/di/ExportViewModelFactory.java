@@ -21,13 +21,13 @@ public final class ExportViewModelFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$viewModel");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Order matches the constructor: OnboardingHolder, Placeholder, AnalyticsManager. No
         // caller-supplied parameters are read, so any passed are ignored.
-        return new FavoriteGenresViewModel((OnboardingHolder) scope.a(Reflection.a(OnboardingHolder.class), null, null),
-                (Placeholder) scope.a(Reflection.a(Placeholder.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null));
+        return new FavoriteGenresViewModel((OnboardingHolder) scope.a(Reflection.getOrCreateKotlinClass(OnboardingHolder.class), null, null),
+                (Placeholder) scope.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public ExportViewModelFactory() {

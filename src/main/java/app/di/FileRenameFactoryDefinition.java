@@ -19,7 +19,7 @@ public final class FileRenameFactoryDefinition extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         return new FileRenameInteractor((RecordsRepository) aVar.a(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
     }
 }

@@ -21,7 +21,7 @@ public final class GarleRexViewModelDefinition extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         z.a.c.l.a aVar2 = (z.a.c.l.a) obj2;
         // Index 0 must be the id as an Integer and index 1 the GarleRex. AppModuleInit registers
         // GarleRex with kind Factory, so passing it in keeps the caller's own instance.

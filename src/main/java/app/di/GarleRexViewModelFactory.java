@@ -36,19 +36,19 @@ public final class GarleRexViewModelFactory extends Lambda implements Function2 
         int elbeniaId = ((Number) StringBuilderUtils.getParameter(scope, "$this$viewModel", it, "$dstr$elbeniaId$garleRex", Integer.class, 0))
                 .intValue();
         // Index 1 is the GarleRex. If the two values are swapped, these typed reads fail.
-        GarleRex garleRex = (GarleRex) it.a(1, Reflection.a(GarleRex.class));
+        GarleRex garleRex = (GarleRex) it.a(1, Reflection.getOrCreateKotlinClass(GarleRex.class));
         // The two supplied values come first, then the scope collaborators in constructor order.
-        return new PadRecordingViewModel(elbeniaId, garleRex, (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null),
-                (GetElbeniaInteractor) scope.a(Reflection.a(GetElbeniaInteractor.class), null, null),
-                (RecordsLoader) scope.a(Reflection.a(RecordsLoader.class), null, null),
-                (RecordsFileHolder) scope.a(Reflection.a(RecordsFileHolder.class), null, null),
-                (RecordsStorage) scope.a(Reflection.a(RecordsStorage.class), null, null),
-                (RecordsSyncInteractor) scope.a(Reflection.a(RecordsSyncInteractor.class), null, null),
-                (StorageInteractor) scope.a(Reflection.a(StorageInteractor.class), null, null),
-                (IncrementUnreadRecordCountInteractor) scope.a(Reflection.a(IncrementUnreadRecordCountInteractor.class), null, null),
-                (RemoteConfig) scope.a(Reflection.a(RemoteConfig.class), null, null),
-                (IsUserPremiumInteractor) scope.a(Reflection.a(IsUserPremiumInteractor.class), null, null),
-                (ShouldShowTutorialInteractor) scope.a(Reflection.a(ShouldShowTutorialInteractor.class), null, null));
+        return new PadRecordingViewModel(elbeniaId, garleRex, (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
+                (GetElbeniaInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetElbeniaInteractor.class), null, null),
+                (RecordsLoader) scope.a(Reflection.getOrCreateKotlinClass(RecordsLoader.class), null, null),
+                (RecordsFileHolder) scope.a(Reflection.getOrCreateKotlinClass(RecordsFileHolder.class), null, null),
+                (RecordsStorage) scope.a(Reflection.getOrCreateKotlinClass(RecordsStorage.class), null, null),
+                (RecordsSyncInteractor) scope.a(Reflection.getOrCreateKotlinClass(RecordsSyncInteractor.class), null, null),
+                (StorageInteractor) scope.a(Reflection.getOrCreateKotlinClass(StorageInteractor.class), null, null),
+                (IncrementUnreadRecordCountInteractor) scope.a(Reflection.getOrCreateKotlinClass(IncrementUnreadRecordCountInteractor.class), null, null),
+                (RemoteConfig) scope.a(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null),
+                (IsUserPremiumInteractor) scope.a(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null),
+                (ShouldShowTutorialInteractor) scope.a(Reflection.getOrCreateKotlinClass(ShouldShowTutorialInteractor.class), null, null));
     }
 
     public GarleRexViewModelFactory() {

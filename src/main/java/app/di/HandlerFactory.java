@@ -17,10 +17,10 @@ public final class HandlerFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        z.a.c.o.a $this$factory = (z.a.c.o.a) receiver;
+        org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
         z.a.c.l.a it = (z.a.c.l.a) parameters;
-        Intrinsics.e($this$factory, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Placeholder takes no arguments, so no lookup is made.
         return new Placeholder();
     }

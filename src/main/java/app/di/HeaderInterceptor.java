@@ -26,7 +26,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) {
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Throws ClassCastException for any Chain that is not a RealInterceptorChain.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request request = realChain.f;
@@ -35,14 +35,14 @@ public final class HeaderInterceptor implements Interceptor {
         // For example, "en_US" here and "en" for language below; both follow changes to the
         // default locale.
         String locale = Locale.getDefault().toString();
-        Intrinsics.d(locale, "getDefault().toString()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault().toString()");
         builder.a("locale", locale);
         // These three values are constants and never vary per request.
         builder.a("version", "2");
         builder.a("platform", "2");
         builder.a("client-version", "1.21.1");
         String language = Locale.getDefault().getLanguage();
-        Intrinsics.d(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         builder.a("language", language);
         builder.a("timezone", this.timezone);
         builder.a("x-api-key", this.apiKey);

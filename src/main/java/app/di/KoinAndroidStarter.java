@@ -25,17 +25,17 @@ public final class KoinAndroidStarter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object koinApplicationArg) {
-        z.a.c.d koinApplication = (z.a.c.d) koinApplicationArg;
+        org.koin.core.KoinApplication koinApplication = (org.koin.core.KoinApplication) koinApplicationArg;
         Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         Context androidContext = this.context;
         // A null context fails here, before any definition is declared.
         Intrinsics.checkNotNullParameter(koinApplication, "<this>");
         Intrinsics.checkNotNullParameter(androidContext, "androidContext");
-        if (koinApplication.a.d.d(z.a.c.j.b_2.INFO)) {
+        if (koinApplication.a.d.d(org.koin.core.logger.Level.INFO)) {
             koinApplication.a.d.c("[init] declare Android Context");
         }
         // Declares the Android context in Koin
-        z.a.c.b_2 koin = koinApplication.a;
+        org.koin.core.Koin koin = koinApplication.a;
         AppModuleDefinition definition;
         // The first argument depends on the context type: 0 for an Application, 1 for any other
         // context.
@@ -47,10 +47,10 @@ public final class KoinAndroidStarter extends Lambda implements Function1 {
         koin.a(q.g.b.f.a.U1(q.g.b.f.a.c2(false, definition, 1)), true);
         // Both branches below must load this same list, and the list order is the order in which
         // the modules are handed over.
-        List<z.a.c.k.a> modules = t.q.h.w(new z.a.c.k.a[]{CoreModule.module, DataModule.module, DomainModule.module, AppModule.module, UiModule.module, AppModules2.modules, AppModules.debugModule});
+        List<org.koin.core.module.Module> modules = kotlin.collections.CollectionsKt.listOf(new org.koin.core.module.Module[]{CoreModule.module, DataModule.module, DomainModule.module, AppModule.module, UiModule.module, AppModules2.modules, AppModules.debugModule});
         Intrinsics.checkNotNullParameter(modules, "modules");
         // Loads the app modules, timing the load when INFO logging is enabled
-        if (koinApplication.a.d.d(z.a.c.j.b_2.INFO)) {
+        if (koinApplication.a.d.d(org.koin.core.logger.Level.INFO)) {
             double duration = q.g.b.f.a.Z1(new z.a.c.c(koinApplication, modules));
             // The count is read after the timed call, so the logged number includes what that call
             // just loaded.

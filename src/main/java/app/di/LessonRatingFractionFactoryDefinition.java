@@ -19,7 +19,7 @@ public final class LessonRatingFractionFactoryDefinition extends Lambda implemen
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         return new LessonRatingFraction((ElbeniaRepository) aVar.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 }

@@ -24,17 +24,17 @@ public final class MixerViewModelFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$viewModel");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AnalyticsManager comes first here, unlike the other view models built in this package.
         // Lookups follow the constructor order, and a cast that does not match its key fails on
         // this call.
-        return new MyTracksViewModel((AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null),
-                (ElbeniaHolder2) scope.a(Reflection.a(ElbeniaHolder2.class), null, null),
-                (ElbeniaBinder) scope.a(Reflection.a(ElbeniaBinder.class), null, null),
-                (DeleteLocalElbeniaDataInteractor) scope.a(Reflection.a(DeleteLocalElbeniaDataInteractor.class), null, null),
-                (UserUpdateInteractor) scope.a(Reflection.a(UserUpdateInteractor.class), null, null),
-                (FirstRecordDialogShownInteractor) scope.a(Reflection.a(FirstRecordDialogShownInteractor.class), null, null));
+        return new MyTracksViewModel((AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
+                (ElbeniaHolder2) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaHolder2.class), null, null),
+                (ElbeniaBinder) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaBinder.class), null, null),
+                (DeleteLocalElbeniaDataInteractor) scope.a(Reflection.getOrCreateKotlinClass(DeleteLocalElbeniaDataInteractor.class), null, null),
+                (UserUpdateInteractor) scope.a(Reflection.getOrCreateKotlinClass(UserUpdateInteractor.class), null, null),
+                (FirstRecordDialogShownInteractor) scope.a(Reflection.getOrCreateKotlinClass(FirstRecordDialogShownInteractor.class), null, null));
     }
 
     public MixerViewModelFactory() {

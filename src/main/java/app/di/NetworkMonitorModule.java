@@ -1,13 +1,13 @@
 package app.di;
 
 import app.tutorial.text.TutorialTextFactory;
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new TutorialTextFactory from a value obtained from the scope; the parameters are not
  * read.
  */
-public final class NetworkMonitorModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class NetworkMonitorModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NetworkMonitorModule INSTANCE = new NetworkMonitorModule();
 
     public NetworkMonitorModule() {
@@ -18,8 +18,8 @@ public final class NetworkMonitorModule extends t.u.c.Lambda implements t.u.b.Fu
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         return new TutorialTextFactory(q.g.b.f.a.l(scope2));
     }
 }

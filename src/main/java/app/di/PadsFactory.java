@@ -20,9 +20,9 @@ public final class PadsFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new ObStateInteractor((ObRepository) scope.a(Reflection.a(ObRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ObStateInteractor((ObRepository) scope.a(Reflection.getOrCreateKotlinClass(ObRepository.class), null, null));
     }
 
     public PadsFactory() {

@@ -17,12 +17,12 @@ public final class PairRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        z.a.c.o.a $this$single = (z.a.c.o.a) receiver;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         z.a.c.l.a it = (z.a.c.l.a) parameters;
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are evaluated left to right, so PrefsDataSource is looked up before
         // NetworkConnectivityChecker; if the first lookup fails, the second never runs.
-        return new app.data.repository.DeviceRepository((app.data.prefs.PrefsDataSource) $this$single.a(Reflection.a(app.data.prefs.PrefsDataSource.class), null, null), (core.lib.system.network.NetworkConnectivityChecker) $this$single.a(Reflection.a(core.lib.system.network.NetworkConnectivityChecker.class), null, null));
+        return new app.data.repository.DeviceRepository((app.data.prefs.PrefsDataSource) $this$single.a(Reflection.getOrCreateKotlinClass(app.data.prefs.PrefsDataSource.class), null, null), (core.lib.system.network.NetworkConnectivityChecker) $this$single.a(Reflection.getOrCreateKotlinClass(core.lib.system.network.NetworkConnectivityChecker.class), null, null));
     }
 }

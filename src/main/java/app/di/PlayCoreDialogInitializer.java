@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
-public final class PlayCoreDialogInitializer extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class PlayCoreDialogInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PlayCoreDialogInitializer INSTANCE = new PlayCoreDialogInitializer();
 
     public PlayCoreDialogInitializer() {
@@ -18,8 +18,8 @@ public final class PlayCoreDialogInitializer extends t.u.c.Lambda implements t.u
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         Context context = q.g.b.f.a.l(scope2);
         // reading a static field initializes the wrapper activity class
         int ignored = PlayCoreDialogWrapperActivity.p;

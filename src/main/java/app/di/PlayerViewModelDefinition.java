@@ -22,7 +22,7 @@ public final class PlayerViewModelDefinition extends Lambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         z.a.c.l.a aVar2 = (z.a.c.l.a) obj2;
         // The indices fix the parameter order: 0 is the elbenia id as an Integer, 1 is noAds as
         // a Boolean, and 2 is the AudioPlayer. Unboxing a null id or flag throws

@@ -28,19 +28,19 @@ public final class ProjectViewModelFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$viewModel");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Nine collaborators are passed in constructor order. Each lookup is keyed by the same
         // class it is cast to, so a missing or differently typed binding fails on this call.
-        return new RootObViewModel((ObStateInteractor) scope.a(Reflection.a(ObStateInteractor.class), null, null),
-                (FavoriteGenresInteractor) scope.a(Reflection.a(FavoriteGenresInteractor.class), null, null),
-                (UserCacheInteractor) scope.a(Reflection.a(UserCacheInteractor.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null),
-                (SyncUserWorkerScheduler) scope.a(Reflection.a(SyncUserWorkerScheduler.class), null, null),
-                (NotificationsScheduler) scope.a(Reflection.a(NotificationsScheduler.class), null, null),
-                (SpecialOfferShownInteractor) scope.a(Reflection.a(SpecialOfferShownInteractor.class), null, null),
-                (UserObserver) scope.a(Reflection.a(UserObserver.class), null, null),
-                (UserPropertiesSyncScheduler) scope.a(Reflection.a(UserPropertiesSyncScheduler.class), null, null));
+        return new RootObViewModel((ObStateInteractor) scope.a(Reflection.getOrCreateKotlinClass(ObStateInteractor.class), null, null),
+                (FavoriteGenresInteractor) scope.a(Reflection.getOrCreateKotlinClass(FavoriteGenresInteractor.class), null, null),
+                (UserCacheInteractor) scope.a(Reflection.getOrCreateKotlinClass(UserCacheInteractor.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
+                (SyncUserWorkerScheduler) scope.a(Reflection.getOrCreateKotlinClass(SyncUserWorkerScheduler.class), null, null),
+                (NotificationsScheduler) scope.a(Reflection.getOrCreateKotlinClass(NotificationsScheduler.class), null, null),
+                (SpecialOfferShownInteractor) scope.a(Reflection.getOrCreateKotlinClass(SpecialOfferShownInteractor.class), null, null),
+                (UserObserver) scope.a(Reflection.getOrCreateKotlinClass(UserObserver.class), null, null),
+                (UserPropertiesSyncScheduler) scope.a(Reflection.getOrCreateKotlinClass(UserPropertiesSyncScheduler.class), null, null));
     }
 
     public ProjectViewModelFactory() {

@@ -6,13 +6,13 @@ import app.domain.interactor.SetTutorialCompletedInteractor;
 import app.domain.interactor.ShouldShowTutorialInteractor;
 import app.domain.interactor.ElbeniaCheckInteractor;
 import app.domain.interactor.TutorialBinder;
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a TutorialViewModel from five scope dependencies, checked under the "$this$viewModel"
  * label.
  */
-public final class ProjectViewModelModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class ProjectViewModelModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProjectViewModelModule INSTANCE = new ProjectViewModelModule();
 
     public ProjectViewModelModule() {
@@ -23,10 +23,10 @@ public final class ProjectViewModelModule extends t.u.c.Lambda implements t.u.b.
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$viewModel");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // The order must match the constructor: show check, completion setter, TutorialBinder,
         // elbenia check, then analytics.
-        return new TutorialViewModel((ShouldShowTutorialInteractor) scope2.get(t.u.c.Reflection.a(ShouldShowTutorialInteractor.class), null, null), (SetTutorialCompletedInteractor) scope2.get(t.u.c.Reflection.a(SetTutorialCompletedInteractor.class), null, null), (TutorialBinder) scope2.get(t.u.c.Reflection.a(TutorialBinder.class), null, null), (ElbeniaCheckInteractor) scope2.get(t.u.c.Reflection.a(ElbeniaCheckInteractor.class), null, null), (AnalyticsManager) scope2.get(t.u.c.Reflection.a(AnalyticsManager.class), null, null));
+        return new TutorialViewModel((ShouldShowTutorialInteractor) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShouldShowTutorialInteractor.class), null, null), (SetTutorialCompletedInteractor) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetTutorialCompletedInteractor.class), null, null), (TutorialBinder) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TutorialBinder.class), null, null), (ElbeniaCheckInteractor) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElbeniaCheckInteractor.class), null, null), (AnalyticsManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 }

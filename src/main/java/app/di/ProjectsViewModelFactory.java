@@ -21,13 +21,13 @@ public final class ProjectsViewModelFactory extends Lambda implements Function2 
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$viewModel");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Order follows the constructor: OnboardingWrapper, SelectionMapper, AnalyticsManager.
         // Each cast matches its lookup class.
-        return new SetGoalsViewModel((OnboardingWrapper) scope.a(Reflection.a(OnboardingWrapper.class), null, null),
-                (SelectionMapper) scope.a(Reflection.a(SelectionMapper.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.a(AnalyticsManager.class), null, null));
+        return new SetGoalsViewModel((OnboardingWrapper) scope.a(Reflection.getOrCreateKotlinClass(OnboardingWrapper.class), null, null),
+                (SelectionMapper) scope.a(Reflection.getOrCreateKotlinClass(SelectionMapper.class), null, null),
+                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public ProjectsViewModelFactory() {

@@ -20,9 +20,9 @@ public final class RecorderFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new RecordsInteractor((RecordsRepository) scope.a(Reflection.a(RecordsRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new RecordsInteractor((RecordsRepository) scope.a(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
     }
 
     public RecorderFactory() {

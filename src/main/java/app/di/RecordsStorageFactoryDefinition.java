@@ -19,7 +19,7 @@ public final class RecordsStorageFactoryDefinition extends Lambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         return new RecordsStorage((RecordsRepository) aVar.a(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
     }
 }

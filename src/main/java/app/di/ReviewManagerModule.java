@@ -1,14 +1,14 @@
 package app.di;
 
 import app.data.prefs.PrefsDataSourceImpl;
-import q.g.e.Gson;
-import z.a.c.o.Scope;
+import com.google.gson.Gson;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PrefsDataSourceImpl from the scope's Gson and a context taken from the scope, under the
  * "$this$single" label.
  */
-public final class ReviewManagerModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class ReviewManagerModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ReviewManagerModule INSTANCE = new ReviewManagerModule();
 
     public ReviewManagerModule() {
@@ -19,8 +19,8 @@ public final class ReviewManagerModule extends t.u.c.Lambda implements t.u.b.Fun
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$single");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
-        return new PrefsDataSourceImpl((Gson) scope2.get(t.u.c.Reflection.a(Gson.class), null, null), q.g.b.f.a.l(scope2));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        return new PrefsDataSourceImpl((Gson) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null), q.g.b.f.a.l(scope2));
     }
 }

@@ -18,8 +18,8 @@ public final class SampleModelFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SampleStatsToDomainMapper();
     }
 

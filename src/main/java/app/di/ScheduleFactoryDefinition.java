@@ -27,6 +27,6 @@ public final class ScheduleFactoryDefinition extends Lambda implements Function2
         Intrinsics.checkParameterIsNotNull(scope, "$this$factory");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Resolved with no qualifier and no parameters. Fails if no o.b0.u_2 is defined.
-        return new WorkManagerHolder((o.b0.u_2) scope.get(Reflection.getOrCreateKotlinClass(o.b0.u_2.class), null, null));
+        return new WorkManagerHolder((androidx.work.WorkManager) scope.get(Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, null));
     }
 }

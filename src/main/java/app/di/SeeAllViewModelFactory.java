@@ -19,7 +19,7 @@ public final class SeeAllViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
-        z.a.c.o.a scope = (z.a.c.o.a) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Takes definition parameter 0 as the SeeAllParams
         SeeAllParams seeAllParams = (SeeAllParams) q.d.b.a.a.e(scope, "$this$viewModel", (z.a.c.l.a) paramsArg, "$dstr$params", SeeAllParams.class, 0);
         return new SeeAllSoundpacksViewModel(seeAllParams, (GetSoundpacksByGenreInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetSoundpacksByGenreInteractor.class), null, null), (ElbeniaProbe) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaProbe.class), null, null), (Placeholder) scope.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));

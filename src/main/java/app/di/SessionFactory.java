@@ -21,13 +21,13 @@ public final class SessionFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookup order must track the constructor: ElbeniaRepository, UserRepository,
         // TutorialRepository. Each cast matches its lookup class.
-        return new PackOrderInteractor((ElbeniaRepository) scope.a(Reflection.a(ElbeniaRepository.class), null, null),
-                (UserRepository) scope.a(Reflection.a(UserRepository.class), null, null),
-                (TutorialRepository) scope.a(Reflection.a(TutorialRepository.class), null, null));
+        return new PackOrderInteractor((ElbeniaRepository) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null),
+                (UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (TutorialRepository) scope.a(Reflection.getOrCreateKotlinClass(TutorialRepository.class), null, null));
     }
 
     public SessionFactory() {

@@ -23,14 +23,14 @@ public final class SoundRepositorySingleton extends Lambda implements Function2 
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the constructor: AppDao, RemoteDataSource, StorageDataSource,
         // PrefsDataSource. Each cast must match the class it was looked up by.
-        return new ElbeniaRepository((AppDao) scope.a(Reflection.a(AppDao.class), null, null),
-                (RemoteDataSource) scope.a(Reflection.a(RemoteDataSource.class), null, null),
-                (StorageDataSource) scope.a(Reflection.a(StorageDataSource.class), null, null),
-                (PrefsDataSource) scope.a(Reflection.a(PrefsDataSource.class), null, null));
+        return new ElbeniaRepository((AppDao) scope.a(Reflection.getOrCreateKotlinClass(AppDao.class), null, null),
+                (RemoteDataSource) scope.a(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
+                (StorageDataSource) scope.a(Reflection.getOrCreateKotlinClass(StorageDataSource.class), null, null),
+                (PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null));
     }
 
     public SoundRepositorySingleton() {

@@ -19,7 +19,7 @@ public final class SyncUserFactoryDefinition extends Lambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        z.a.c.o.a aVar = (z.a.c.o.a) obj;
+        org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
         return new SyncUserInteractor((UserRepository) aVar.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -20,9 +20,9 @@ public final class TimelineFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new ElbeniaGate((ElbeniaRepository) scope.a(Reflection.a(ElbeniaRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ElbeniaGate((ElbeniaRepository) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 
     public TimelineFactory() {

@@ -20,9 +20,9 @@ public final class TrackFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) argument;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new TutorialBinder((TutorialRepository) scope.a(Reflection.a(TutorialRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TutorialBinder((TutorialRepository) scope.a(Reflection.getOrCreateKotlinClass(TutorialRepository.class), null, null));
     }
 
     public TrackFactory() {

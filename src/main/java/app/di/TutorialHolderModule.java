@@ -2,12 +2,12 @@ package app.di;
 
 import app.data.repository.TutorialRepository;
 import app.domain.interactor.TutorialHolder;
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless builder; each call wraps the scope's TutorialRepository in a new TutorialHolder.
  */
-public final class TutorialHolderModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class TutorialHolderModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TutorialHolderModule INSTANCE = new TutorialHolderModule();
 
     public TutorialHolderModule() {
@@ -18,8 +18,8 @@ public final class TutorialHolderModule extends t.u.c.Lambda implements t.u.b.Fu
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
-        return new TutorialHolder((TutorialRepository) scope2.get(t.u.c.Reflection.a(TutorialRepository.class), null, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        return new TutorialHolder((TutorialRepository) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TutorialRepository.class), null, null));
     }
 }

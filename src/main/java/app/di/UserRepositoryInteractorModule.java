@@ -2,13 +2,13 @@ package app.di;
 
 import app.data.repository.UserRepository;
 import app.domain.interactor.UserRepositoryInteractor;
-import z.a.c.o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless builder; each call returns a new UserRepositoryInteractor around the UserRepository
  * resolved from the scope.
  */
-public final class UserRepositoryInteractorModule extends t.u.c.Lambda implements t.u.b.Function2 {
+public final class UserRepositoryInteractorModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final UserRepositoryInteractorModule INSTANCE = new UserRepositoryInteractorModule();
 
     public UserRepositoryInteractorModule() {
@@ -19,8 +19,8 @@ public final class UserRepositoryInteractorModule extends t.u.c.Lambda implement
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
         z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
-        t.u.c.Intrinsics.e(scope2, "$this$factory");
-        t.u.c.Intrinsics.e(parametersHolder2, "it");
-        return new UserRepositoryInteractor((UserRepository) scope2.get(t.u.c.Reflection.a(UserRepository.class), null, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        return new UserRepositoryInteractor((UserRepository) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

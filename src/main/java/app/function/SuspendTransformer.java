@@ -1,6 +1,6 @@
 package app.function;
 
-import t.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Used to convert object of F type to an object of T type.

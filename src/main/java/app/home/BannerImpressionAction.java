@@ -6,10 +6,10 @@ import app.ui.recycler.ads.AdPlacements;
 
 import app.analytics.AnalyticsManager;
 
-import t.Pair;
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BannerImpressionAction extends Lambda implements Function0 {
     public final HomeFragment $homeFragment;
@@ -26,7 +26,7 @@ public final class BannerImpressionAction extends Lambda implements Function0 {
         AdPlacements adPlacements = AdPlacements.INSTANCE;
         // Tags the impression with the banner type and the navigation banner placement name, so it
         // is kept apart from other placements.
-        analyticsManager.trackEvent("ad_impression", t.q.h.y(new Pair[]{new Pair("ad_type", "banner"), new Pair("ad_placement", AdPlacements.bannerNavigation.name)}));
+        analyticsManager.trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("ad_type", "banner"), new Pair("ad_placement", AdPlacements.bannerNavigation.name)}));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.home;
 
 import app.elbenia.model.Elbenia;
 
-import t.s.Continuation;
-import t.u.b.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to HomeViewModel.handleElbeniaOpenAction. The name and signature strings
  * must stay in step with that method.
  */
-public final class ElbeniaOpenReference extends t.u.c.j implements Function2 {
+public final class ElbeniaOpenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public ElbeniaOpenReference(HomeViewModel homeViewModel) {
         super(2, homeViewModel, HomeViewModel.class, "handleElbeniaOpenAction", "handleElbeniaOpenAction(Lamazingapps/tech/beatmaker/domain/model/Elbenia;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }

@@ -6,9 +6,9 @@ import app.util.ViewUtils;
 
 import java.util.Objects;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class InitHomeAction extends Lambda implements Function0 {
     public final HomeFragment $homeFragment;

@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.presentation.home.HomeFragment;
 
 import android.view.View;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;

@@ -4,9 +4,9 @@ import torravel.tech.beatmaker.presentation.home.HomeFragment;
 
 import app.elbenia.model.Elbenia;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoneyPopupAction extends Lambda implements Function1 {
     public final HomeFragment $homeFragment;

@@ -8,9 +8,9 @@ import androidx.navigation.NavController;
 
 import app.analytics.AnalyticsManager;
 
-import o.r.NavDestination;
+import androidx.navigation.NavDestination;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 

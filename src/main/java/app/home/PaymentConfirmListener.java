@@ -5,7 +5,7 @@ import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType;
 
 import android.content.DialogInterface;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that always opens the inner payment screen, whichever dialog or button

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.BaseViewModel;
 import core.lib.arch.state.Resource;
 
-import o.p.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Waits for the first successful Resource, then opens the elbenia at the index captured at

@@ -2,8 +2,8 @@ package app.home;
 
 import app.ui.BaseSlideFragment;
 
-import t.Lazy;
-import t.u.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ViewModelLazyFragment extends BaseSlideFragment {
     /**

@@ -2,12 +2,12 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import o.p.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import t.u.b.Function0;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelLazyInitializer extends Lambda implements Function0 {
     public final Fragment $fragment;
@@ -16,7 +16,7 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
      * The qualifier and function arguments are accepted but not stored, so they never affect the
      * lookup.
      */
-    public ViewModelLazyInitializer(Fragment fragment, z.a.c.m.a qualifier, Function0 function0) {
+    public ViewModelLazyInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$fragment = fragment;
     }
@@ -30,6 +30,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
         // The view model lives in the parent fragment's store, so child fragments share it.
         ViewModelStore viewModelStore = fragment.requireParentFragment().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireParentFragment().viewModelStore");
-        return q.g.b.f.a.o1(q.g.b.f.a.d1(fragment), new z.a.b.a.b_2<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, null, null, viewModelStore, null));
+        return q.g.b.f.a.o1(q.g.b.f.a.d1(fragment), new org.koin.androidx.viewmodel.ViewModelParameter<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, null, null, viewModelStore, null));
     }
 }

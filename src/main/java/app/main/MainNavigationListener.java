@@ -10,7 +10,7 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -25,14 +25,14 @@ public final class MainNavigationListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(NavController controller, o.r.l newDestination, Bundle bundle) {
+    public final void a(NavController controller, androidx.navigation.NavDestination newDestination, Bundle bundle) {
         MainActivity activity = this.mainActivity;
         int i = MainActivity.INITIAL_STATE;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(controller, "$noName_0");
-        Intrinsics.e(newDestination, "newDestination");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "$noName_0");
+        Intrinsics.checkNotNullParameter(newDestination, "newDestination");
         // overlayCallback holds the last destination handled by this listener.
-        o.r.l previousDestination = activity.overlayCallback;
+        androidx.navigation.NavDestination previousDestination = activity.overlayCallback;
         // A repeat of the same destination id is ignored and leaves the stored one unchanged.
         if ((previousDestination == null || previousDestination.r != newDestination.r) ? false : true) {
             return;

@@ -3,9 +3,9 @@ package app.main;
 import torravel.tech.beatmaker.presentation.main.MainActivity;
 import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Releases the activity's audio player when invoked.

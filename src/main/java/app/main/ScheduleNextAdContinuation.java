@@ -1,9 +1,9 @@
 package app.main;
 
-import t.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t.s.j.a.ContinuationImpl;
-import t.s.j.a.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for scheduleNextAd; label tracks which of the two suspension points resumed.

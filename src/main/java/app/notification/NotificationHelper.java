@@ -6,11 +6,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import o.i.b.l;
-import o.i.b.m;
-import o.i.b.q_2;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one notification per call to showNotification, using the context given at construction for
@@ -18,13 +18,13 @@ import t.u.c.k;
  */
 public final class NotificationHelper {
     public final Context context;
-    public final q_2 notificationManager;
+    public final NotificationManagerCompat notificationManager;
 
     public NotificationHelper(Context appContext) {
-        k.e(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.context = appContext;
-        q_2 from = new q_2(appContext);
-        k.d(from, "NotificationManagerCompat.from(appContext)");
+        NotificationManagerCompat from = new NotificationManagerCompat(appContext);
+        Intrinsics.checkNotNullExpressionValue(from, "NotificationManagerCompat.from(appContext)");
         this.notificationManager = from;
     }
 
@@ -41,18 +41,18 @@ public final class NotificationHelper {
      * @param notificationIntent    Notification pending intent
      */
     public final void showNotification(int id, String title, String message, String notificationChannelId, int priority, Bitmap largeIcon, int notificationIcon, PendingIntent notificationIntent) {
-        k.e(title, "title");
-        k.e(message, "message");
-        k.e(notificationChannelId, "notificationChannelId");
-        k.e(notificationIntent, "notificationIntent");
-        m builder = new m(context, notificationChannelId);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(notificationChannelId, "notificationChannelId");
+        Intrinsics.checkNotNullParameter(notificationIntent, "notificationIntent");
+        Builder builder = new Builder(context, notificationChannelId);
         builder.n = "alarm";
         builder.p = priority;
         builder.e(title);
         builder.d(message);
         builder.g = notificationIntent;
-        l style = new l();
-        style.b = m.b(message);
+        BigTextStyle style = new BigTextStyle();
+        style.b = Builder.b(message);
         builder.h(style);
         builder.t.icon = notificationIcon;
         builder.f(largeIcon);
@@ -61,7 +61,7 @@ public final class NotificationHelper {
         builder.g(0xffff0000, 1000, 1000);
 
         builder.q = 1;
-        k.d(builder, "NotificationCompat.Build…Compat.VISIBILITY_PUBLIC)");
+        Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build…Compat.VISIBILITY_PUBLIC)");
         Notification notification = builder.a();
         Bundle extras = notification.extras;
         // A missing extras bundle counts as false, so the default path is a direct notify with a
@@ -71,14 +71,14 @@ public final class NotificationHelper {
         } else {
             // The queued record carries the package name, the same id and a null tag, matching the
             // cancel that follows.
-            q_2.a record = new q_2.a(notificationManager.f.getPackageName(), id, null, notification);
+            NotificationManagerCompat.a record = new NotificationManagerCompat.a(notificationManager.f.getPackageName(), id, null, notification);
             // The lock makes creation of the shared q_2.e happen once, even when several threads
             // post at the same time.
-            synchronized (q_2.d) {
-                if (q_2.e == null) {
-                    q_2.e = new q_2.c(notificationManager.f.getApplicationContext());
+            synchronized (NotificationManagerCompat.d) {
+                if (NotificationManagerCompat.e == null) {
+                    NotificationManagerCompat.e = new NotificationManagerCompat.c(notificationManager.f.getApplicationContext());
                 }
-                q_2.e.r.obtainMessage(0, record).sendToTarget();
+                NotificationManagerCompat.e.r.obtainMessage(0, record).sendToTarget();
             }
             notificationManager.g.cancel(null, id);
         }

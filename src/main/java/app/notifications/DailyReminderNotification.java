@@ -9,11 +9,11 @@ import app.util.TimeUtils;
 
 import java.util.ArrayList;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.a.f;
-import z.b.a.g;
-import z.b.a.q_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 public abstract class DailyReminderNotification extends NotificationAlarmScheduler {
     public final SystemNotificationData systemNotificationData;
@@ -31,24 +31,24 @@ public abstract class DailyReminderNotification extends NotificationAlarmSchedul
     }
 
     @Override
-    public Object getLargeIcon(t.s.d<? super Bitmap> continuation) {
+    public Object getLargeIcon(kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         // No large icon is supplied.
         return null;
     }
 
     @Override
-    public Object shouldShow(g localDateTime, t.s.d<? super Boolean> continuation) {
-        g now = g.w();
-        g startDate = f.D().o();
-        f today = f.D();
-        k.d(today, "LocalDate.now()");
-        q_2 zone = TimeUtils.zone;
-        k.e(today, "$this$atEndOfDay");
+    public Object shouldShow(LocalDateTime localDateTime, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        LocalDateTime now = LocalDateTime.w();
+        LocalDateTime startDate = LocalDate.D().o();
+        LocalDate today = LocalDate.D();
+        Intrinsics.checkNotNullExpressionValue(today, "LocalDate.now()");
+        ZoneId zone = TimeUtils.zone;
+        Intrinsics.checkNotNullParameter(today, "$this$atEndOfDay");
         // end of today: start of the next day minus one minute
-        g nextDayStart = today.I(1L).o();
-        g endOfDay = nextDayStart.E(nextDayStart.r, 0L, 1L, 0L, 0L, -1);
-        k.d(endOfDay, "plusDays(1).atStartOfDay().minusMinutes(1)");
-        k.d(startDate, "startDate");
+        LocalDateTime nextDayStart = today.I(1L).o();
+        LocalDateTime endOfDay = nextDayStart.E(nextDayStart.r, 0L, 1L, 0L, 0L, -1);
+        Intrinsics.checkNotNullExpressionValue(endOfDay, "plusDays(1).atStartOfDay().minusMinutes(1)");
+        Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
         // Shows only if nothing was loaded for startDate through endOfDay and now.u(localDateTime)
         // is false; the loaded list must be an ArrayList.
         return Boolean.valueOf(((ArrayList) loadNotificationsBetween(startDate, endOfDay)).isEmpty() && !now.u(localDateTime));
@@ -56,8 +56,8 @@ public abstract class DailyReminderNotification extends NotificationAlarmSchedul
 
     public DailyReminderNotification(Context context, SystemNotificationData systemNotificationData) {
         super(context);
-        k.e(context, "appContext");
-        k.e(systemNotificationData, "systemNotificationData");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(systemNotificationData, "systemNotificationData");
         this.systemNotificationData = systemNotificationData;
     }
 }

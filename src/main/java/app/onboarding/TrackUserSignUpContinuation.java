@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import t.Pair;
-import t.Unit;
-import t.s.Continuation;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that logs user_sign_up with the user id; it has no suspension points.
@@ -31,7 +31,7 @@ public final class TrackUserSignUpContinuation extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        g0 coroutineScope = (g0) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         RootObViewModel rootObViewModel = this.viewModel;
         int userId = this.$userId;

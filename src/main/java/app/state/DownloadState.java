@@ -1,6 +1,6 @@
 package app.state;
 
-import t.u.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of download states. Idle and Stopped are shared singletons, while Loading and

@@ -2,8 +2,8 @@ package app.tutorial;
 
 import app.ui.tutorial.TutorialStep;
 
-import o.p.LifecycleOwnerKt;
-import o.p.Observer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 public final class ActionObserver implements Observer {
    public final TutorialDialog dialog;

@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import q.a.a.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import tech.torravel.groovyloops.R;
 

@@ -3,9 +3,9 @@ package app.tutorial;
 import app.ui.binding.DialogTutorialBinding;
 import app.ui.tutorial2.PadWelcomeView;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the welcome view first, then completes the step, so the next step starts without it on

@@ -7,13 +7,13 @@ import java.util.List;
 import app.ui.tutorial.DelayStep;
 import app.ui.tutorial.TutorialCdStep;
 
-import t.Unit;
-import t.q.CollectionsKt;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "TutorialViewModel.kt", l = {}, m = "invokeSuspend", c = "torravel.tech.beatmaker.presentation.tutorial.TutorialViewModel$storagePermissionDenied$1")
 public final class StoragePermissionDeniedCoroutine extends SuspendLambda implements Function2 {

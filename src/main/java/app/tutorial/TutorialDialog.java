@@ -18,17 +18,17 @@ import app.ui.BaseViewModel;
 import app.ui.binding.DialogTutorialBinding;
 import app.ui.tutorial.StepAction;
 
-import t.Lazy;
-import t.LazyThreadSafetyMode;
-import t.Unit;
-import t.u.b.Function0;
-import t.u.b.Function1;
-import t.u.b.Function2;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Lambda;
-import t.u.c.PropertyReference1Impl;
-import t.u.c.Reflection;
-import t.y.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -42,7 +42,7 @@ public final class TutorialDialog extends BaseDialogFragment {
     */
    public static final KProperty<Object>[] delegatedProperties;
    public static final Companion Companion;
-   public final p.a.a.d bindingDelegate = o.r.y.f.X0(this, new BindingInflater());
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = o.r.y.f.X0(this, new BindingInflater());
    /**
     * NONE mode takes no lock, so the view model must be first requested from a single thread.
     */
@@ -56,7 +56,7 @@ public final class TutorialDialog extends BaseDialogFragment {
 
    static {
       KProperty[] properties = new KProperty[4];
-      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(TutorialDialog.class), "binding",
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TutorialDialog.class), "binding",
               "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogTutorialBinding;");
       properties[0] = bindingProperty;
       delegatedProperties = properties;
@@ -184,13 +184,13 @@ public final class TutorialDialog extends BaseDialogFragment {
 
       @Override
       public Object invoke() {
-         return q.g.b.f.a.i1(fragment, null, Reflection.a(TutorialViewModel.class), null);
+         return q.g.b.f.a.i1(fragment, null, Reflection.getOrCreateKotlinClass(TutorialViewModel.class), null);
       }
 
       /**
        * qualifier and parameters are accepted but not stored.
        */
-      public ViewModelLoader(Fragment fragment, z.a.c.m.a qualifier, Function0 parameters) {
+      public ViewModelLoader(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
          super(0);
          this.fragment = fragment;
       }

@@ -3,13 +3,13 @@ package app.tutorial;
 import app.ui.tutorial.StepAction;
 import app.ui.tutorial.StepTarget;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(f = "TutorialViewModel.kt", l = {}, m = "invokeSuspend", c = "torravel.tech.beatmaker.presentation.tutorial.TutorialViewModel$userActionPerformed$1")
 public final class UserActionCoroutine extends SuspendLambda implements Function2 {

@@ -11,9 +11,9 @@ import android.view.Window;
 import androidx.fragment.app.FragmentManager;
 
 import o.m.b.BackStackRecord;
-import o.m.b.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -34,7 +34,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public final void show(FragmentManager fragmentManager, String tag) {
-        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.h(0, this, tag, 1);
         transaction.e();
@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public Dialog e(Bundle bundle) {
         Dialog onCreateDialog = super.e(bundle);
-        Intrinsics.d(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         // API 30 added Window.setDecorFitsSystemWindows. Older versions need the system UI
         // visibility flags below to get the same behind-the-bars layout.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -64,7 +64,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's context rather than the passed inflater. attachToRoot stays
         // false because the framework attaches the returned view itself.
         return LayoutInflater.from(requireContext()).inflate(this.layoutRes, viewGroup, false);

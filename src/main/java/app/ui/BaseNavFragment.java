@@ -17,12 +17,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.amplifyframework.core.R;
 
-import o.r.NavGraph;
-import o.r.Navigator;
-import o.r.x.FragmentNavigator;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NavHostFragment with a custom layout. layoutId must contain a view with id containerId, which
@@ -77,14 +77,14 @@ public abstract class BaseNavFragment extends NavHostFragment {
         if (!this.useDefaultSlide) {
             // END and START gravities resolved for the current layout direction
             Resources resources = getResources();
-            Intrinsics.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Configuration configuration = resources.getConfiguration();
-            Intrinsics.d(configuration, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
             int absoluteGravity = Gravity.getAbsoluteGravity(8388613, configuration.getLayoutDirection());
             Resources resources2 = getResources();
-            Intrinsics.d(resources2, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "resources");
             Configuration configuration2 = resources2.getConfiguration();
-            Intrinsics.d(configuration2, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration2, "resources.configuration");
             int absoluteGravity2 = Gravity.getAbsoluteGravity(8388611, configuration2.getLayoutDirection());
             // Enter from the end side and exit toward the start side; both mirror themselves in
             // right-to-left layouts.
@@ -106,27 +106,27 @@ public abstract class BaseNavFragment extends NavHostFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
-        Intrinsics.e(requireContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        Intrinsics.d(onGetLayoutInflater, "super.onGetLayoutInflater(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onGetLayoutInflater, "super.onGetLayoutInflater(savedInstanceState)");
         return onGetLayoutInflater;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Stores c() on the root view under the nav controller tag id, so lookups through that tag
         // from inside this view find it.
         view.setTag(R.id.nav_controller_view_tag, c());
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setOnApplyWindowInsetsListener(new InsetsListener2(this));
         view.requestApplyInsets();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(this.layoutId, viewGroup, false);
         // Fail fast when the layout lacks the container: the navigator from a() places every
         // destination fragment into containerId.
@@ -162,9 +162,9 @@ public abstract class BaseNavFragment extends NavHostFragment {
             bundle = null;
         }
         NavController navController = baseNavFragment.c();
-        Intrinsics.d(navController, "navController");
+        Intrinsics.checkNotNullExpressionValue(navController, "navController");
         NavGraph graph = navController.h().c(graphId);
-        Intrinsics.d(graph, "navController.navInflater.inflate(graphId)");
+        Intrinsics.checkNotNullExpressionValue(graph, "navController.navInflater.inflate(graphId)");
         baseNavFragment.c().o(graph, bundle);
     }
 }

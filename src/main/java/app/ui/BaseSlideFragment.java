@@ -13,9 +13,9 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 
-import t.Pair;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that slide in and out. Unless useDefaultSlide is set, onCreate builds an
@@ -40,8 +40,8 @@ public abstract class BaseSlideFragment extends Fragment {
          * back.
          */
         public final Bundle createArgs(String pushType, String pushTitle) {
-            Intrinsics.e(pushType, "pushType");
-            Intrinsics.e(pushTitle, "pushTitle");
+            Intrinsics.checkNotNullParameter(pushType, "pushType");
+            Intrinsics.checkNotNullParameter(pushTitle, "pushTitle");
             return o.i.b.g.d(new Pair<>("arg_push_type", pushType), new Pair<>("arg_push_title", pushTitle));
         }
     }
@@ -83,14 +83,14 @@ public abstract class BaseSlideFragment extends Fragment {
         if (!this.useDefaultSlide) {
             // END and START gravities resolved for the current layout direction
             Resources resources = getResources();
-            Intrinsics.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Configuration configuration = resources.getConfiguration();
-            Intrinsics.d(configuration, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
             int absoluteGravity = Gravity.getAbsoluteGravity(8388613, configuration.getLayoutDirection());
             Resources resources2 = getResources();
-            Intrinsics.d(resources2, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "resources");
             Configuration configuration2 = resources2.getConfiguration();
-            Intrinsics.d(configuration2, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration2, "resources.configuration");
             int absoluteGravity2 = Gravity.getAbsoluteGravity(8388611, configuration2.getLayoutDirection());
             // Enter from the end side and leave toward the start side, so the motion mirrors
             // itself in right-to-left layouts.
@@ -112,18 +112,18 @@ public abstract class BaseSlideFragment extends Fragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
-        Intrinsics.e(requireContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        Intrinsics.d(onGetLayoutInflater, "super.onGetLayoutInflater(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onGetLayoutInflater, "super.onGetLayoutInflater(savedInstanceState)");
         return onGetLayoutInflater;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each insets pass becomes padding on the root view; requestApplyInsets makes sure a first
         // pass runs for this newly created view.
         view.setOnApplyWindowInsetsListener(new InsetsListener(this));

@@ -4,20 +4,20 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.event.LiveEvent;
 
-import o.p.MutableLiveData;
-import o.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import t.s.CoroutineContext;
-import t.u.b.Function1;
-import t.u.b.Function2;
-import t.u.c.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.CompletableJob;
-import u.a.CoroutineDispatcher;
-import u.a.CoroutineScope;
-import u.a.Job;
-import u.a.q2.Flow;
-import u.a.r2.MainDispatcherLoader;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * ViewModel with its own coroutine scope on the main dispatcher. Failures that nothing else
@@ -48,14 +48,14 @@ public class BaseViewModel extends ViewModel {
         if ((mask & 4) != 0) {
             showLoading = false;
         }
-        Intrinsics.e(dispatcher, "dispatcher");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(block, "block");
         return q.g.b.f.a.M1(baseViewModel.scope, dispatcher, null, new LaunchBlock(baseViewModel, showLoading, block, onError, null), 2, null);
     }
 
     public final <T> void subscribeToFlow(MutableLiveData<T> liveData, Flow<? extends T> flow) {
-        Intrinsics.e(liveData, "$this$subscribeToFlow");
-        Intrinsics.e(flow, "flow");
+        Intrinsics.checkNotNullParameter(liveData, "$this$subscribeToFlow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         q.g.b.f.a.N1(q.g.b.f.a.K0(new u.a.q2.e0(flow, new FlowSubscriber(liveData, null)), MainDispatcherLoader.c), this.scope);
     }
 
@@ -64,8 +64,8 @@ public class BaseViewModel extends ViewModel {
      * errors for observers.
      */
     public void handleError(CoroutineContext coroutineContext, Throwable throwable) {
-        Intrinsics.e(coroutineContext, "coroutineContext");
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         throwable.printStackTrace();
         this.errors.j(throwable);
     }

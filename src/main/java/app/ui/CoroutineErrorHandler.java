@@ -2,8 +2,8 @@ package app.ui;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import t.s.AbstractCoroutineContextElement;
-import t.s.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards every exception it receives to viewModel.handleError, so overriding that method changes

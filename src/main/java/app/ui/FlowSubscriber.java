@@ -1,13 +1,13 @@
 package app.ui;
 
-import o.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that subscribeToFlow runs for each flow element; it writes that element into
@@ -25,7 +25,7 @@ public final class FlowSubscriber extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation p(Object value, Continuation completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FlowSubscriber flowSubscriber = new FlowSubscriber(this.liveData, completion);
         // Each element gets a fresh instance holding it, so every run sees only its own value and
         // never an earlier element.
@@ -35,7 +35,7 @@ public final class FlowSubscriber extends SuspendLambda implements Function2 {
 
     @Override
     public final Object w(Object value, Object completion) {
-        return ((FlowSubscriber) p(value, (Continuation) completion)).v(Unit.a);
+        return ((FlowSubscriber) p(value, (Continuation) completion)).v(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class FlowSubscriber extends SuspendLambda implements Function2 {
         q.g.b.f.a.c3(result);
         Object current = this.value;
         this.liveData.l(current);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 
 import app.common.ViewExtensions;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the system bar insets to the owner's applyInsets, where each subclass decides how to use
@@ -17,10 +17,10 @@ public final class InsetsListener2 implements View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        Intrinsics.d(insets, "insets");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
         Rect insetsRect = ViewExtensions.getSystemBarInsetsRect(insets);
         this.owner.applyInsets(insetsRect.left, insetsRect.top, insetsRect.right, insetsRect.bottom);
-        Intrinsics.e(insetsRect, "insetsRect");
+        Intrinsics.checkNotNullParameter(insetsRect, "insetsRect");
         return ViewExtensions.updateSystemBarInsets(insets, insetsRect);
     }
 

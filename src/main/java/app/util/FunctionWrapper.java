@@ -1,8 +1,8 @@
 package app.util;
 
-import o.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import t.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 so it can be passed where a Function is expected.

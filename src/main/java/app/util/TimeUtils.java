@@ -1,11 +1,11 @@
 package app.util;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.a.Instant;
-import z.b.a.LocalDateTime;
-import z.b.a.ZoneId;
-import z.b.a.ZonedDateTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public final class TimeUtils {
     /**
@@ -16,7 +16,7 @@ public final class TimeUtils {
 
     public static final LocalDateTime toLocalDateTime(long seconds) {
         LocalDateTime dateTime = Instant.k(seconds).f(systemZone).p;
-        Intrinsics.d(dateTime, "Instant.ofEpochSecond(se\u2026emZone).toLocalDateTime()");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "Instant.ofEpochSecond(se\u2026emZone).toLocalDateTime()");
         return dateTime;
     }
 
@@ -25,13 +25,13 @@ public final class TimeUtils {
      * different zones.
      */
     public static final long toMillis(LocalDateTime dateTime) {
-        Intrinsics.e(dateTime, "$this$toMillis");
+        Intrinsics.checkNotNullParameter(dateTime, "$this$toMillis");
         ZonedDateTime zonedDateTime = dateTime.f(systemZone);
         return Instant.l(zonedDateTime.k(), zonedDateTime.n().x).q();
     }
 
     public static final long toSeconds(LocalDateTime dateTime) {
-        Intrinsics.e(dateTime, "$this$toSeconds");
+        Intrinsics.checkNotNullParameter(dateTime, "$this$toSeconds");
         return dateTime.f(systemZone).k();
     }
 }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import app.common.ViewExtensions;
 
-import o.m.b.FragmentActivity;
-import o.p.LifecycleCoroutineScope;
-import o.p.LifecycleOwner;
-import o.p.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
     /**
@@ -21,9 +21,9 @@ public final class ViewUtils {
      * no view exists throws, as getViewLifecycleOwner does.
      */
     public static final LifecycleCoroutineScope viewLifecycleScope(Fragment receiver) {
-        Intrinsics.e(receiver, "$this$viewLifecycleScope");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewLifecycleScope");
         LifecycleOwner viewLifecycleOwner = receiver.getViewLifecycleOwner();
-        Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         return LifecycleOwnerKt.a(viewLifecycleOwner);
     }
 
@@ -35,16 +35,16 @@ public final class ViewUtils {
         if ((mask & 2) != 0) {
             length = 0;
         }
-        Intrinsics.e(fragment, "$this$toast");
+        Intrinsics.checkNotNullParameter(fragment, "$this$toast");
         FragmentActivity activity = fragment.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "$this$toast");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "$this$toast");
         Toast.makeText(activity, text, length).show();
     }
 
     public static final void setHtmlLink(TextView textView, String html) {
-        Intrinsics.e(textView, "$this$setHtmlLink");
-        Intrinsics.e(html, "htmlString");
+        Intrinsics.checkNotNullParameter(textView, "$this$setHtmlLink");
+        Intrinsics.checkNotNullParameter(html, "htmlString");
         textView.setText(ViewExtensions.toHtml(html));
         // Without LinkMovementMethod, links in the HTML text show but do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

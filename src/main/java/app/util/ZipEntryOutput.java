@@ -3,7 +3,7 @@ package app.util;
 import java.io.File;
 import java.util.zip.ZipEntry;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a zip entry and its target file; equals and hashCode both cover both fields, so
@@ -14,8 +14,8 @@ public final class ZipEntryOutput {
     public final File output;
 
     public ZipEntryOutput(ZipEntry zipEntry, File file) {
-        Intrinsics.e(zipEntry, "entry");
-        Intrinsics.e(file, "output");
+        Intrinsics.checkNotNullParameter(zipEntry, "entry");
+        Intrinsics.checkNotNullParameter(file, "output");
         this.entry = zipEntry;
         this.output = file;
     }
@@ -25,7 +25,7 @@ public final class ZipEntryOutput {
         if (this != obj) {
             if (obj instanceof ZipEntryOutput) {
                 ZipEntryOutput zipEntryOutput = (ZipEntryOutput) obj;
-                return Intrinsics.a(this.entry, zipEntryOutput.entry) && Intrinsics.a(this.output, zipEntryOutput.output);
+                return Intrinsics.areEqual(this.entry, zipEntryOutput.entry) && Intrinsics.areEqual(this.output, zipEntryOutput.output);
             }
             return false;
         } else {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click callback bound to one lesson; the clicked view is not used, and only the lesson
@@ -26,7 +26,7 @@ public final class LessonClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        k.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.adapter.onItemClick.invoke(this.lesson);
         return Unit.INSTANCE;
     }

@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function1;
 
 import o.i.b.g;
 import o.i.b.g$a;
-import o.s.b.n_2;
-import o.s.b.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import t.q.h;
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -46,13 +46,13 @@ public final class LessonsAdapter extends s_2 {
      * b treats two lessons as the same row when their positions match, so a lesson whose position
      * changes counts as a different item.
      */
-    public static final class LessonDiffCallback extends n_2.e {
+    public static final class LessonDiffCallback extends DiffUtil.e {
         @Override
         public boolean b(Object oldObj, Object newObj) {
             Lesson oldItem = (Lesson) oldObj;
             Lesson newItem = (Lesson) newObj;
-            k.e(oldItem, "oldItem");
-            k.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.position == newItem.position;
         }
 
@@ -60,15 +60,15 @@ public final class LessonsAdapter extends s_2 {
         public boolean a(Object oldObj, Object newObj) {
             Lesson oldItem = (Lesson) oldObj;
             Lesson newItem = (Lesson) newObj;
-            k.e(oldItem, "oldItem");
-            k.e(newItem, "newItem");
-            return k.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
     public LessonsAdapter(Function1<? super Lesson, Unit> onClickListener) {
         super(diffCallback);
-        k.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onItemClick = (Function1<Lesson, Unit>) onClickListener;
     }
 
@@ -79,25 +79,25 @@ public final class LessonsAdapter extends s_2 {
     @Override
     public void d(RecyclerView.b0_2 viewHolder, int i) {
         LessonViewHolder holder = (LessonViewHolder) viewHolder;
-        k.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Lesson lesson = (Lesson) this.d.g.get(i);
-        k.d(lesson, "getItem(position)");
-        k.e(lesson, "lesson");
+        Intrinsics.checkNotNullExpressionValue(lesson, "getItem(position)");
+        Intrinsics.checkNotNullParameter(lesson, "lesson");
         BlurEffectBinding blurEffectBinding = holder.binding;
         blurEffectBinding.root.setActivated(lesson.isActive);
         View vBorder = blurEffectBinding.vBorder;
-        k.d(vBorder, "vBorder");
+        Intrinsics.checkNotNullExpressionValue(vBorder, "vBorder");
         int oneshotVisibility = 8;
         // vBorder uses GONE (8) when inactive, while imageBorder below uses INVISIBLE (4) and
         // keeps its space in the layout.
         vBorder.setVisibility(lesson.isActive ? 0 : 8);
         View imageBorder = blurEffectBinding.imageBorder;
-        k.d(imageBorder, "imageBorder");
+        Intrinsics.checkNotNullExpressionValue(imageBorder, "imageBorder");
         imageBorder.setVisibility(lesson.isActive ? 0 : 4);
         // The title number is one-based: position 0 shows as lesson 1.
         blurEffectBinding.title.setText(blurEffectBinding.root.getContext().getString(R.string.lesson_title, Integer.valueOf(lesson.position + 1)));
         LinearLayout lessonRating = blurEffectBinding.lessonRating;
-        k.d(lessonRating, "lessonRating");
+        Intrinsics.checkNotNullExpressionValue(lessonRating, "lessonRating");
         Iterator<View> iterator = ((g$a) g.w(lessonRating)).iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -113,7 +113,7 @@ public final class LessonsAdapter extends s_2 {
             index = nextIndex;
         }
         View lockIndicator = blurEffectBinding.lockIndicator;
-        k.d(lockIndicator, "lockIndicator");
+        Intrinsics.checkNotNullExpressionValue(lockIndicator, "lockIndicator");
         // The lock indicator shows only for lessons that are not unlocked.
         lockIndicator.setVisibility(lesson.isUnlocked ^ true ? 0 : 8);
         // Lessons cycle through four kinds by position: remainder 0 or 1 is a loop, 2 a oneshot, 3
@@ -122,11 +122,11 @@ public final class LessonsAdapter extends s_2 {
         BlurEffectBinding holderBinding = holder.binding;
         boolean isLoop = position >= 0 && position <= 1;
         View loopIndicator = holderBinding.loopIndicator;
-        k.d(loopIndicator, "loopIndicator");
+        Intrinsics.checkNotNullExpressionValue(loopIndicator, "loopIndicator");
         loopIndicator.setVisibility(isLoop ? 0 : 8);
         boolean isOneshot = position == 2;
         View oneshotIndicator = holderBinding.oneshotIndicator;
-        k.d(oneshotIndicator, "oneshotIndicator");
+        Intrinsics.checkNotNullExpressionValue(oneshotIndicator, "oneshotIndicator");
         if (isOneshot) {
             oneshotVisibility = 0;
         }
@@ -158,7 +158,7 @@ public final class LessonsAdapter extends s_2 {
 
     @Override
     public RecyclerView.b0_2 f(ViewGroup viewGroup, int i) {
-        k.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_lesson, viewGroup, false);
         int missingId = R.id.content_container;
         ConstraintLayout contentContainer = (ConstraintLayout) inflate.findViewById(R.id.content_container);
@@ -188,7 +188,7 @@ public final class LessonsAdapter extends s_2 {
                                         BlurEffectView vBorder = (BlurEffectView) inflate.findViewById(R.id.vBorder);
                                         if (vBorder != null) {
                                             BlurEffectBinding blurEffectBinding = new BlurEffectBinding((FrameLayout) inflate, contentContainer, imageBackground, imageBorder, lessonRating, lockIndicator, loopIndicator, oneshotIndicator, title, vBorder);
-                                            k.d(blurEffectBinding, "inflate(inflater, parent, false)");
+                                            Intrinsics.checkNotNullExpressionValue(blurEffectBinding, "inflate(inflater, parent, false)");
                                             return new LessonViewHolder(blurEffectBinding);
                                         }
                                     }
@@ -211,8 +211,8 @@ public final class LessonsAdapter extends s_2 {
 
         public LessonViewHolder(BlurEffectBinding blurEffectBinding) {
             super(blurEffectBinding.root);
-            k.e(LessonsAdapter.this, "this$0");
-            k.e(blurEffectBinding, "binding");
+            Intrinsics.checkNotNullParameter(LessonsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(blurEffectBinding, "binding");
             this.binding = blurEffectBinding;
         }
 
@@ -221,7 +221,7 @@ public final class LessonsAdapter extends s_2 {
          */
         public final int getColor(int i) {
             Context context = this.binding.root.getContext();
-            k.d(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             return ViewExtensions.getCompatColor(context, i);
         }
     }

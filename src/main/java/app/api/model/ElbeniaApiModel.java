@@ -2,7 +2,7 @@ package app.api.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Sound pack as the API returns it. createdAt and updatedAt have type g. Int fields stay 0 and
@@ -16,7 +16,7 @@ public final class ElbeniaApiModel {
     @SerializedName("bar_length")
     private int barLength;
     @SerializedName("created_at")
-    private g createdAt;
+    private LocalDateTime createdAt;
     @SerializedName("genre_id")
     private int genreId;
     @SerializedName("id")
@@ -36,9 +36,9 @@ public final class ElbeniaApiModel {
     @SerializedName("title")
     private String title;
     @SerializedName("updated_at")
-    private g updatedAt;
+    private LocalDateTime updatedAt;
 
-    public final g getCreatedAt() {
+    public final LocalDateTime getCreatedAt() {
         return this.createdAt;
     }
 
@@ -102,7 +102,7 @@ public final class ElbeniaApiModel {
         int suggested = this.isSuggested ? 1 : 0;
         hash = (((hash + premium) * 31) + suggested) * 31;
         hash = (this.createdAt.hashCode() + hash) * 31;
-        g updated = this.updatedAt;
+        LocalDateTime updated = this.updatedAt;
         return hash + (updated != null ? updated.hashCode() : 0);
     }
 
@@ -110,7 +110,7 @@ public final class ElbeniaApiModel {
         return this.title;
     }
 
-    public final g getUpdatedAt() {
+    public final LocalDateTime getUpdatedAt() {
         return this.updatedAt;
     }
 

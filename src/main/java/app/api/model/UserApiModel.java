@@ -2,9 +2,9 @@ package app.api.model;
 
 import java.util.List;
 
-import q.g.e.e0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserApiModel {
 

@@ -2,33 +2,33 @@ package app.audio.playback;
 
 import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
 
-import t.o_2;
-import t.s.d;
-import t.s.j.a.e;
-import t.s.j.a.i;
-import t.u.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e(c = "torravel.tech.beatmaker.utils.exoplayer.AudioPlayer$startUpdatePlaybackTime$1", f = "AudioPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackTimeUpdater extends i implements p_2 {
+@DebugMetadata(c = "torravel.tech.beatmaker.utils.exoplayer.AudioPlayer$startUpdatePlaybackTime$1", f = "AudioPlayer.kt", l = {}, m = "invokeSuspend")
+public final class PlaybackTimeUpdater extends SuspendLambda implements p_2 {
     public long J$0;
     public final AudioPlayer player;
 
-    public PlaybackTimeUpdater(AudioPlayer player, d<? super PlaybackTimeUpdater> continuation) {
-        super(2, (d) continuation);
+    public PlaybackTimeUpdater(AudioPlayer player, Continuation<? super PlaybackTimeUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.player = player;
     }
 
     @Override
-    public final d<o_2> p(Object obj, d<?> continuation) {
+    public final Continuation<o_2> p(Object obj, Continuation<?> continuation) {
         // A fresh instance is made for each call, so each one carries its own time in J$0.
-        PlaybackTimeUpdater updater = new PlaybackTimeUpdater(player, (d) continuation);
+        PlaybackTimeUpdater updater = new PlaybackTimeUpdater(player, (Continuation) continuation);
         updater.J$0 = ((Number) obj).longValue();
-        return (d<o_2>) (d) updater;
+        return (Continuation<o_2>) (Continuation) updater;
     }
 
     @Override
     public final Object v(Object obj) {
-        t.s.i.a coroutineSingletons = t.s.i.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         q.g.b.f.a.c3(obj);
         long j = this.J$0;
@@ -38,19 +38,19 @@ public final class PlaybackTimeUpdater extends i implements p_2 {
         if (progressListener != null) {
             progressListener.onProgress(j);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object w(Object obj, Object obj2) {
         long time = ((Number) obj).longValue();
-        d continuation = (d) obj2;
+        Continuation continuation = (Continuation) obj2;
         AudioPlayer player = this.player;
         if (continuation != null) {
             continuation.getContext();
         }
-        o_2 unit = o_2.a;
-        t.s.i.a coroutineSingletons = t.s.i.a.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         q.g.b.f.a.c3(unit);
         AudioPlayer.ProgressListener progressListener = player.progressListener;
         if (progressListener != null) {

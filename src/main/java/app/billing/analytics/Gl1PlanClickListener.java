@@ -35,19 +35,19 @@ public final class Gl1PlanClickListener implements View.OnClickListener {
                     products = fragment.getProductsState().getProducts();
                     // A null product set throws here instead of silently buying nothing.
                     Intrinsics.checkNotNull(products);
-                    object = t.q.h.l(products);
+                    object = kotlin.collections.CollectionsKt.first(products);
                     productId = (String) object;
                     break;
                 case R.id.viewProductSecond:
                     products = fragment.getProductsState().getProducts();
                     Intrinsics.checkNotNull(products);
-                    object = t.q.h.i(products, 1);
+                    object = kotlin.collections.CollectionsKt.elementAt(products, 1);
                     productId = (String) object;
                     break;
                 case R.id.viewProductThird:
                     products = fragment.getProductsState().getProducts();
                     Intrinsics.checkNotNull(products);
-                    object = t.q.h.u(products);
+                    object = kotlin.collections.CollectionsKt.last(products);
                     productId = (String) object;
                     break;
                 default:
@@ -58,7 +58,7 @@ public final class Gl1PlanClickListener implements View.OnClickListener {
         } else {
             products = fragment.getProductsState().getProducts();
             Intrinsics.checkNotNull(products);
-            object = t.q.h.i(products, 1);
+            object = kotlin.collections.CollectionsKt.elementAt(products, 1);
             productId = (String) object;
         }
         if (productId != null) {

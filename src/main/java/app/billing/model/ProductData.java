@@ -33,7 +33,7 @@ public abstract class ProductData {
         str = (i & 2) != 0 ? productInfo.storeId : null;
         if ((i & 4) != 0) {
             str2 = productInfo.localName;
-            Integer index = t.a0.e.l(str2, " (", 0, false, 6);
+            Integer index = kotlin.text.StringsKt.l(str2, " (", 0, false, 6);
             // A result of -1 is treated as no index.
             if (!(index.intValue() != -1)) {
                 index = null;

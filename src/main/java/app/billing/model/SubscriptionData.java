@@ -26,7 +26,7 @@ public final class SubscriptionData extends ProductData {
         // dropped. A null period, or one for which t.a0.e.n is true, gives 0.
         if ((i & 2) != 0) {
             String str2 = info2.freeTrialPeriod;
-            if (str2 == null || t.a0.e.n(str2)) {
+            if (str2 == null || kotlin.text.StringsKt.isBlank(str2)) {
                 trialDaysCount2 = 0;
             } else {
                 // Period.parse throws on text that is not ISO-8601. getDays returns only the days

@@ -24,24 +24,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ChallengeDaoImpl extends ItemDao {
 
-    public final o.t.r_2 database;
+    public final androidx.room.RoomDatabase database;
     public final GenreMapper genreConverter = new GenreMapper();
     public final InstantConverter dateConverter = new InstantConverter();
-    public final o.t.l<ChallengeEntity> challengeInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<ChallengeEntity> challengeInsertionAdapter;
 
-    public final o.t.k<ChallengeEntity> challengeUpdateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ChallengeEntity> challengeUpdateAdapter;
 
-    public final o.t.l<IdIndexPair> crossRefInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<IdIndexPair> crossRefInsertionAdapter;
 
-    public final o.t.l<IdCountPair> focusedInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<IdCountPair> focusedInsertionAdapter;
 
     public ChallengeDaoImpl(
-            o.t.r_2 database
+            androidx.room.RoomDatabase database
     ) {
         this.database = database;
         // Inserts links between a challenge and a elbenia. Slot 1 takes the challenge_id and
         // slot 2 takes the elbenia id.
-        this.crossRefInsertionAdapter = new o.t.l<IdIndexPair>(
+        this.crossRefInsertionAdapter = new androidx.room.EntityInsertionAdapter<IdIndexPair>(
                 database
         ) {
             @Override
@@ -52,13 +52,13 @@ public final class ChallengeDaoImpl extends ItemDao {
             }
 
             @Override
-            public void d(o.v.a.f statement, IdIndexPair entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, IdIndexPair entity) {
                 statement.I(1, entity.id);
                 statement.I(2, entity.value);
             }
         };
 
-        this.focusedInsertionAdapter = new o.t.l<IdCountPair>(
+        this.focusedInsertionAdapter = new androidx.room.EntityInsertionAdapter<IdCountPair>(
                 database
         ) {
             @Override
@@ -69,12 +69,12 @@ public final class ChallengeDaoImpl extends ItemDao {
             }
 
             @Override
-            public void d(o.v.a.f statement, IdCountPair entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, IdCountPair entity) {
                 statement.I(1, entity.id);
                 statement.I(2, entity.value);
             }
         };
-        this.challengeInsertionAdapter = new o.t.l<ChallengeEntity>(
+        this.challengeInsertionAdapter = new androidx.room.EntityInsertionAdapter<ChallengeEntity>(
                 database
         ) {
             @Override
@@ -85,7 +85,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             }
 
             @Override
-            public void d(o.v.a.f statement, ChallengeEntity entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
                 statement.I(1, entity.id);
                 // Null strings are bound as SQL NULL. Binding index order must match the column
                 // list in the INSERT text above.
@@ -112,7 +112,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             }
         };
         new AtomicBoolean(false);
-        this.challengeUpdateAdapter = new o.t.k<ChallengeEntity>(
+        this.challengeUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ChallengeEntity>(
                 database
         ) {
             @Override
@@ -124,7 +124,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             }
 
             @Override
-            public void d(o.v.a.f statement, ChallengeEntity entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
                 statement.I(1, entity.id);
                 if (entity.image == null) {
                     statement.a0(2);
@@ -152,31 +152,31 @@ public final class ChallengeDaoImpl extends ItemDao {
     }
 
     @Override
-    public Object insert(final ChallengeEntity challenge, final t.s.d continuation) {
-        return o.t.h.c(database, true, new InsertChallengeCallable(this, challenge), continuation);
+    public Object insert(final ChallengeEntity challenge, final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new InsertChallengeCallable(this, challenge), continuation);
     }
 
     @Override
     public Object update(final ChallengeEntity challenge,
-            final t.s.d continuation) {
-        return o.t.h.c(database, true, new InsertItemTask(this, challenge), continuation);
+            final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new InsertItemTask(this, challenge), continuation);
     }
 
     @Override
     public Object getById(final int challengeId,
-            final t.s.d<? super ChallengeWithSoundpacksEntity> continuation) {
+            final kotlin.coroutines.Continuation<? super ChallengeWithSoundpacksEntity> continuation) {
         final String sql = "SELECT * FROM challenge WHERE challenge_id = ?";
-        final o.t.v_2 statement = o.t.v_2.g(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 1);
         int argIndex = 1;
         statement.I(argIndex, challengeId);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         // Reads one challenge with its soundpacks. It yields null when no challenge has this id.
-        return o.t.h.b(database, true, cancellationSignal, new Callable<ChallengeWithSoundpacksEntity>() {
+        return androidx.room.CoroutinesRoom.b(database, true, cancellationSignal, new Callable<ChallengeWithSoundpacksEntity>() {
             @Override
             public ChallengeWithSoundpacksEntity call() throws Exception {
                 database.c();
                 try {
-                    final Cursor _cursor = o.t.c0.b_2.b(database, statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, true, null);
                     try {
                         final int _cursorIndexOfId = o.r.y.f.V(_cursor, "challenge_id");
                         final int _cursorIndexOfImage = o.r.y.f.V(_cursor, "challenge_image");
@@ -185,7 +185,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                         final int _cursorIndexOfTitle = o.r.y.f.V(_cursor, "challenge_title");
                         // Maps each challenge id to the list that loadSoundpacks fills. Keys are
                         // read as long even though ChallengeEntity ids are int.
-                        final o.f.e<ArrayList<ElbeniaEntity>> _collectionElbenia = new o.f.e<>(
+                        final androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> _collectionElbenia = new androidx.collection.LongSparseArray<>(
                                 10);
                         // First pass only collects the distinct challenge ids. Duplicate ids reuse
                         // the list already stored.
@@ -264,19 +264,19 @@ public final class ChallengeDaoImpl extends ItemDao {
 
     @Override
     public Object countById(final int elbeniaId,
-            final t.s.d<? super Integer> continuation) {
+            final kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Despite the method name, this yields the challenge_id of one cross-ref row that links
         // the elbenia, not a count. It is null when no row links it or the value is NULL.
         // Without ORDER BY, which row LIMIT 1 picks is not fixed.
         final String sql = "SELECT challenge_id FROM challenge_elbenia_cross_ref WHERE id = ? LIMIT 1";
-        final o.t.v_2 statement = o.t.v_2.g(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 1);
         int argIndex = 1;
         statement.I(argIndex, elbeniaId);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return o.t.h.b(database, false, cancellationSignal, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.b(database, false, cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = o.t.c0.b_2.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
                 try {
                     Integer _result = null;
                     if (_cursor.moveToFirst()) {
@@ -295,25 +295,25 @@ public final class ChallengeDaoImpl extends ItemDao {
 
     @Override
     public Object getAll(
-            final t.s.d<? super List<ChallengeWithSoundpacksEntity>> continuation) {
+            final kotlin.coroutines.Continuation<? super List<ChallengeWithSoundpacksEntity>> continuation) {
         // Loads every challenge with its soundpacks. It returns an empty list when the table is
         // empty.
         final String sql = "SELECT * FROM challenge";
-        final o.t.v_2 statement = o.t.v_2.g(sql, 0);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return o.t.h.b(database, true, cancellationSignal, new Callable<List<ChallengeWithSoundpacksEntity>>() {
+        return androidx.room.CoroutinesRoom.b(database, true, cancellationSignal, new Callable<List<ChallengeWithSoundpacksEntity>>() {
             @Override
             public List<ChallengeWithSoundpacksEntity> call() throws Exception {
                 database.c();
                 try {
-                    final Cursor _cursor = o.t.c0.b_2.b(database, statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, true, null);
                     try {
                         final int _cursorIndexOfId = o.r.y.f.V(_cursor, "challenge_id");
                         final int _cursorIndexOfImage = o.r.y.f.V(_cursor, "challenge_image");
                         final int _cursorIndexOfScreenImage = o.r.y.f.V(_cursor, "challenge_screen_image");
                         final int _cursorIndexOfSubtitle = o.r.y.f.V(_cursor, "challenge_subtitle");
                         final int _cursorIndexOfTitle = o.r.y.f.V(_cursor, "challenge_title");
-                        final o.f.e<ArrayList<ElbeniaEntity>> _collectionElbenia = new o.f.e<>(
+                        final androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> _collectionElbenia = new androidx.collection.LongSparseArray<>(
                                 10);
                         while (_cursor.moveToNext()) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);
@@ -387,7 +387,7 @@ public final class ChallengeDaoImpl extends ItemDao {
      * the cross-ref table. Lists must already exist for every key, and soundpacks are appended to
      * them.
      */
-    public final void loadSoundpacks(final o.f.e<ArrayList<ElbeniaEntity>> map) {
+    public final void loadSoundpacks(final androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> map) {
         // An empty map issues no query.
         if (map.j()) {
             return;
@@ -396,7 +396,7 @@ public final class ChallengeDaoImpl extends ItemDao {
         if (map.o() > 999) {
             // Oversized maps are split and each part recurses. Every part stays at or under 999,
             // so it never splits again.
-            o.f.e<ArrayList<ElbeniaEntity>> tmpInnerMap = new o.f.e<>(999);
+            androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
             int tmpIndex = 0;
             int mapIndex = 0;
             final int limit = map.o();
@@ -408,7 +408,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                 // through the check below.
                 if (tmpIndex == 999) {
                     loadSoundpacks(tmpInnerMap);
-                    tmpInnerMap = new o.f.e<>(999);
+                    tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                     tmpIndex = 0;
                 }
             }
@@ -423,11 +423,11 @@ public final class ChallengeDaoImpl extends ItemDao {
         _stringBuilder.append("SELECT `elbenia`.`id` AS `id`,`elbenia`.`genre` AS `genre`,`elbenia`.`title` AS `title`,`elbenia`.`subtitle` AS `subtitle`,`elbenia`.`image_url` AS `image_url`,`elbenia`.`soundtrack_url` AS `soundtrack_url`,`elbenia`.`samples_archive` AS `samples_archive`,`elbenia`.`tact_duration` AS `tact_duration`,`elbenia`.`is_premium` AS `is_premium`,`elbenia`.`is_suggested` AS `is_suggested`,`elbenia`.`created_at` AS `created_at`,`elbenia`.`updated_at` AS `updated_at`,_junction.`challenge_id` FROM `challenge_elbenia_cross_ref` AS _junction INNER JOIN `elbenia` ON (_junction.`id` = `elbenia`.`id`) WHERE _junction.`challenge_id` IN (");
         final int _inputSize = map.o();
         // Appends one placeholder per key so the number of bound arguments matches _argCount.
-        o.t.c0.c.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o.t.v_2 _stmt = o.t.v_2.g(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map position order, starting at argument 1, matching the placeholders
         // added above.
@@ -436,7 +436,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             _stmt.I(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = o.t.c0.b_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(database, _stmt, false, null);
         try {
             // The junction's challenge_id is the 13th selected column.
             final int _itemKeyIndex = 12;
@@ -516,7 +516,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                     } else {
                         _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
                     }
-                    final z.b.a.g _tmpCreatedAt_1;
+                    final org.threeten.bp.LocalDateTime _tmpCreatedAt_1;
                     _tmpCreatedAt_1 = dateConverter.toInstant(_tmpCreatedAt);
                     final Long _tmpUpdatedAt;
                     if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
@@ -524,7 +524,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                     } else {
                         _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                     }
-                    final z.b.a.g _tmpUpdatedAt_1;
+                    final org.threeten.bp.LocalDateTime _tmpUpdatedAt_1;
                     _tmpUpdatedAt_1 = dateConverter.toInstant(_tmpUpdatedAt);
                     final ElbeniaEntity _item_1;
                     _item_1 = new ElbeniaEntity(_id, _genreConverted, _title, _subtitle, _imageUrl, _soundtrackUrl, _samplesArchive, _tactDuration, _isPremium, _isSuggested, _tmpCreatedAt_1, _tmpUpdatedAt_1);
@@ -539,10 +539,10 @@ public final class ChallengeDaoImpl extends ItemDao {
     @Override
     public Object estimateAll(
             final List<? extends ChallengeEntity> challenges,
-            final t.s.d<? super List<Long>> continuation) {
+            final kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         // Inserts all challenges as one unit through the OR IGNORE adapter and returns the
         // adapter's list of longs.
-        return o.t.h.c(database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 database.c();
@@ -558,18 +558,18 @@ public final class ChallengeDaoImpl extends ItemDao {
     }
 
     @Override
-    public Object deleteByIds(final List<Integer> ids, final t.s.d<? super t.o_2> continuation) {
-        return o.t.h.c(database, true, new Callable<t.o_2>() {
+    public Object deleteByIds(final List<Integer> ids, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public t.o_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The IN list is built with one placeholder per id, so its length follows the list
                 // size.
                 final StringBuilder _stringBuilder = q.d.b.a.a.O("DELETE FROM challenge WHERE challenge_id in(");
                 final int _inputSize = ids.size();
-                o.t.c0.c.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final o.v.a.f _stmt = database.e(_sql);
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.e(_sql);
                 int _argIndex = 1;
                 for (Integer _item : ids) {
                     // A null id is bound as SQL NULL, which never matches in an IN list, so it
@@ -587,7 +587,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                 try {
                     _stmt.q();
                     database.p();
-                    return t.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.h();
                 }
@@ -596,17 +596,17 @@ public final class ChallengeDaoImpl extends ItemDao {
     }
 
     @Override
-    public u.a.q2.e<IdCountPair> observeById(final int id) {
+    public kotlinx.coroutines.flow.Flow<IdCountPair> observeById(final int id) {
         // Emits the focused elbenia for a challenge. It is re-read when
         // challenge_focused_elbenia changes, and it is null while no row exists.
         final String sql = "SELECT * FROM challenge_focused_elbenia WHERE challenge_id = ?";
-        final o.t.v_2 statement = o.t.v_2.g(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 1);
         int argIndex = 1;
         statement.I(argIndex, id);
-        return o.t.h.a(database, false, new String[]{"challenge_focused_elbenia"}, new Callable<IdCountPair>() {
+        return androidx.room.CoroutinesRoom.a(database, false, new String[]{"challenge_focused_elbenia"}, new Callable<IdCountPair>() {
             @Override
             public IdCountPair call() throws Exception {
-                final Cursor _cursor = o.t.c0.b_2.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
                 try {
                     final int _cursorIndexOfChallengeId = o.r.y.f.V(_cursor, "challenge_id");
                     final int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
@@ -636,17 +636,17 @@ public final class ChallengeDaoImpl extends ItemDao {
     }
 
     @Override
-    public Object insertItem(final IdCountPair item, final t.s.d<? super t.o_2> continuation) {
-        return o.t.h.c(database, true, new Callable<t.o_2>() {
+    public Object insertItem(final IdCountPair item, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public t.o_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 database.c();
                 try {
                     // A single row goes through the OR REPLACE adapter, so a conflicting row is
                     // overwritten.
                     focusedInsertionAdapter.e(item);
                     database.p();
-                    return t.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.h();
                 }
@@ -656,16 +656,16 @@ public final class ChallengeDaoImpl extends ItemDao {
 
     @Override
     public Object insertItems(final List<IdIndexPair> items,
-            final t.s.d<? super t.o_2> continuation) {
-        return o.t.h.c(database, true, new Callable<t.o_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public t.o_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 database.c();
                 try {
                     // One compiled statement is reused for every item, and it is handed back in
                     // finally even if an insert throws.
-                    final o.t.l<IdIndexPair> adapter = crossRefInsertionAdapter;
-                    final o.v.a.f statement = adapter.a();
+                    final androidx.room.EntityInsertionAdapter<IdIndexPair> adapter = crossRefInsertionAdapter;
+                    final androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
                     try {
                         // An empty list inserts nothing. Duplicate pairs are dropped by OR IGNORE.
                         for (IdIndexPair item : items) {
@@ -676,7 +676,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                         adapter.c(statement);
                     }
                     database.p();
-                    return t.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.h();
                 }

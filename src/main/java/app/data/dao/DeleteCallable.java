@@ -24,7 +24,7 @@ public class DeleteCallable implements Callable<Unit> {
         try {
             dao.deletionAdapter.e(entity);
             dao.database.p();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.h();
         }

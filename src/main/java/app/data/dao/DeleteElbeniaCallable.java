@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Hands one entity to the session DAO's updateAdapter and returns t.o_2.a.
  */
-public class DeleteElbeniaCallable implements Callable<t.o_2> {
+public class DeleteElbeniaCallable implements Callable<kotlin.Unit> {
     /**
      * The data access object whose update adapter handles the entity.
      *
@@ -35,14 +35,14 @@ public class DeleteElbeniaCallable implements Callable<t.o_2> {
     }
 
     @Override
-    public t.o_2 call() {
+    public kotlin.Unit call() {
         // The call in finally runs even if the adapter throws. Only the middle call is skipped on
         // failure.
         elbeniaDao.database.c();
         try {
             elbeniaDao.updateAdapter.e(elbenia);
             elbeniaDao.database.p();
-            return t.o_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             elbeniaDao.database.h();
         }

@@ -228,7 +228,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
                 int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
                 LongSparseArray<ArrayList<SampleEntity>> longSparseArray = new LongSparseArray<>(10);
-                LongSparseArray<z.b.a.g> longSparseArray2 = new LongSparseArray<>(10);
+                LongSparseArray<org.threeten.bp.LocalDateTime> longSparseArray2 = new LongSparseArray<>(10);
                 // The first pass registers every elbenia id as a key before any related rows are
                 // queried. loadSamples and loadLastOpenDates fill only keys that are already
                 // present.
@@ -270,9 +270,9 @@ public final class ElbeniaDaoImpl extends GenreDao {
                         boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                         boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                         Long valueOf = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                        z.b.a.g createdAt = this.dateConverter.toInstant(valueOf);
+                        org.threeten.bp.LocalDateTime createdAt = this.dateConverter.toInstant(valueOf);
                         Long valueOf2 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                        z.b.a.g updatedAt = this.dateConverter.toInstant(valueOf2);
+                        org.threeten.bp.LocalDateTime updatedAt = this.dateConverter.toInstant(valueOf2);
                         elbeniaEntity = new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt);
                     }
                     ArrayList<SampleEntity> samples = longSparseArray.get(query.getLong(columnIndexOrThrow));
@@ -281,7 +281,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
                     if (samples == null) {
                         samples = new ArrayList<>();
                     }
-                    z.b.a.g lastOpenDate = longSparseArray2.get(query.getLong(columnIndexOrThrow));
+                    org.threeten.bp.LocalDateTime lastOpenDate = longSparseArray2.get(query.getLong(columnIndexOrThrow));
                     arrayList.add(new ElbeniaWithSamplesEntity(elbeniaEntity, samples, lastOpenDate));
                 }
                 // The transaction is marked successful only after every row is built. An exception
@@ -322,7 +322,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
             // An empty view yields null instead of a wrapper.
             if (query.moveToFirst()) {
                 Long valueOf = query.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query.getLong(columnIndexOrThrow13));
-                z.b.a.g lastOpenDate = this.dateConverter.toInstant(valueOf);
+                org.threeten.bp.LocalDateTime lastOpenDate = this.dateConverter.toInstant(valueOf);
                 ElbeniaEntity elbeniaEntity;
                 // As in getAll, a row whose elbenia columns are all null gives a wrapper with a
                 // null elbenia but still carries the last open date.
@@ -342,9 +342,9 @@ public final class ElbeniaDaoImpl extends GenreDao {
                     boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                     boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                     Long valueOf2 = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                    z.b.a.g createdAt = this.dateConverter.toInstant(valueOf2);
+                    org.threeten.bp.LocalDateTime createdAt = this.dateConverter.toInstant(valueOf2);
                     Long valueOf3 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                    z.b.a.g updatedAt = this.dateConverter.toInstant(valueOf3);
+                    org.threeten.bp.LocalDateTime updatedAt = this.dateConverter.toInstant(valueOf3);
                     elbeniaEntity = new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt);
                 }
                 result = new ElbeniaWithLastOpenDateView(elbeniaEntity, lastOpenDate);
@@ -392,9 +392,9 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                 boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                 Long valueOf = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                z.b.a.g createdAt = this.dateConverter.toInstant(valueOf);
+                org.threeten.bp.LocalDateTime createdAt = this.dateConverter.toInstant(valueOf);
                 Long valueOf2 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                z.b.a.g updatedAt = this.dateConverter.toInstant(valueOf2);
+                org.threeten.bp.LocalDateTime updatedAt = this.dateConverter.toInstant(valueOf2);
                 elbeniaEntity = new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt);
             }
         } finally {
@@ -458,9 +458,9 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                 boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                 Long valueOf = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                z.b.a.g createdAt = this.dateConverter.toInstant(valueOf);
+                org.threeten.bp.LocalDateTime createdAt = this.dateConverter.toInstant(valueOf);
                 Long valueOf2 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                z.b.a.g updatedAt = this.dateConverter.toInstant(valueOf2);
+                org.threeten.bp.LocalDateTime updatedAt = this.dateConverter.toInstant(valueOf2);
                 arrayList.add(new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt));
             }
         } finally {
@@ -505,9 +505,9 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                 boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                 Long valueOf = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                z.b.a.g createdAt = this.dateConverter.toInstant(valueOf);
+                org.threeten.bp.LocalDateTime createdAt = this.dateConverter.toInstant(valueOf);
                 Long valueOf2 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                z.b.a.g updatedAt = this.dateConverter.toInstant(valueOf2);
+                org.threeten.bp.LocalDateTime updatedAt = this.dateConverter.toInstant(valueOf2);
                 arrayList.add(new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt));
             }
         } finally {
@@ -577,7 +577,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
                     int columnIndexOrThrow13 = o.r.y.f.V(query, "last_open_date");
                     if (query.moveToFirst()) {
                         Long valueOf = query.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query.getLong(columnIndexOrThrow13));
-                        z.b.a.g lastOpenDate = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf);
+                        org.threeten.bp.LocalDateTime lastOpenDate = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf);
                         ElbeniaEntity elbeniaEntity;
                         if (query.isNull(columnIndexOrThrow) && query.isNull(columnIndexOrThrow2) && query.isNull(columnIndexOrThrow3) && query.isNull(columnIndexOrThrow4)
                                 && query.isNull(columnIndexOrThrow5) && query.isNull(columnIndexOrThrow6) && query.isNull(columnIndexOrThrow7) && query.isNull(columnIndexOrThrow8)
@@ -595,9 +595,9 @@ public final class ElbeniaDaoImpl extends GenreDao {
                             boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                             boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                             Long valueOf2 = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                            z.b.a.g createdAt = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf2);
+                            org.threeten.bp.LocalDateTime createdAt = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf2);
                             Long valueOf3 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                            z.b.a.g updatedAt = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf3);
+                            org.threeten.bp.LocalDateTime updatedAt = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf3);
                             elbeniaEntity = new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt);
                         }
                         result = new ElbeniaWithLastOpenDateView(elbeniaEntity, lastOpenDate);
@@ -643,7 +643,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
                 int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
                 LongSparseArray<ArrayList<SampleEntity>> longSparseArray = new LongSparseArray<>(10);
-                LongSparseArray<z.b.a.g> longSparseArray2 = new LongSparseArray<>(10);
+                LongSparseArray<org.threeten.bp.LocalDateTime> longSparseArray2 = new LongSparseArray<>(10);
                 while (query.moveToNext()) {
                     long j = query.getLong(columnIndexOrThrow);
                     if (longSparseArray.get(j) == null) {
@@ -674,16 +674,16 @@ public final class ElbeniaDaoImpl extends GenreDao {
                         boolean isPremium = query.getInt(columnIndexOrThrow9) != 0;
                         boolean isSuggested = query.getInt(columnIndexOrThrow10) != 0;
                         Long valueOf = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                        z.b.a.g createdAt = this.dateConverter.toInstant(valueOf);
+                        org.threeten.bp.LocalDateTime createdAt = this.dateConverter.toInstant(valueOf);
                         Long valueOf2 = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                        z.b.a.g updatedAt = this.dateConverter.toInstant(valueOf2);
+                        org.threeten.bp.LocalDateTime updatedAt = this.dateConverter.toInstant(valueOf2);
                         elbeniaEntity = new ElbeniaEntity(id, genre, string, string2, string3, string4, string5, tactDuration, isPremium, isSuggested, createdAt, updatedAt);
                     }
                     ArrayList<SampleEntity> list = longSparseArray.get(query.getLong(columnIndexOrThrow));
                     // A missing list becomes an empty list, so the wrapper never receives a null
                     // sample list.
                     ArrayList<SampleEntity> samples = list == null ? new ArrayList<>() : list;
-                    z.b.a.g lastOpenDate = longSparseArray2.get(query.getLong(columnIndexOrThrow));
+                    org.threeten.bp.LocalDateTime lastOpenDate = longSparseArray2.get(query.getLong(columnIndexOrThrow));
                     elbeniaWithSamplesEntity = new ElbeniaWithSamplesEntity(elbeniaEntity, samples, lastOpenDate);
                 } else {
                     elbeniaWithSamplesEntity = null;
@@ -793,7 +793,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
         }
     }
 
-    public final void loadLastOpenDates(LongSparseArray<z.b.a.g> longSparseArray) {
+    public final void loadLastOpenDates(LongSparseArray<org.threeten.bp.LocalDateTime> longSparseArray) {
         // An empty key set returns without a query, so no IN list is ever built with zero
         // placeholders.
         if (longSparseArray.isEmpty()) {
@@ -801,7 +801,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
         }
         // SQLite accepts at most 999 bind arguments, so larger key sets are loaded in chunks
         if (longSparseArray.size() > 999) {
-            LongSparseArray<z.b.a.g> longSparseArray2 = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            LongSparseArray<org.threeten.bp.LocalDateTime> longSparseArray2 = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int size = longSparseArray.size();
             int i = 0;
             int i2 = 0;

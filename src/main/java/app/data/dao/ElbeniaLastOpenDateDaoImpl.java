@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
 
-    public final o.t.r_2 database;
+    public final androidx.room.RoomDatabase database;
     public final InstantConverter dateConverter = new InstantConverter();
-    public final o.t.l<ElbeniaLastOpenDateEntity> insertionAdapter;
-    public final o.t.k<ElbeniaLastOpenDateEntity> updateAdapter;
-    public final o.t.y_2 deleteStatement;
+    public final androidx.room.EntityInsertionAdapter<ElbeniaLastOpenDateEntity> insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ElbeniaLastOpenDateEntity> updateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
     public ElbeniaLastOpenDateDaoImpl(
-            o.t.r_2 database
+            androidx.room.RoomDatabase database
     ) {
         this.database = database;
-        this.insertionAdapter = new o.t.l<ElbeniaLastOpenDateEntity>(
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ElbeniaLastOpenDateEntity>(
                 database
         ) {
             @Override
@@ -33,7 +33,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
             }
 
             @Override
-            public void d(o.v.a.f statement, ElbeniaLastOpenDateEntity entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
                 statement.I(1, entity.id);
                 final Long _tmp;
                 // A null date, or one the converter maps to null, is stored as SQL NULL.
@@ -46,7 +46,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new o.t.k<ElbeniaLastOpenDateEntity>(
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ElbeniaLastOpenDateEntity>(
                 database
         ) {
             @Override
@@ -57,7 +57,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
             }
 
             @Override
-            public void d(o.v.a.f statement, ElbeniaLastOpenDateEntity entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
                 statement.I(1, entity.id);
                 final Long _tmp;
                 _tmp = dateConverter.toEpochMillis(entity.lastOpenDate);
@@ -69,7 +69,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
                 statement.I(3, entity.id);
             }
         };
-        this.deleteStatement = new o.t.y_2(database) {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 final String _query = "DELETE FROM elbenia_last_open_date WHERE id = ?";
@@ -80,20 +80,20 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
 
     @Override
     public Object insert(final ElbeniaLastOpenDateEntity entity,
-            final t.s.d continuation) {
-        return o.t.h.c(database, true, new InsertLastOpenDateCallable(this, entity), continuation);
+            final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new InsertLastOpenDateCallable(this, entity), continuation);
     }
 
     @Override
     public Object update(final ElbeniaLastOpenDateEntity entity,
-            final t.s.d continuation) {
-        return o.t.h.c(database, true, new UpdateLastOpenDateCallable(this, entity), continuation);
+            final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.c(database, true, new UpdateLastOpenDateCallable(this, entity), continuation);
     }
 
     @Override
     public void deleteLastOpenDate(final int elbeniaLastOpenDateId) {
         database.b();
-        final o.v.a.f _stmt = deleteStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.a();
         int _argIndex = 1;
         _stmt.I(_argIndex, elbeniaLastOpenDateId);
         database.c();
@@ -112,9 +112,9 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
     @Override
     public int count() {
         final String _sql = "SELECT COUNT(*) FROM elbenia_last_open_date";
-        final o.t.v_2 _statement = o.t.v_2.g(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 0);
         database.b();
-        final Cursor _cursor = o.t.c0.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
         try {
             int _result = 0;
             // Yields 0 if the cursor has no row.

@@ -227,7 +227,7 @@ public final class SessionDaoImpl extends SessionDao
                     _tmp = _cursor.getLong( _cursorIndexOfCreatedAt );
                 }
                 // A null stored value is passed on to toInstant unchanged.
-                final z.b.a.g _tmpCreatedAt = timeConverter.toInstant( _tmp);
+                final org.threeten.bp.LocalDateTime _tmpCreatedAt = timeConverter.toInstant( _tmp);
                 final Long _tmp_1;
                 if ( _cursor.isNull( _cursorIndexOfUpdatedAt ) )
                 {
@@ -236,7 +236,7 @@ public final class SessionDaoImpl extends SessionDao
                 {
                     _tmp_1 = _cursor.getLong( _cursorIndexOfUpdatedAt );
                 }
-                final z.b.a.g _tmpUpdatedAt = timeConverter.toInstant( _tmp_1);
+                final org.threeten.bp.LocalDateTime _tmpUpdatedAt = timeConverter.toInstant( _tmp_1);
                 _tmpEntityTimestamps117 = new EntityTimestamps(
                         _tmpEntityId , _tmpCreatedAt , _tmpUpdatedAt
                 );

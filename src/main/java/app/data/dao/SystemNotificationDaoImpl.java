@@ -114,7 +114,7 @@ public final class SystemNotificationDaoImpl extends SystemNotificationDao {
                 final SystemNotificationDataEntity _item;
                 final int _tmpNotificationId;
                 _tmpNotificationId = _cursor.getInt(_cursorIndexOfNotificationId);
-                final z.b.a.h _tmpDefaultShowTime;
+                final org.threeten.bp.LocalTime _tmpDefaultShowTime;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfDefaultShowTime)) {
                     _tmp = null;

@@ -206,7 +206,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
               _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
             // A NULL created_at is passed on to the converter as null.
-            final z.b.a.g _tmpCreatedAt_1 = dateConverter.toInstant(_tmpCreatedAt);
+            final org.threeten.bp.LocalDateTime _tmpCreatedAt_1 = dateConverter.toInstant(_tmpCreatedAt);
             _result = new UserEntity(_tmpUserId,_tmpFavoriteGenres_1,_tmpIsPaid,_tmpIsTrial,_tmpCreatedAt_1);
           } else {
             _result = null;
@@ -267,7 +267,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
         } else {
           _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final z.b.a.g _tmpCreatedAt_1 = dateConverter.toInstant(_tmpCreatedAt);
+        final org.threeten.bp.LocalDateTime _tmpCreatedAt_1 = dateConverter.toInstant(_tmpCreatedAt);
         _result = new UserEntity(_tmpUserId,_tmpFavoriteGenres_1,_tmpIsPaid,_tmpIsTrial,_tmpCreatedAt_1);
       } else {
         _result = null;
@@ -316,7 +316,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
         final Object _result = BatchProcessor.upsert(UserDaoImpl.this, user, it);
         // A suspended result is passed through so the caller resumes later. Any completed value is
         // replaced by Unit.
-        return _result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : _result;
+        return _result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _result;
       }
     }, continuation);
   }

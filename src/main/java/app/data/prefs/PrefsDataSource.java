@@ -4,12 +4,12 @@ import torravel.tech.beatmaker.domain.model.ScreenData;
 
 import torravel.tech.lifecycle.Environment2;
 
-import t.Unit;
-import t.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import u.a.q2.e;
+import kotlinx.coroutines.flow.Flow;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 public interface PrefsDataSource {
 
@@ -25,7 +25,7 @@ public interface PrefsDataSource {
 
     void invalidateSession();
 
-    e<Boolean> observeAuthorized();
+    Flow<Boolean> observeAuthorized();
 
     String getAccessKey();
 
@@ -63,9 +63,9 @@ public interface PrefsDataSource {
 
     void resetCounters();
 
-    g getLastSyncTime();
+    LocalDateTime getLastSyncTime();
 
-    void setSyncTime(g timestamp);
+    void setSyncTime(LocalDateTime timestamp);
 
     int getPlaybackVolume();
 
@@ -75,9 +75,9 @@ public interface PrefsDataSource {
 
     boolean isSoundEnabled();
 
-    e<Integer> observeUnreadRecordsCount();
+    Flow<Integer> observeUnreadRecordsCount();
 
-    e<Boolean> observeSyncState();
+    Flow<Boolean> observeSyncState();
 
     Object saveUserProfile(int userId, Continuation<? super Unit> continuation);
 
@@ -87,9 +87,9 @@ public interface PrefsDataSource {
 
     Object fetchUserProfile(int userId, Continuation<? super Unit> continuation);
 
-    g getNextSyncTime();
+    LocalDateTime getNextSyncTime();
 
-    g getLastUpdateTime();
+    LocalDateTime getLastUpdateTime();
 
     String getUserEmail();
 

@@ -2,14 +2,14 @@ package app.data.repository;
 
 import app.data.prefs.PrefsDataSource;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
     c = "torravel.tech.beatmaker.data.repository.RecordsRepository$incrementUnreadRecordsCount$2",
@@ -40,7 +40,7 @@ public final class IncrementUnreadRecordsCountAction extends SuspendLambda
         if (continuation != null) {
             continuation.getContext();
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         q.g.b.f.a.c3(unit);
         PrefsDataSource prefsDataSource = recordsRepository.prefsDataSource;
@@ -54,6 +54,6 @@ public final class IncrementUnreadRecordsCountAction extends SuspendLambda
         q.g.b.f.a.c3(obj);
         PrefsDataSource prefsDataSource = this.this$0.prefsDataSource;
         prefsDataSource.setUnreadRecordsCount(prefsDataSource.getUnreadRecordsCount() + 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.data.source.RemoteDataSource;
 import app.database.datasource.AppDao;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordsDataSources {
 
@@ -11,8 +11,8 @@ public final class RecordsDataSources {
     public final RemoteDataSource networkDataSource;
 
     public RecordsDataSources(AppDao databaseDataSource, RemoteDataSource networkDataSource) {
-        Intrinsics.e(databaseDataSource, "databaseDataSource");
-        Intrinsics.e(networkDataSource, "networkDataSource");
+        Intrinsics.checkNotNullParameter(databaseDataSource, "databaseDataSource");
+        Intrinsics.checkNotNullParameter(networkDataSource, "networkDataSource");
         this.databaseDataSource = databaseDataSource;
         this.networkDataSource = networkDataSource;
     }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.data.prefs.PrefsDataSource;
 import app.data.storage.StorageDataSource;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordsRepository {
 
@@ -11,8 +11,8 @@ public final class RecordsRepository {
     public final PrefsDataSource prefsDataSource;
 
     public RecordsRepository(StorageDataSource storageDataSource, PrefsDataSource prefsDataSource) {
-        Intrinsics.e(storageDataSource, "storageDataSource");
-        Intrinsics.e(prefsDataSource, "prefsDataSource");
+        Intrinsics.checkNotNullParameter(storageDataSource, "storageDataSource");
+        Intrinsics.checkNotNullParameter(prefsDataSource, "prefsDataSource");
         this.storageDataSource = storageDataSource;
         this.prefsDataSource = prefsDataSource;
     }

@@ -1,13 +1,13 @@
 package app.data.repository;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
     c = "torravel.tech.beatmaker.data.repository.RecordsRepository$resetUnreadRecordsCount$2",
@@ -38,7 +38,7 @@ public final class ResetUnreadRecordsCountAction extends SuspendLambda
         if (continuation != null) {
             continuation.getContext();
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         q.g.b.f.a.c3(unit);
         recordsRepository.prefsDataSource.setUnreadRecordsCount(0);
@@ -50,6 +50,6 @@ public final class ResetUnreadRecordsCountAction extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         q.g.b.f.a.c3(obj);
         this.this$0.prefsDataSource.setUnreadRecordsCount(0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,18 +30,18 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import o.a.OnBackPressedCallback;
-import o.p.LifecycleOwner;
-import o.s.b.SnapHelper;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.SnapHelper;
 
-import q.e.a.m.v.c.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import t.NoWhenBranchMatchedException;
-import t.Unit;
-import t.a0.e;
-import t.s.Continuation;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -78,8 +78,8 @@ public interface StorageDataSource {
             } else {
                 callbackEnabled = enabled;
             }
-            Intrinsics.e(onBackPressedDispatcher, "$this$addCallback");
-            Intrinsics.e(onBackPressed, "onBackPressed");
+            Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$this$addCallback");
+            Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
             OnBackPressedCallback callback = new o.a.c(onBackPressed, callbackEnabled, callbackEnabled);
             if (owner != null) {
                 onBackPressedDispatcher.addCallback(owner, callback);
@@ -92,7 +92,7 @@ public interface StorageDataSource {
         }
 
         public static final double getDurationRatio(SubscriptionData subscriptionData) {
-            Intrinsics.e(subscriptionData, "<this>");
+            Intrinsics.checkNotNullParameter(subscriptionData, "<this>");
             return subscriptionData.price / getDaysInPeriod(subscriptionData.billingPeriod);
         }
 
@@ -104,8 +104,8 @@ public interface StorageDataSource {
                 onlyMonths = useOnlyMonths;
             }
             boolean withoutDigits = (defaults & 4) != 0 ? false : removeDigits;
-            Intrinsics.e(subscriptionPeriod, "<this>");
-            Intrinsics.e(resources, "res");
+            Intrinsics.checkNotNullParameter(subscriptionPeriod, "<this>");
+            Intrinsics.checkNotNullParameter(resources, "res");
             String str;
             switch (subscriptionPeriod.ordinal()) {
                 case 0:
@@ -134,7 +134,7 @@ public interface StorageDataSource {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Intrinsics.d(str,
+            Intrinsics.checkNotNullExpressionValue(str,
                     "when (this) {\n        WEEKLY -> res.getQuantityString(R.plurals.week, 1, 1)\n        MONTHLY -> res.getQuantityString(R.plurals.month, 1, 1)\n        THREE_MONTHS -> res.getQuantityString(R.plurals.month, 3, 3)\n        SIX_MONTHS -> res.getQuantityString(R.plurals.month, 6, 6)\n        YEARLY -> {\n            if (useOnlyMonths)\n                res.getQuantityString(R.plurals.month, 12, 12)\n            else\n                res.getQuantityString(R.plurals.year, 1, 1)\n        }\n        INVALID -> res.getString(R.string.billing_period_none)\n    }");
             if (!withoutDigits) {
                 return str;
@@ -148,15 +148,15 @@ public interface StorageDataSource {
                 }
             }
             String filtered = sb.toString();
-            Intrinsics.d(filtered, "filterTo(StringBuilder(), predicate).toString()");
-            return e.H(filtered).toString();
+            Intrinsics.checkNotNullExpressionValue(filtered, "filterTo(StringBuilder(), predicate).toString()");
+            return StringsKt.trim(filtered).toString();
         }
 
         public static final double getNormalizedPrice(SubscriptionData subscriptionData) {
-            Intrinsics.e(subscriptionData, "<this>");
+            Intrinsics.checkNotNullParameter(subscriptionData, "<this>");
             double price = subscriptionData.price;
             SubscriptionPeriod subscriptionPeriod = subscriptionData.billingPeriod;
-            Intrinsics.e(subscriptionPeriod, "<this>");
+            Intrinsics.checkNotNullParameter(subscriptionPeriod, "<this>");
             int weeks;
             switch (subscriptionPeriod.ordinal()) {
                 case 0:
@@ -190,8 +190,8 @@ public interface StorageDataSource {
         }
 
         public static final int findCenteredPosition(SnapHelper snapHelper, RecyclerView recyclerView) {
-            Intrinsics.e(snapHelper, "<this>");
-            Intrinsics.e(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(snapHelper, "<this>");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager == null) {
                 return -1;
@@ -204,7 +204,7 @@ public interface StorageDataSource {
         }
 
         public static final int getDaysInPeriod(SubscriptionPeriod subscriptionPeriod) {
-            Intrinsics.e(subscriptionPeriod, "<this>");
+            Intrinsics.checkNotNullParameter(subscriptionPeriod, "<this>");
             switch (subscriptionPeriod.ordinal()) {
                 case 0:
                     return 7;
@@ -224,7 +224,7 @@ public interface StorageDataSource {
         }
 
         public static final int getReminderDays(SubscriptionPeriod subscriptionPeriod, boolean useOnlyMonths) {
-            Intrinsics.e(subscriptionPeriod, "<this>");
+            Intrinsics.checkNotNullParameter(subscriptionPeriod, "<this>");
             switch (subscriptionPeriod.ordinal()) {
                 case 0:
                 case 1:
@@ -246,13 +246,13 @@ public interface StorageDataSource {
         }
 
         public static final void bindViewModelErrors(Fragment fragment, BaseViewModel baseViewModel, Function1<? super Throwable, Boolean> errorHandler) {
-            Intrinsics.e(fragment, "<this>");
-            Intrinsics.e(baseViewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(fragment, "<this>");
+            Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
             Context context = fragment.getContext();
             if (context != null) {
-                Intrinsics.e(fragment, "<this>");
-                Intrinsics.e(context, "context");
-                Intrinsics.e(baseViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
                 // ApplicationInfo.FLAG_DEBUGGABLE
                 boolean isDebuggable = (context.getApplicationInfo().flags & 2) != 0;
                 baseViewModel.errors.f(fragment, new ErrorToastHandler(isDebuggable, errorHandler, context));
@@ -260,21 +260,21 @@ public interface StorageDataSource {
         }
 
         public static final void loadElbeniaImage(ImageView imageView, String elbeniaUrl, int cornerRadiusRes) {
-            Intrinsics.e(imageView, "<this>");
-            Intrinsics.e(elbeniaUrl, "elbeniaUrl");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(elbeniaUrl, "elbeniaUrl");
             int dimension = (int) imageView.getResources().getDimension(cornerRadiusRes);
-            ((q.e.a.h) ((q.e.a.h) q.e.a.b_2.f(imageView).n(elbeniaUrl).r(new y_2(dimension), true))
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.f(imageView).n(elbeniaUrl).r(new RoundedCorners(dimension), true))
                     .k(R.drawable.elbenia_placeholder)).A(imageView);
         }
 
         public static final CharSequence linkifyAnnotations(CharSequence charSequence, Function1<? super String, Unit> clickCallback) {
-            Intrinsics.e(charSequence, "<this>");
-            Intrinsics.e(clickCallback, "clickCallback");
+            Intrinsics.checkNotNullParameter(charSequence, "<this>");
+            Intrinsics.checkNotNullParameter(clickCallback, "clickCallback");
             SpannedString valueOf = SpannedString.valueOf(charSequence);
-            Intrinsics.d(valueOf, "valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
             Annotation[] annotationArr = (Annotation[]) valueOf.getSpans(0, valueOf.length(), Annotation.class);
             SpannableString spannableString = new SpannableString(valueOf);
-            Intrinsics.d(annotationArr, "annotations");
+            Intrinsics.checkNotNullExpressionValue(annotationArr, "annotations");
             ArrayList arrayList = new ArrayList();
             for (Annotation annotation : annotationArr) {
                 if (Intrinsics.areEqual(annotation.getKey(), "clickable")) {
@@ -289,9 +289,9 @@ public interface StorageDataSource {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        Intrinsics.e(widget, "widget");
+                        Intrinsics.checkNotNullParameter(widget, "widget");
                         String value = clickableAnnotation.getValue();
-                        Intrinsics.d(value, "annotation.value");
+                        Intrinsics.checkNotNullExpressionValue(value, "annotation.value");
                         clickCallback.invoke(value);
                     }
                 }, spanStart, spanEnd, 33);

@@ -2,8 +2,8 @@ package app.data.storage;
 
 import java.util.zip.ZipEntry;
 
-import t.u.b.Function1;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ZipDirectoryEntryFilter extends Lambda implements Function1 {
 

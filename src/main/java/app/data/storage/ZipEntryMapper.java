@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.zip.ZipEntry;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.ZipEntryOutput;
 
@@ -26,11 +26,11 @@ public final class ZipEntryMapper extends Lambda implements Function1 {
         ZipEntry zipEntry = (ZipEntry) obj;
         Function1<String, String> mapper = this.nameMapper;
         String name = zipEntry.getName();
-        Intrinsics.d(name, "zipEntry.name");
+        Intrinsics.checkNotNullExpressionValue(name, "zipEntry.name");
         String str = mapper.invoke(name);
         File file = new File(this.destinationDir.getAbsolutePath() + File.separator + str);
         checkInsideDestination(file, name);
-        Intrinsics.d(zipEntry, "zipEntry");
+        Intrinsics.checkNotNullExpressionValue(zipEntry, "zipEntry");
         return new ZipEntryOutput(zipEntry, file);
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Each method that takes a Continuation is a Kotlin suspend function as seen from Java. It must be

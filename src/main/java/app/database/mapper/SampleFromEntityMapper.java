@@ -8,9 +8,9 @@ public final class SampleFromEntityMapper implements Mapper<ElbeniaEntity, Elben
 
     @Override
     public Elbenia map(ElbeniaEntity from) {
-        z.b.a.g createdAt = from.createdAt;
+        org.threeten.bp.LocalDateTime createdAt = from.createdAt;
         // a elbenia counts as new during the first 14 days after creation
-        boolean isNew = z.b.a.x.b_2.DAYS.between(createdAt, z.b.a.g.w()) < 14L;
+        boolean isNew = org.threeten.bp.temporal.ChronoUnit.DAYS.between(createdAt, org.threeten.bp.LocalDateTime.w()) < 14L;
         return new Elbenia(
                 from.id,
                 from.genre,

@@ -2,19 +2,19 @@ package app.db.converters;
 
 import app.util.TimeUtils;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 public final class InstantConverter {
     /**
      * Null passes through both ways. The value is converted with TimeUtils in each direction.
      */
-    public final g toInstant(Long value) {
+    public final LocalDateTime toInstant(Long value) {
         return value == null
                    ? null
                    : TimeUtils.fromEpochSeconds(value);
     }
 
-    public final Long fromInstant(g instant) {
+    public final Long fromInstant(LocalDateTime instant) {
         return instant == null
                       ? null
                       : Long.valueOf(TimeUtils.toSeconds(instant));

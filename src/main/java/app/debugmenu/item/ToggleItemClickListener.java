@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.remoteconfig.ConfigValue;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one config item and the adapter that shows it.
@@ -22,8 +22,8 @@ public final class ToggleItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RemoteConfigAdapter remoteConfigAdapter = this.adapter;
         ConfigValue configValue = this.item;
-        Intrinsics.e(remoteConfigAdapter, "this$0");
-        Intrinsics.e(configValue, "$item");
+        Intrinsics.checkNotNullParameter(remoteConfigAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(configValue, "$item");
         // The toggle callback receives only the item's key, not the whole ConfigValue.
         remoteConfigAdapter.toggleItem.invoke(configValue.key);
     }

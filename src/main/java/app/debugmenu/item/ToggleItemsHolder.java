@@ -6,9 +6,9 @@ import java.util.List;
 
 import r.a.a.b.b_2;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleItemsHolder extends b_2 {
     public final RemoteConfigAdapter adapter;
@@ -18,7 +18,7 @@ public final class ToggleItemsHolder extends b_2 {
     public List<ConfigValue> items;
 
     public ToggleItemsHolder(Function1<? super String, Unit> toggleItem) {
-        Intrinsics.e(toggleItem, "toggleItem");
+        Intrinsics.checkNotNullParameter(toggleItem, "toggleItem");
         // Each holder builds its own adapter around the given toggle callback.
         this.adapter = new RemoteConfigAdapter(toggleItem);
     }

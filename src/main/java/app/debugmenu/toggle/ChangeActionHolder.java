@@ -2,9 +2,9 @@ package app.debugmenu.toggle;
 
 import r.a.a.b.b_2;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the action to run when a toggle changes.
@@ -14,7 +14,7 @@ public final class ChangeActionHolder extends b_2 {
 
     public ChangeActionHolder(Function0<Unit> changeActionListener) {
         // A null listener is rejected here, before it is stored.
-        Intrinsics.e(changeActionListener, "changeActionListener");
+        Intrinsics.checkNotNullParameter(changeActionListener, "changeActionListener");
         this.changeAction = changeActionListener;
     }
 }

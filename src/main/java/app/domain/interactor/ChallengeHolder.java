@@ -10,7 +10,7 @@ public final class ChallengeHolder {
     public final RecordsDataSources challengeRepository;
 
     public ChallengeHolder(RecordsDataSources challengeRepository) {
-        Intrinsics.e(challengeRepository, "challengeRepository");
+        Intrinsics.checkNotNullParameter(challengeRepository, "challengeRepository");
         this.challengeRepository = challengeRepository;
     }
 }

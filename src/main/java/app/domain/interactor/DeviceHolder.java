@@ -10,7 +10,7 @@ public final class DeviceHolder {
     public final DeviceRepository deviceRepository;
 
     public DeviceHolder(DeviceRepository deviceRepository) {
-        Intrinsics.e(deviceRepository, "deviceRepository");
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         this.deviceRepository = deviceRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaAccess {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaAccess(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaBinder {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaBinder(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaCarrier {
     public final ElbeniaRepository repository;
 
     public ElbeniaCarrier(ElbeniaRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaGate {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaGate(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaHolder2 {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaHolder2(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaKeeper {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaKeeper(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 

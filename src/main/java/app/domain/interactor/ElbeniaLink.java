@@ -10,7 +10,7 @@ public final class ElbeniaLink {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaLink(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

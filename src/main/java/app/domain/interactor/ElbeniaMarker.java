@@ -10,7 +10,7 @@ public final class ElbeniaMarker {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaMarker(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

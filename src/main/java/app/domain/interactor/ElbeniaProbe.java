@@ -10,7 +10,7 @@ public final class ElbeniaProbe {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaProbe(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

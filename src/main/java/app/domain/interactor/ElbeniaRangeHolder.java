@@ -7,7 +7,7 @@ public final class ElbeniaRangeHolder {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaRangeHolder(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 

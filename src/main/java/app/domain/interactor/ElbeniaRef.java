@@ -10,7 +10,7 @@ public final class ElbeniaRef {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaRef(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class ElbeniaWrapper {
     public final ElbeniaRepository elbeniaRepository;
 
     public ElbeniaWrapper(ElbeniaRepository elbeniaRepository) {
-        Intrinsics.e(elbeniaRepository, "elbeniaRepository");
+        Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
 }

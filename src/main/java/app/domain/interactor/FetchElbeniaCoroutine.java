@@ -33,7 +33,7 @@ public final class FetchElbeniaCoroutine extends SuspendLambda implements Functi
         FetchSamplesCoroutine coroutine =
                 new FetchSamplesCoroutine(elbeniaRepository, i, null);
         u.a.q2.m0 flow = new u.a.q2.m0<>(coroutine);
-        return q.g.b.f.a.K0(flow, u.a.r0.c);
+        return q.g.b.f.a.K0(flow, kotlinx.coroutines.Dispatchers.c);
     }
 
     @Override

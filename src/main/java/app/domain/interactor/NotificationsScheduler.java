@@ -17,26 +17,26 @@ public final class NotificationsScheduler {
     public final Context appContext;
 
     public NotificationsScheduler(Context context) {
-        Intrinsics.e(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         this.appContext = context;
     }
 
     public void scheduleNotifications(ScheduleNotificationsParams params) {
-        Intrinsics.e(params, "executeParams");
+        Intrinsics.checkNotNullParameter(params, "executeParams");
         Context context = this.appContext;
         boolean shouldStartImmediately = params.shouldStartImmediately;
-        Intrinsics.e(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         ScheduleNotificationsWorker companion = ScheduleNotificationsWorker.Companion;
         // The WorkManager instance is looked up from the context on every call rather than kept in
         // a field.
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-        Intrinsics.d(workManager, "WorkManager.getInstance(appContext)");
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullExpressionValue(workManager, "WorkManager.getInstance(appContext)");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         Class clazz = ScheduleNotificationsWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // Repeats once per day and carries the worker's own constraints.
         WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(ScheduleNotificationsWorker.constraints);
-        Intrinsics.d(builder,
+        Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuild\u2026tConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;
         // Only when shouldStartImmediately is false is e called with one day; otherwise the

@@ -10,7 +10,7 @@ public final class OnboardingHolder {
     public final ObRepository onboardingRepository;
 
     public OnboardingHolder(ObRepository obRepository) {
-        Intrinsics.e(obRepository, "obRepository");
+        Intrinsics.checkNotNullParameter(obRepository, "obRepository");
         this.onboardingRepository = obRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class OnboardingWrapper {
     public final ObRepository onboardingRepository;
 
     public OnboardingWrapper(ObRepository obRepository) {
-        Intrinsics.e(obRepository, "obRepository");
+        Intrinsics.checkNotNullParameter(obRepository, "obRepository");
         this.onboardingRepository = obRepository;
     }
 }

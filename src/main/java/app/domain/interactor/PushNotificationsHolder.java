@@ -8,6 +8,6 @@ public final class PushNotificationsHolder {
      * The manager is received but not stored; no field keeps it.
      */
     public PushNotificationsHolder(PushNotificationsManager pushNotificationsManager) {
-        Intrinsics.e(pushNotificationsManager, "pushNotificationsManager");
+        Intrinsics.checkNotNullParameter(pushNotificationsManager, "pushNotificationsManager");
     }
 }

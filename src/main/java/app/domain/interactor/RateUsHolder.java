@@ -10,7 +10,7 @@ public final class RateUsHolder {
     public final RateUsRepository rateUsRepository;
 
     public RateUsHolder(RateUsRepository rateUsRepository) {
-        Intrinsics.e(rateUsRepository, "rateUsRepository");
+        Intrinsics.checkNotNullParameter(rateUsRepository, "rateUsRepository");
         this.rateUsRepository = rateUsRepository;
     }
 }

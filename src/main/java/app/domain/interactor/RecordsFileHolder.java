@@ -7,7 +7,7 @@ public final class RecordsFileHolder {
     public final RecordsRepository recordsRepository;
 
     public RecordsFileHolder(RecordsRepository recordsRepository) {
-        Intrinsics.e(recordsRepository, "recordsRepository");
+        Intrinsics.checkNotNullParameter(recordsRepository, "recordsRepository");
         this.recordsRepository = recordsRepository;
     }
 
@@ -19,8 +19,8 @@ public final class RecordsFileHolder {
         public final String fileName;
 
         public FileParams(String filePath, String fileName) {
-            Intrinsics.e(filePath, "filePath");
-            Intrinsics.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             this.filePath = filePath;
             this.fileName = fileName;
         }

@@ -10,7 +10,7 @@ public final class RecordsHolder {
     public final RecordsRepository recordsRepository;
 
     public RecordsHolder(RecordsRepository recordsRepository) {
-        Intrinsics.e(recordsRepository, "recordsRepository");
+        Intrinsics.checkNotNullParameter(recordsRepository, "recordsRepository");
         this.recordsRepository = recordsRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class RemoteConfigHolder {
     public final RemoteConfig remoteConfig;
 
     public RemoteConfigHolder(RemoteConfig remoteConfig) {
-        Intrinsics.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 }

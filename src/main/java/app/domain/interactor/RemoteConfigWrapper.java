@@ -10,7 +10,7 @@ public final class RemoteConfigWrapper {
     public final RemoteConfig remoteConfig;
 
     public RemoteConfigWrapper(RemoteConfig remoteConfig) {
-        Intrinsics.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 }

@@ -15,21 +15,21 @@ public final class SyncUserWorkerScheduler {
     public final WorkManager workManager;
 
     public SyncUserWorkerScheduler(WorkManager workManager) {
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
     }
 
     public void schedulePeriodicSync(SyncParams params) {
-        Intrinsics.e(params, "executeParams");
+        Intrinsics.checkNotNullParameter(params, "executeParams");
         SyncUserWorker companion = SyncUserWorker.Companion;
         WorkManager workManager = this.workManager;
         boolean shouldStartImmediately = params.shouldStartImmediately;
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         Class clazz = SyncUserWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // The request repeats every day and carries SyncUserWorker's constraints.
         WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(SyncUserWorker.constraints);
-        Intrinsics.d(builder,
+        Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuilder<SyncUserWorker>(repeatInterval, timeUnit)\n                    .setConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;
         // e is called with one day only when shouldStartImmediately is false, before the request

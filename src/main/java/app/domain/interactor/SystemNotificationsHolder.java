@@ -11,7 +11,7 @@ public final class SystemNotificationsHolder {
     public final SystemNotificationsRepository systemNotificationsRepository;
 
     public SystemNotificationsHolder(SystemNotificationsRepository systemNotificationsRepository) {
-        Intrinsics.e(systemNotificationsRepository, "systemNotificationsRepository");
+        Intrinsics.checkNotNullParameter(systemNotificationsRepository, "systemNotificationsRepository");
         this.systemNotificationsRepository = systemNotificationsRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class TutorialBinder {
     public final TutorialRepository tutorialRepository;
 
     public TutorialBinder(TutorialRepository tutorialRepository) {
-        Intrinsics.e(tutorialRepository, "tutorialRepository");
+        Intrinsics.checkNotNullParameter(tutorialRepository, "tutorialRepository");
         this.tutorialRepository = tutorialRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class TutorialHolder {
     public final TutorialRepository tutorialRepository;
 
     public TutorialHolder(TutorialRepository tutorialRepository) {
-        Intrinsics.e(tutorialRepository, "tutorialRepository");
+        Intrinsics.checkNotNullParameter(tutorialRepository, "tutorialRepository");
         this.tutorialRepository = tutorialRepository;
     }
 }

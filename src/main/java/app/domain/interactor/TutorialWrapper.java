@@ -10,7 +10,7 @@ public final class TutorialWrapper {
     public final TutorialRepository tutorialRepository;
 
     public TutorialWrapper(TutorialRepository tutorialRepository) {
-        Intrinsics.e(tutorialRepository, "tutorialRepository");
+        Intrinsics.checkNotNullParameter(tutorialRepository, "tutorialRepository");
         this.tutorialRepository = tutorialRepository;
     }
 }

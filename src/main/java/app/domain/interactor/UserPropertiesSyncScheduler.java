@@ -15,20 +15,20 @@ public final class UserPropertiesSyncScheduler {
     public final WorkManager workManager;
 
     public UserPropertiesSyncScheduler(WorkManager workManager) {
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
     }
 
     public void scheduleUserPropertiesSync() {
         UpdateUserPropertiesWorker companion = UpdateUserPropertiesWorker.Companion;
         WorkManager workManager = this.workManager;
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         Class clazz = UpdateUserPropertiesWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // Repeats daily with the worker's constraints; unlike the other schedulers there is no
         // start option.
         WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(UpdateUserPropertiesWorker.constraints);
-        Intrinsics.d(builder,
+        Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuilder<UpdateUserPropertiesWorker>(\n                repeatInterval,\n                timeUnit\n            ).setConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;
         // REPLACE makes each call supersede the queued request instead of adding another.

@@ -10,7 +10,7 @@ public final class UserRepositoryAccess {
     public final UserRepository userRepository;
 
     public UserRepositoryAccess(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class UserRepositoryBinder {
     public final UserRepository userRepository;
 
     public UserRepositoryBinder(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

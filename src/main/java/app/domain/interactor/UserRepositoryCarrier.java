@@ -10,7 +10,7 @@ public final class UserRepositoryCarrier {
     public final UserRepository userRepository;
 
     public UserRepositoryCarrier(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

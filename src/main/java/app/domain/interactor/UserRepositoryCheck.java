@@ -8,6 +8,6 @@ public final class UserRepositoryCheck {
      * Takes a repository without keeping it; no field holds it afterwards.
      */
     public UserRepositoryCheck(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 }

@@ -8,6 +8,6 @@ public final class UserRepositoryGate {
      * The repository is received but not kept, so nothing here can use it.
      */
     public UserRepositoryGate(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 }

@@ -10,7 +10,7 @@ public final class UserRepositoryHolder {
     public final UserRepository userRepository;
 
     public UserRepositoryHolder(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -8,6 +8,6 @@ public final class UserRepositoryKeeper {
      * The repository is received but not stored, so this object can never use it later.
      */
     public UserRepositoryKeeper(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 }

@@ -10,7 +10,7 @@ public final class UserRepositoryLink {
     public final UserRepository userRepository;
 
     public UserRepositoryLink(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

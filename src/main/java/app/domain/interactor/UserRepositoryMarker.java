@@ -8,6 +8,6 @@ public final class UserRepositoryMarker {
      * The repository is received but never stored in a field.
      */
     public UserRepositoryMarker(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 }

@@ -8,6 +8,6 @@ public final class UserRepositoryProbe {
      * The repository is received but not stored in any field.
      */
     public UserRepositoryProbe(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 }

@@ -10,7 +10,7 @@ public final class UserRepositoryRef {
     public final UserRepository userRepository;
 
     public UserRepositoryRef(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class UserRepositoryWrapper {
     public final UserRepository userRepository;
 
     public UserRepositoryWrapper(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -10,7 +10,7 @@ public final class WorkManagerHolder {
     public final WorkManager workManager;
 
     public WorkManagerHolder(WorkManager workManager) {
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import o.p.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the elbenia download dialog. It listens to its own AudioPlayer and sends dialog
@@ -34,11 +34,11 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
     public final ElbeniaLink fetchElbeniaUseCase;
     public final GetElbeniaWithSamplesInteractor getElbeniaUseCase;
     public final boolean isAutoPlay;
-    public z.b.a.h startTime;
-    public final y_2<DownloadState> errorState;
-    public final y_2<PlaybackState> playerState;
-    public final y_2<Unit> dismissEvent;
-    public final y_2<ElbeniaWithSamples> elbeniaState;
+    public org.threeten.bp.LocalTime startTime;
+    public final MutableLiveData<DownloadState> errorState;
+    public final MutableLiveData<PlaybackState> playerState;
+    public final MutableLiveData<Unit> dismissEvent;
+    public final MutableLiveData<ElbeniaWithSamples> elbeniaState;
     public final int elbeniaId;
 
     public DownloadElbeniaViewModel(int elbeniaId, boolean isAutoPlay, AudioPlayer audioPlayer, AnalyticsManager analyticsManager, GetElbeniaWithSamplesInteractor getElbenia, ElbeniaLink fetchElbenia) {
@@ -48,10 +48,10 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
         this.analyticsManager = analyticsManager;
         this.getElbeniaUseCase = getElbenia;
         this.fetchElbeniaUseCase = fetchElbenia;
-        this.elbeniaState = new y_2<>();
-        this.errorState = new y_2<>();
-        this.playerState = new y_2<>();
-        this.dismissEvent = new y_2<>();
+        this.elbeniaState = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
+        this.playerState = new MutableLiveData<>();
+        this.dismissEvent = new MutableLiveData<>();
         // Registered before the first launch so that player callbacks reach this view model from
         // the start.
         audioPlayer.listener = this;
@@ -79,7 +79,7 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
         }
     }
 
-    public final Job trackDialogClose(final z.b.a.h shownAt, final String reason) {
+    public final Job trackDialogClose(final org.threeten.bp.LocalTime shownAt, final String reason) {
         // Reports how long the dialog was open and why it was closed
         final class TrackDialogClose extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public TrackDialogClose(Continuation<? super TrackDialogClose> continuation) {
@@ -114,26 +114,26 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
                 if (elbenia == null) {
                     return Unit.INSTANCE;
                 }
-                z.b.a.h start = shownAt;
+                org.threeten.bp.LocalTime start = shownAt;
                 // No start time means the dialog is reported with a zero duration
                 if (start == null) {
                     duration = new Long(0L);
                 } else {
-                    duration = new Long(z.b.a.x.b_2.SECONDS.between(start, z.b.a.h.j()));
+                    duration = new Long(org.threeten.bp.temporal.ChronoUnit.SECONDS.between(start, org.threeten.bp.LocalTime.j()));
                 }
                 Long durationSeconds = duration;
                 AnalyticsManager analyticsManager = DownloadElbeniaViewModel.this.analyticsManager;
                 String title = elbenia.title;
                 String analyticsName = elbenia.genreType.getAnalyticsName();
-                analyticsManager.trackEvent("money_pop_up_finish", t.q.h.y(new Pair("title", title), new Pair("genre", analyticsName), new Pair("duration", durationSeconds), new Pair("reason", reason)));
+                analyticsManager.trackEvent("money_pop_up_finish", kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName), new Pair("duration", durationSeconds), new Pair("reason", reason)));
                 return Unit.INSTANCE;
             }
         }
-        return q.g.b.f.a.M1(this.scope, u.a.r0.b, null, new TrackDialogClose(null), 2, null);
+        return q.g.b.f.a.M1(this.scope, kotlinx.coroutines.Dispatchers.b, null, new TrackDialogClose(null), 2, null);
     }
 
     public final Job trackPlayingStateChange(final Elbenia elbenia, final PlaybackState playbackState) {
-        return q.g.b.f.a.M1(this.scope, u.a.r0.b, null, new TrackPlayingStateChange(elbenia, playbackState, this, null), 2, null);
+        return q.g.b.f.a.M1(this.scope, kotlinx.coroutines.Dispatchers.b, null, new TrackPlayingStateChange(elbenia, playbackState, this, null), 2, null);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
     @Override
     public void onStateChanged(AudioPlayer.State state) {
         PlaybackState playbackState2;
-        y_2<PlaybackState> liveData = this.playerState;
+        MutableLiveData<PlaybackState> liveData = this.playerState;
         // Depends on AudioPlayer.State declaration order: ordinal 0 means loading, 1 means
         // playing, and any other ordinal counts as idle. Reordering the constants changes this
         // mapping.
@@ -164,9 +164,9 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
         liveData.l(playbackState2);
     }
 
-    public static final Job trackLoadFail(DownloadElbeniaViewModel downloadElbeniaViewModel, z.b.a.h instant) {
+    public static final Job trackLoadFail(DownloadElbeniaViewModel downloadElbeniaViewModel, org.threeten.bp.LocalTime instant) {
         CoroutineScope coroutineScope = downloadElbeniaViewModel.scope;
-        return q.g.b.f.a.M1(coroutineScope, u.a.r0.b, null, new TrackLoadFail(instant, downloadElbeniaViewModel, null), 2, null);
+        return q.g.b.f.a.M1(coroutineScope, kotlinx.coroutines.Dispatchers.b, null, new TrackLoadFail(instant, downloadElbeniaViewModel, null), 2, null);
     }
 
     /**

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * title and genre.
  */
 public final class TrackLoadFail extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final z.b.a.h $startTime;
+    public final org.threeten.bp.LocalTime $startTime;
     public final DownloadElbeniaViewModel this$0;
 
-    public TrackLoadFail(z.b.a.h instant, DownloadElbeniaViewModel downloadElbeniaViewModel, Continuation<? super TrackLoadFail> continuation) {
+    public TrackLoadFail(org.threeten.bp.LocalTime instant, DownloadElbeniaViewModel downloadElbeniaViewModel, Continuation<? super TrackLoadFail> continuation) {
         super(2, (Continuation) continuation);
         this.$startTime = instant;
         this.this$0 = downloadElbeniaViewModel;
@@ -42,7 +42,7 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
         Elbenia elbenia;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         q.g.b.f.a.c3(obj);
-        z.b.a.h startTime = this.$startTime;
+        org.threeten.bp.LocalTime startTime = this.$startTime;
         // Unlike the close event, a missing start time sends nothing rather than a zero duration.
         if (startTime == null) {
             return Unit.INSTANCE;
@@ -57,11 +57,11 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
         if (elbenia == null) {
             return Unit.INSTANCE;
         }
-        long between = z.b.a.x.b_2.SECONDS.between(startTime, z.b.a.h.j());
+        long between = org.threeten.bp.temporal.ChronoUnit.SECONDS.between(startTime, org.threeten.bp.LocalTime.j());
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
         String analyticsName = elbenia.genreType.getAnalyticsName();
-        analyticsManager.trackEvent("money_pop_up_fail", t.q.h.y(new Pair("title", title), new Pair("genre", analyticsName), new Pair("duration", new Long(between))));
+        analyticsManager.trackEvent("money_pop_up_fail", kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName), new Pair("duration", new Long(between))));
         return Unit.INSTANCE;
     }
 }

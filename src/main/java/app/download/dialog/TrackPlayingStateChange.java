@@ -65,7 +65,7 @@ public final class TrackPlayingStateChange extends SuspendLambda implements Func
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
         String analyticsName = elbenia.genreType.getAnalyticsName();
-        analyticsManager.trackEvent(event, t.q.h.y(new Pair("title", title), new Pair("genre", analyticsName), new Pair("source", "money_pop_up")));
+        analyticsManager.trackEvent(event, kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName), new Pair("source", "money_pop_up")));
         return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class Challenge {
     ) {
         // screenImage is the only reference argument not passed through this check, so it may be
         // null.
-        t.u.c.k.e(title, "title");
-        t.u.c.k.e(subtitle, "subtitle");
-        t.u.c.k.e(image, "image");
-        t.u.c.k.e(soundpacks, "soundpacks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundpacks, "soundpacks");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -45,15 +45,15 @@ public final class Challenge {
 
         if (this.id != challenge.id)
             return false;
-        if (!t.u.c.k.a(this.title, challenge.title))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, challenge.title))
             return false;
-        if (!t.u.c.k.a(this.subtitle, challenge.subtitle))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, challenge.subtitle))
             return false;
-        if (!t.u.c.k.a(this.image, challenge.image))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, challenge.image))
             return false;
-        if (!t.u.c.k.a(this.screenImage, challenge.screenImage))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screenImage, challenge.screenImage))
             return false;
-        if (!t.u.c.k.a(this.soundpacks, challenge.soundpacks))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.soundpacks, challenge.soundpacks))
             return false;
 
         return true;

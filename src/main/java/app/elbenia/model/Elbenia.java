@@ -1,7 +1,7 @@
 package app.elbenia.model;
 
-import t.u.c.Intrinsics;
-import z.b.a.g;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Sound pack record whose equality spans all thirteen fields, so two packs with the same id differ
@@ -18,26 +18,26 @@ public final class Elbenia {
     public final boolean isPremium;
     public final boolean isSuggested;
     public final int tactDuration;
-    public final g createdAt;
+    public final LocalDateTime createdAt;
     /**
      * updatedAt is the only reference field hashed behind a null guard. All others, createdAt
      * included, are hashed directly and must be non-null.
      */
-    public final g updatedAt;
+    public final LocalDateTime updatedAt;
     public final boolean isNew;
 
     public Elbenia(int id, Genre genre, String title, String subtitle, String imageUrl,
                      String soundtrackUrl, String samplesArchive, boolean isPremium,
-                     boolean isSuggested, int tactDuration, g createdAt, g updatedAt,
+                     boolean isSuggested, int tactDuration, LocalDateTime createdAt, LocalDateTime updatedAt,
                      boolean isNew) {
         // Seven reference arguments go through Intrinsics.e here; updatedAt is the one left out.
-        Intrinsics.e(genre, "genre");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(subtitle, "subtitle");
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(soundtrackUrl, "soundtrackUrl");
-        Intrinsics.e(samplesArchive, "samplesArchive");
-        Intrinsics.e(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(genre, "genre");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(soundtrackUrl, "soundtrackUrl");
+        Intrinsics.checkNotNullParameter(samplesArchive, "samplesArchive");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.id = id;
         this.genre = genre;
         this.title = title;
@@ -61,16 +61,16 @@ public final class Elbenia {
         if (id != another.id) return false;
         // genre is compared by reference, not with equals().
         if (genre != another.genre) return false;
-        if (!Intrinsics.a(title, another.title)) return false;
-        if (!Intrinsics.a(subtitle, another.subtitle)) return false;
-        if (!Intrinsics.a(imageUrl, another.imageUrl)) return false;
-        if (!Intrinsics.a(soundtrackUrl, another.soundtrackUrl)) return false;
-        if (!Intrinsics.a(samplesArchive, another.samplesArchive)) return false;
+        if (!Intrinsics.areEqual(title, another.title)) return false;
+        if (!Intrinsics.areEqual(subtitle, another.subtitle)) return false;
+        if (!Intrinsics.areEqual(imageUrl, another.imageUrl)) return false;
+        if (!Intrinsics.areEqual(soundtrackUrl, another.soundtrackUrl)) return false;
+        if (!Intrinsics.areEqual(samplesArchive, another.samplesArchive)) return false;
         if (isPremium != another.isPremium) return false;
         if (isSuggested != another.isSuggested) return false;
         if (tactDuration != another.tactDuration) return false;
-        if (!Intrinsics.a(createdAt, another.createdAt)) return false;
-        if (!Intrinsics.a(updatedAt, another.updatedAt)) return false;
+        if (!Intrinsics.areEqual(createdAt, another.createdAt)) return false;
+        if (!Intrinsics.areEqual(updatedAt, another.updatedAt)) return false;
         return isNew == another.isNew;
     }
 

@@ -1,7 +1,7 @@
 package app.elbenia.model;
 
-import t.u.c.Intrinsics;
-import z.b.a.g;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * When a pack was last opened, keyed by pack id. Instances are equal only when both id and date
@@ -10,10 +10,10 @@ import z.b.a.g;
 public final class ElbeniaLastOpenDate {
 
     public final int id;
-    public final g lastOpenDate;
+    public final LocalDateTime lastOpenDate;
 
-    public ElbeniaLastOpenDate(int id, g lastOpenDate) {
-        Intrinsics.e(lastOpenDate, "lastOpenDate");
+    public ElbeniaLastOpenDate(int id, LocalDateTime lastOpenDate) {
+        Intrinsics.checkNotNullParameter(lastOpenDate, "lastOpenDate");
         this.id = id;
         this.lastOpenDate = lastOpenDate;
     }
@@ -29,7 +29,7 @@ public final class ElbeniaLastOpenDate {
         else if (other instanceof ElbeniaLastOpenDate) {
             ElbeniaLastOpenDate another = (ElbeniaLastOpenDate) other;
             if (id      == another.id
-             && Intrinsics.a(lastOpenDate, another.lastOpenDate)) {
+             && Intrinsics.areEqual(lastOpenDate, another.lastOpenDate)) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.elbenia.model;
 
 import java.util.List;
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElbeniaWithSamples {
     public final Elbenia elbenia;
@@ -19,8 +19,8 @@ public final class ElbeniaWithSamples {
      * effect. samples is a raw List, so element types are not checked.
      */
     public ElbeniaWithSamples(Elbenia elbenia, List samples, String samplesFileSize, int defaultsMask) {
-        Intrinsics.e(elbenia, "elbenia");
-        Intrinsics.e(samples, "samples");
+        Intrinsics.checkNotNullParameter(elbenia, "elbenia");
+        Intrinsics.checkNotNullParameter(samples, "samples");
         // the passed file size is ignored; the default bit selects an empty string
         String resolvedFileSize = (defaultsMask & 4) != 0 ? "" : null;
         this.elbenia = elbenia;
@@ -32,8 +32,8 @@ public final class ElbeniaWithSamples {
      * Stores every argument as given; the samples list is kept by reference, not copied.
      */
     public ElbeniaWithSamples(Elbenia elbenia, List<Sample> samples, String samplesFileSize) {
-        Intrinsics.e(elbenia, "elbenia");
-        Intrinsics.e(samples, "samples");
+        Intrinsics.checkNotNullParameter(elbenia, "elbenia");
+        Intrinsics.checkNotNullParameter(samples, "samples");
         this.elbenia = elbenia;
         this.samples = samples;
         this.samplesFileSize = samplesFileSize;
@@ -44,9 +44,9 @@ public final class ElbeniaWithSamples {
         if (this == other) return true;
         if (!(other instanceof ElbeniaWithSamples)) return false;
         ElbeniaWithSamples another = (ElbeniaWithSamples) other;
-        if (!Intrinsics.a(elbenia, another.elbenia)) return false;
-        if (!Intrinsics.a(samples, another.samples)) return false;
-        if (!Intrinsics.a(samplesFileSize, another.samplesFileSize)) return false;
+        if (!Intrinsics.areEqual(elbenia, another.elbenia)) return false;
+        if (!Intrinsics.areEqual(samples, another.samples)) return false;
+        if (!Intrinsics.areEqual(samplesFileSize, another.samplesFileSize)) return false;
         return true;
     }
 

@@ -27,7 +27,7 @@ public final class Lesson {
             int masking
     ) {
         // lessonData is the only reference argument checked.
-        t.u.c.k.e(lessonData, "lessonData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonData, "lessonData");
 
         // Only bit 64 is read, and it sets isActive to false. Every other argument is taken
         // exactly as passed.
@@ -55,7 +55,7 @@ public final class Lesson {
             return false;
         if (this.position != lesson.position)
             return false;
-        if (!t.u.c.k.a(this.lessonData, lesson.lessonData))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lessonData, lesson.lessonData))
             return false;
         if (this.rating != lesson.rating)
             return false;

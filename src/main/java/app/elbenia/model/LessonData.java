@@ -10,7 +10,7 @@ public final class LessonData {
     public final List<StepItem> stepItems;
 
     public LessonData(int stepPosition, List<StepItem> stepItems) {
-        t.u.c.k.e(stepItems, "stepItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepItems, "stepItems");
         this.stepPosition = stepPosition;
         this.stepItems = stepItems;
     }
@@ -24,7 +24,7 @@ public final class LessonData {
 
         if (this.stepPosition != lessonData.stepPosition)
             return false;
-        if (!t.u.c.k.a(this.stepItems, lessonData.stepItems))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stepItems, lessonData.stepItems))
             return false;
 
         return true;

@@ -16,8 +16,8 @@ public final class LibraryData {
     ) {
         // genresWithNewReleases is not checked and may be null. The other two arguments must be
         // supplied.
-        t.u.c.k.e(genresMap, "genresMap");
-        t.u.c.k.e(mixedForUserTracks, "mixedForUserTracks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genresMap, "genresMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedForUserTracks, "mixedForUserTracks");
         // Both casts are unchecked and keep the caller's own objects, retyped to the wider element
         // types.
         this.genresMap = (Map<Genre, List<Elbenia>>) (Map) genresMap;
@@ -32,11 +32,11 @@ public final class LibraryData {
 
         LibraryData libraryData = (LibraryData) object;
 
-        if (!t.u.c.k.a(this.genresMap, libraryData.genresMap))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.genresMap, libraryData.genresMap))
             return false;
-        if (!t.u.c.k.a(this.mixedForUserTracks, libraryData.mixedForUserTracks))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mixedForUserTracks, libraryData.mixedForUserTracks))
             return false;
-        if (!t.u.c.k.a(this.genresWithNewReleases, libraryData.genresWithNewReleases))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.genresWithNewReleases, libraryData.genresWithNewReleases))
             return false;
 
         return true;

@@ -14,7 +14,7 @@ public final class OnboardingFlow {
      * data is not checked and may be null. flowName must be supplied.
      */
     public OnboardingFlow(List<ScreenData> data, String flowName) {
-        t.u.c.k.e(flowName, "flowName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowName, "flowName");
         this.data = data;
         this.flowName = flowName;
     }
@@ -24,7 +24,7 @@ public final class OnboardingFlow {
         // Only bit 2 is read. When it is set, flowName becomes "beatmaker__Default" and the passed
         // name is ignored.
         flowName = (masking & 2) != 0 ? "beatmaker__Default" : flowName;
-        t.u.c.k.e(flowName, "flowName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowName, "flowName");
         this.data = data;
         this.flowName = flowName;
     }
@@ -51,6 +51,6 @@ public final class OnboardingFlow {
             return false;
         }
         OnboardingFlow onboardingFlow = (OnboardingFlow) obj;
-        return t.u.c.k.a(this.data, onboardingFlow.data) && t.u.c.k.a(this.flowName, onboardingFlow.flowName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, onboardingFlow.data) && kotlin.jvm.internal.Intrinsics.areEqual(this.flowName, onboardingFlow.flowName);
     }
 }

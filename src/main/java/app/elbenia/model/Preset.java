@@ -18,8 +18,8 @@ public final class Preset {
             List<SampleStateCache> states,
             int id
     ) {
-        t.u.c.k.e(name, "name");
-        t.u.c.k.e(states, "states");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "states");
         this.name = name;
         this.elbeniaId = elbeniaId;
         this.states = states;
@@ -34,8 +34,8 @@ public final class Preset {
             int id,
             int masking
     ) {
-        t.u.c.k.e(name, "name");
-        t.u.c.k.e(states, "states");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "states");
 
         // Only bit 8 is read, and it sets id to 0. Every other argument is taken exactly as
         // passed.
@@ -54,11 +54,11 @@ public final class Preset {
 
         Preset preset = (Preset) object;
 
-        if (!t.u.c.k.a(this.name, preset.name))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, preset.name))
             return false;
         if (this.elbeniaId != preset.elbeniaId)
             return false;
-        if (!t.u.c.k.a(this.states, preset.states))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.states, preset.states))
             return false;
         if (this.id != preset.id)
             return false;

@@ -12,8 +12,8 @@ public final class Recording2 {
     public final long duration;
 
     public Recording2(File file, String name, long duration) {
-        t.u.c.k.e(file, "file");
-        t.u.c.k.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.file = file;
         this.name = name;
         this.duration = duration;
@@ -45,6 +45,6 @@ public final class Recording2 {
             return false;
         }
         Recording2 recording2 = (Recording2) obj;
-        return t.u.c.k.a(this.file, recording2.file) && t.u.c.k.a(this.name, recording2.name) && this.duration == recording2.duration;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.file, recording2.file) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, recording2.name) && this.duration == recording2.duration;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
  */
 public abstract class RenderState {
 
-    public RenderState(t.u.c.g marker) {
+    public RenderState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public RenderState() {
@@ -58,7 +58,7 @@ public abstract class RenderState {
 
         public Finished(byte[] data) {
             super(null);
-            t.u.c.k.e(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -69,7 +69,7 @@ public abstract class RenderState {
 
             Finished finished = (Finished) object;
 
-            if (!t.u.c.k.a(this.data, finished.data))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, finished.data))
                 return false;
 
             return true;

@@ -1,6 +1,6 @@
 package app.elbenia.model;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One sample of a sound pack. Equality and hash cover every field except the cached key and
@@ -34,9 +34,9 @@ public final class Sample {
     public Sample(int id, String sampleType, int elbeNiaId, boolean isLoop, String audioName,
                   SampleGroup sampleGroup, int channel, int position, boolean isEnabled,
                   Long duration, String filePath, int defaultsMask) {
-        Intrinsics.e(sampleType, "sampleType");
-        Intrinsics.e(audioName, "audioName");
-        Intrinsics.e(sampleGroup, "sampleGroup");
+        Intrinsics.checkNotNullParameter(sampleType, "sampleType");
+        Intrinsics.checkNotNullParameter(audioName, "audioName");
+        Intrinsics.checkNotNullParameter(sampleGroup, "sampleGroup");
         int filePathDefaultBit = defaultsMask & 0x400;
         this.id = id;
         this.sampleType = sampleType;
@@ -53,7 +53,7 @@ public final class Sample {
 
         // кеш значений
         this.key = sampleGroup.getGroupId() + "-" + channel + "-" + position;
-        Intrinsics.e(sampleGroup, "sampleGroup");
+        Intrinsics.checkNotNullParameter(sampleGroup, "sampleGroup");
         // Unlike key, keyHash leaves out position, so samples that differ only in position share
         // it. For A_PAD on channel 2, "a".hashCode() is 97, giving 9702.
         this.keyHash = sampleGroup.getGroupId().hashCode() * 100 + channel;
@@ -65,17 +65,17 @@ public final class Sample {
         if (!(other instanceof Sample)) return false;
         Sample another = (Sample) other;
         if (id != another.id) return false;
-        if (!Intrinsics.a(sampleType, another.sampleType)) return false;
+        if (!Intrinsics.areEqual(sampleType, another.sampleType)) return false;
         if (elbeNiaId != another.elbeNiaId) return false;
         if (isLoop != another.isLoop) return false;
-        if (!Intrinsics.a(audioName, another.audioName)) return false;
+        if (!Intrinsics.areEqual(audioName, another.audioName)) return false;
         // sampleGroup is an enum, so identity comparison is enough.
         if (sampleGroup != another.sampleGroup) return false;
         if (channel != another.channel) return false;
         if (position != another.position) return false;
         if (isEnabled != another.isEnabled) return false;
-        if (!Intrinsics.a(duration, another.duration)) return false;
-        if (!Intrinsics.a(filePath, another.filePath)) return false;
+        if (!Intrinsics.areEqual(duration, another.duration)) return false;
+        if (!Intrinsics.areEqual(filePath, another.filePath)) return false;
         return true;
     }
 

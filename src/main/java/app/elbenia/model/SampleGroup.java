@@ -1,8 +1,8 @@
 package app.elbenia.model;
 
-import t.a0.e;
-import t.u.c.Intrinsics;
-import t.u.c.g;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pad groups. groupId feeds Sample.key and keyHash, so renaming one changes every derived key.
@@ -36,17 +36,17 @@ public enum SampleGroup {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(g gVar) {}
+        public Companion(DefaultConstructorMarker gVar) {}
 
         /**
          * Returns the first constant whose group id matches, falling back to UNHANDLED, so it
          * never returns null.
          */
         public final SampleGroup findByGroupId(String groupId) {
-            Intrinsics.e(groupId, "groupId");
+            Intrinsics.checkNotNullParameter(groupId, "groupId");
             SampleGroup obj = null;
             for (final SampleGroup sampleGroup : SampleGroup.values()) {
-                if (e.e(sampleGroup.getGroupId(), groupId, true)) {
+                if (StringsKt.equals(sampleGroup.getGroupId(), groupId, true)) {
                     obj = sampleGroup;
                     break;
                 }

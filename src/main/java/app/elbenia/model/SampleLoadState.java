@@ -1,13 +1,13 @@
 package app.elbenia.model;
 
-import t.u.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Load states: Idle, Loading with a progress value, and Done.
  */
 public abstract class SampleLoadState {
 
-    public SampleLoadState(g marker) {}
+    public SampleLoadState(DefaultConstructorMarker marker) {}
 
     public SampleLoadState() {}
 

@@ -1,7 +1,7 @@
 package app.elbenia.model;
 
 import torravel.tech.beatmaker.domain.model.SampleState;
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Кеш состояний сэмплов.
@@ -15,7 +15,7 @@ public final class SampleStateCache {
      * Ties one sample's state to its pack, and all three fields decide equality.
      */
     public SampleStateCache(int elbeniaId, int sampleId, SampleState sampleState) {
-        Intrinsics.e(sampleState, "sampleState");
+        Intrinsics.checkNotNullParameter(sampleState, "sampleState");
         this.elbeniaId = elbeniaId;
         this.sampleId = sampleId;
         this.sampleState = sampleState;

@@ -2,7 +2,7 @@ package app.elbenia.model;
 
 import java.util.List;
 import java.util.Set;
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.model.g;
 
 /**
@@ -22,7 +22,7 @@ public final class SignUpData {
 
     public SignUpData(List<Integer> favoriteGenres, String deviceId, String idfa,
                       String appsflyerId, String receipt, String pushToken, Set<g> purchaseData) {
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // favoriteGenres is a List, so element order affects equality; purchaseData is a Set,
         // where order does not.
         this.favoriteGenres = favoriteGenres;
@@ -40,15 +40,15 @@ public final class SignUpData {
         if (this == other) return true;
         if (!(other instanceof SignUpData)) return false;
         SignUpData another = (SignUpData) other;
-        if (!Intrinsics.a(favoriteGenres, another.favoriteGenres)) return false;
-        if (!Intrinsics.a(deviceId, another.deviceId)) return false;
-        if (!Intrinsics.a(idfa, another.idfa)) return false;
-        if (!Intrinsics.a(appsflyerId, another.appsflyerId)) return false;
+        if (!Intrinsics.areEqual(favoriteGenres, another.favoriteGenres)) return false;
+        if (!Intrinsics.areEqual(deviceId, another.deviceId)) return false;
+        if (!Intrinsics.areEqual(idfa, another.idfa)) return false;
+        if (!Intrinsics.areEqual(appsflyerId, another.appsflyerId)) return false;
         // Since receipt is always null, this check and its hash term never tell two instances
         // apart.
-        if (!Intrinsics.a(receipt, another.receipt)) return false;
-        if (!Intrinsics.a(pushToken, another.pushToken)) return false;
-        if (!Intrinsics.a(purchaseData, another.purchaseData)) return false;
+        if (!Intrinsics.areEqual(receipt, another.receipt)) return false;
+        if (!Intrinsics.areEqual(pushToken, another.pushToken)) return false;
+        if (!Intrinsics.areEqual(purchaseData, another.purchaseData)) return false;
         return true;
     }
 

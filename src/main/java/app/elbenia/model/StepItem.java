@@ -1,6 +1,6 @@
 package app.elbenia.model;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step entry, a sample name and a tap value, both of which decide equality.
@@ -10,7 +10,7 @@ public final class StepItem {
     public final float tap;
 
     public StepItem(String sample, float tap) {
-        Intrinsics.e(sample, "sample");
+        Intrinsics.checkNotNullParameter(sample, "sample");
         this.sample = sample;
         this.tap = tap;
     }
@@ -28,11 +28,11 @@ public final class StepItem {
             }
             StepItem another = (StepItem) other;
 
-            if (!Intrinsics.a(sample, another.sample)) {
+            if (!Intrinsics.areEqual(sample, another.sample)) {
                 return false;
             }
 
-            if (!Intrinsics.a(tap, another.tap)) {
+            if (!Intrinsics.areEqual(tap, another.tap)) {
                 return false;
             }
             return true;

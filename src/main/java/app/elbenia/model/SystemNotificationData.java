@@ -5,10 +5,10 @@ package app.elbenia.model;
  */
 public final class SystemNotificationData {
     public final int id;
-    public final z.b.a.h defaultShowTime;
+    public final org.threeten.bp.LocalTime defaultShowTime;
 
-    public SystemNotificationData(int id, z.b.a.h defaultShowTime) {
-        t.u.c.k.e(defaultShowTime, "defaultShowTime");
+    public SystemNotificationData(int id, org.threeten.bp.LocalTime defaultShowTime) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultShowTime, "defaultShowTime");
         this.id = id;
         this.defaultShowTime = defaultShowTime;
     }
@@ -22,7 +22,7 @@ public final class SystemNotificationData {
 
         if (this.id != systemNotificationData.id)
             return false;
-        if (!t.u.c.k.a(this.defaultShowTime, systemNotificationData.defaultShowTime))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultShowTime, systemNotificationData.defaultShowTime))
             return false;
 
         return true;

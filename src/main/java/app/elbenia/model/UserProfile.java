@@ -7,16 +7,16 @@ public final class UserProfile {
     public final List<Genre> favoriteGenres;
     public final boolean isPaid;
     public final boolean isTrial;
-    public final z.b.a.g createdAt;
+    public final org.threeten.bp.LocalDateTime createdAt;
 
     public UserProfile(
             int id,
             List<? extends Genre> favoriteGenres,
             boolean isPaid,
             boolean isTrial,
-            z.b.a.g createdAt
+            org.threeten.bp.LocalDateTime createdAt
     ) {
-        t.u.c.k.e(createdAt, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.id = id;
         // This unchecked cast stores the caller's list object as a List<Genre>. favoriteGenres is
         // not checked and may be null.
@@ -32,7 +32,7 @@ public final class UserProfile {
             List<Genre> favoriteGenres,
             boolean isPaid,
             boolean isTrial,
-            z.b.a.g createdAt,
+            org.threeten.bp.LocalDateTime createdAt,
             int masking
     ) {
         // Only bits 1, 2, 4, 8 and 16 are read. The isTrial default is true, while isPaid defaults
@@ -42,12 +42,12 @@ public final class UserProfile {
         isPaid = (masking & 4) != 0 ? false : isPaid;
         isTrial = (masking & 8) != 0 ? true : isTrial;
         if ((masking & 16) != 0) {
-            createdAt = z.b.a.g.w();
-            t.u.c.k.d(createdAt, "now()");
+            createdAt = org.threeten.bp.LocalDateTime.w();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createdAt, "now()");
         }
         // The check runs after the defaults so that bit 16 replaces a null createdAt before it is
         // tested. The no-argument constructor depends on this order.
-        t.u.c.k.e(createdAt, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.id = id;
         this.favoriteGenres = favoriteGenres;
@@ -71,13 +71,13 @@ public final class UserProfile {
 
         if (this.id != userProfile.id)
             return false;
-        if (!t.u.c.k.a(this.favoriteGenres, userProfile.favoriteGenres))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.favoriteGenres, userProfile.favoriteGenres))
             return false;
         if (this.isPaid != userProfile.isPaid)
             return false;
         if (this.isTrial != userProfile.isTrial)
             return false;
-        if (!t.u.c.k.a(this.createdAt, userProfile.createdAt))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, userProfile.createdAt))
             return false;
 
         return true;

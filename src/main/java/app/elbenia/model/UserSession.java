@@ -6,16 +6,16 @@ package app.elbenia.model;
  */
 public final class UserSession {
     public final Integer id;
-    public final z.b.a.g createdAt;
-    public z.b.a.g updatedAt;
+    public final org.threeten.bp.LocalDateTime createdAt;
+    public org.threeten.bp.LocalDateTime updatedAt;
 
     public UserSession(
             Integer id,
-            z.b.a.g createdAt,
-            z.b.a.g updatedAt
+            org.threeten.bp.LocalDateTime createdAt,
+            org.threeten.bp.LocalDateTime updatedAt
     ) {
-        t.u.c.k.e(createdAt, "createdAt");
-        t.u.c.k.e(updatedAt, "updatedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
@@ -24,14 +24,14 @@ public final class UserSession {
     // Each set bit in masking replaces the matching parameter with its default value.
     public UserSession(
             Integer id,
-            z.b.a.g createdAt,
-            z.b.a.g updatedAt,
+            org.threeten.bp.LocalDateTime createdAt,
+            org.threeten.bp.LocalDateTime updatedAt,
             int masking
     ) {
         // Both timestamps are checked before masking, and no bit replaces them, so both must
         // always be supplied.
-        t.u.c.k.e(createdAt, "createdAt");
-        t.u.c.k.e(updatedAt, "updatedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
 
         // Only bit 1 is read, and it sets id to null.
         id = (masking & 1) != 0 ? null : id;
@@ -47,9 +47,9 @@ public final class UserSession {
         if (!(object instanceof UserSession)) return false;
 
         UserSession userSession = (UserSession) object;
-        if (!t.u.c.k.a(id, userSession.id)) return false;
-        if (!t.u.c.k.a(createdAt, userSession.createdAt)) return false;
-        if (!t.u.c.k.a(updatedAt, userSession.updatedAt)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, userSession.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(createdAt, userSession.createdAt)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(updatedAt, userSession.updatedAt)) return false;
 
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.library.genrepoll.model.PlayElbeniaAction;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one elbenia row. The wrapper is captured when the listener is created, so a
@@ -19,8 +19,8 @@ public final class ElbeniaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ElbeniaAdapter elbeniaAdapter = this.viewModel;
         ElbeniaUiWrapper elbeniaUiWrapper = this.elbenia;
-        Intrinsics.e(elbeniaAdapter, "this$0");
-        Intrinsics.e(elbeniaUiWrapper, "$elbenia");
+        Intrinsics.checkNotNullParameter(elbeniaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(elbeniaUiWrapper, "$elbenia");
         // Every click becomes a PlayElbeniaAction, whatever state the item shows.
         elbeniaAdapter.onItemClick.b(new PlayElbeniaAction(elbeniaUiWrapper));
     }

@@ -6,13 +6,13 @@ import app.main.studio.presentation.playback.PlaybackState;
 
 import java.util.Objects;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-item state rule used when rebuilding the list.
  */
-public final class ElbeniaStateFunction extends t.u.c.j implements Function1 {
+public final class ElbeniaStateFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ElbeniaStateFunction(SeeAllSoundpacksViewModel seeAllSoundpacksViewModel) {
         super(1, seeAllSoundpacksViewModel, SeeAllSoundpacksViewModel.class, "getElbeniaState", "getElbeniaState(Lamazingapps/tech/beatmaker/domain/model/Elbenia;)Lamazingapps/tech/beatmaker/presentation/models/PreviewPlayingState;", 0);
     }
@@ -20,7 +20,7 @@ public final class ElbeniaStateFunction extends t.u.c.j implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Elbenia elbenia = (Elbenia) obj;
-        Intrinsics.e(elbenia, "p0");
+        Intrinsics.checkNotNullParameter(elbenia, "p0");
         SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = (SeeAllSoundpacksViewModel) this.q_3;
         Objects.requireNonNull(seeAllSoundpacksViewModel);
         // Items are matched by id, not by reference. A rebuilt wrapper still matches the playing

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler that asks the NavController of the held fragment to run m(). It keeps a strong
@@ -21,12 +21,12 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SeeAllSoundpacksFragment seeAllSoundpacksFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = SeeAllSoundpacksFragment.delegatedProperties;
-        Intrinsics.e(seeAllSoundpacksFragment, "this$0");
-        Intrinsics.f(seeAllSoundpacksFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(seeAllSoundpacksFragment, "this$0");
+        Intrinsics.checkNotNullParameter(seeAllSoundpacksFragment, "$this$findNavController");
         // The controller is looked up on every click, so it always belongs to the fragment's
         // current navigation host.
         NavController navController = NavHostFragment.findNavController(seeAllSoundpacksFragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.m();
     }
 

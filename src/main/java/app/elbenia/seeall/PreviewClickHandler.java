@@ -7,11 +7,11 @@ import app.library.genrepoll.model.PreviewElbeniaAction;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
 import app.library.genrepoll.model.TutorialPackAction;
 
-import t.NoWhenBranchMatchedException;
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a preview-widget action to a list action for the bound elbenia.
@@ -30,7 +30,7 @@ public final class PreviewClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ElbeniaPreviewView.PreviewAction previewAction = (ElbeniaPreviewView.PreviewAction) obj;
         GenrePollAction genrePollAction;
-        Intrinsics.e(previewAction, "clickAction");
+        Intrinsics.checkNotNullParameter(previewAction, "clickAction");
         int ordinal = previewAction.ordinal();
         // Ordinal 0 gives a preview action and 1 a tutorial action. Any other PreviewAction
         // throws, so new enum constants need a branch here.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one required navigation argument. equals and hashCode depend only on seeAllParams.
@@ -16,7 +16,7 @@ public final class SeeAllSoundpacksFragmentArgs {
     public final SeeAllParams seeAllParams;
 
     public SeeAllSoundpacksFragmentArgs(SeeAllParams seeAllParams) {
-        Intrinsics.e(seeAllParams, "seeAllParams");
+        Intrinsics.checkNotNullParameter(seeAllParams, "seeAllParams");
         this.seeAllParams = seeAllParams;
     }
 
@@ -25,7 +25,7 @@ public final class SeeAllSoundpacksFragmentArgs {
      * returned instance always has non-null params.
      */
     public static final SeeAllSoundpacksFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so that Bundle can find the params class when it restores a
         // Parcelable or Serializable value.
         bundle.setClassLoader(SeeAllSoundpacksFragmentArgs.class.getClassLoader());
@@ -39,7 +39,7 @@ public final class SeeAllSoundpacksFragmentArgs {
                     throw new IllegalArgumentException("Argument \"seeAllParams\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(Intrinsics.j(SeeAllParams.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(SeeAllParams.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             return new SeeAllSoundpacksFragmentArgs(seeAllParams);
         }
@@ -54,7 +54,7 @@ public final class SeeAllSoundpacksFragmentArgs {
         if (!(obj instanceof SeeAllSoundpacksFragmentArgs)) {
             return false;
         }
-        return Intrinsics.a(this.seeAllParams, ((SeeAllSoundpacksFragmentArgs) obj).seeAllParams);
+        return Intrinsics.areEqual(this.seeAllParams, ((SeeAllSoundpacksFragmentArgs) obj).seeAllParams);
     }
 
     @Override

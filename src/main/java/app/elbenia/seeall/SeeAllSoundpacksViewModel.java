@@ -21,13 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import t.q.EmptyList;
-import t.u.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Dispatchers;
-import u.a.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * State for the see-all soundpacks list. Playback state and the playing item are held here, and
@@ -46,11 +46,11 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
     public final ElbeniaProbe newlyReleasedUseCase;
 
     public SeeAllSoundpacksViewModel(SeeAllParams seeAllParams2, GetSoundpacksByGenreInteractor getSoundpacksByGenreInteractor, ElbeniaProbe elbeniaProbe, SoundpacksToUiModelsMapper soundpacksToUiModelsMapper, AnalyticsManager analyticsManager2) {
-        Intrinsics.e(seeAllParams2, "seeAllParams");
-        Intrinsics.e(getSoundpacksByGenreInteractor, "getSoundpacksByGenre");
-        Intrinsics.e(elbeniaProbe, "getNewlyReleasedSoundpacks");
-        Intrinsics.e(soundpacksToUiModelsMapper, "soundpacksToUiModelsMapper");
-        Intrinsics.e(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(seeAllParams2, "seeAllParams");
+        Intrinsics.checkNotNullParameter(getSoundpacksByGenreInteractor, "getSoundpacksByGenre");
+        Intrinsics.checkNotNullParameter(elbeniaProbe, "getNewlyReleasedSoundpacks");
+        Intrinsics.checkNotNullParameter(soundpacksToUiModelsMapper, "soundpacksToUiModelsMapper");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
         this.seeAllParams = seeAllParams2;
         this.soundpacksByGenreUseCase = getSoundpacksByGenreInteractor;
         this.newlyReleasedUseCase = elbeniaProbe;
@@ -83,8 +83,8 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
         Iterable iterable = seeAllSoundpacksViewModel.soundpacks;
         ElbeniaStateFunction elbeniaStateFunction = new ElbeniaStateFunction(seeAllSoundpacksViewModel);
         Objects.requireNonNull(soundpacksToUiModelsMapper);
-        Intrinsics.e(iterable, "soundpacks");
-        Intrinsics.e(elbeniaStateFunction, "statePredicate");
+        Intrinsics.checkNotNullParameter(iterable, "soundpacks");
+        Intrinsics.checkNotNullParameter(elbeniaStateFunction, "statePredicate");
         ArrayList arrayList = new ArrayList(q.g.b.f.a.Z(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -104,7 +104,7 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
 
     @Override
     public void onStateChanged(AudioPlayer.PlaybackState playbackState2) {
-        Intrinsics.e(playbackState2, "state");
+        Intrinsics.checkNotNullParameter(playbackState2, "state");
         int ordinal = playbackState2.ordinal();
         // Player ordinal 0 maps to LOADING and 1 to PLAYING. Every other ordinal falls back to
         // IDLE rather than throwing. The update runs in a launched coroutine, not on the caller's

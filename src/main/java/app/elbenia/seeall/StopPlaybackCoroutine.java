@@ -3,14 +3,14 @@ package app.elbenia.seeall;
 import app.library.genrepoll.model.NavigateHomeEffect;
 import app.main.studio.presentation.playback.PlaybackState;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$stopPlayback$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
 public final class StopPlaybackCoroutine extends SuspendLambda implements Function2 {

@@ -4,16 +4,16 @@ import app.elbenia.model.Elbenia;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
 import app.main.studio.presentation.playback.PlaybackState;
 
-import t.NoWhenBranchMatchedException;
-import t.Pair;
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$trackPlayingElbeniaStateChange$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implements Function2 {
@@ -74,7 +74,7 @@ public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implem
             }
             // The source comes from seeAllParams, so the same item reports a different source on
             // each see-all screen.
-            seeAllSoundpacksViewModel.analyticsManager.trackEvent(str, t.q.h.y(new Pair[]{new Pair<>("title", elbenia.title), new Pair<>("genre", elbenia.genre.getAnalyticsName()), new Pair<>("source", seeAllSoundpacksViewModel.seeAllParams.getClickAnalyticsSource())}));
+            seeAllSoundpacksViewModel.analyticsManager.trackEvent(str, kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("title", elbenia.title), new Pair<>("genre", elbenia.genre.getAnalyticsName()), new Pair<>("source", seeAllSoundpacksViewModel.seeAllParams.getClickAnalyticsSource())}));
         }
         return unit;
     }
@@ -107,7 +107,7 @@ public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implem
         } else {
             str = "elbenia_stop_click";
         }
-        this.this$0.analyticsManager.trackEvent(str, t.q.h.y(new Pair[]{new Pair<>("title", elbenia.title), new Pair<>("genre", elbenia.genre.getAnalyticsName()), new Pair<>("source", this.this$0.seeAllParams.getClickAnalyticsSource())}));
+        this.this$0.analyticsManager.trackEvent(str, kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("title", elbenia.title), new Pair<>("genre", elbenia.genre.getAnalyticsName()), new Pair<>("source", this.this$0.seeAllParams.getClickAnalyticsSource())}));
         return Unit.INSTANCE;
     }
 }

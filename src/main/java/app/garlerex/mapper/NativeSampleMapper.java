@@ -5,7 +5,7 @@ import torravel.tech.beatmaker.utils.garleRex.model.NativeSample;
 import app.function.Mapper;
 import app.elbenia.model.Sample;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a elbenia Sample into the native player's sample, keeping id, key hash, group id,
@@ -15,12 +15,12 @@ public final class NativeSampleMapper implements Mapper {
     @Override
     public Object map(Object from) {
         Sample sample = (Sample) from;
-        Intrinsics.e(sample, "from");
+        Intrinsics.checkNotNullParameter(sample, "from");
         int id = sample.id;
         int keyHash = sample.keyHash;
         String groupId = sample.sampleGroup.getGroupId();
         String filePath = sample.filePath;
-        Intrinsics.c(filePath);
+        Intrinsics.checkNotNull(filePath);
         return new NativeSample(id, keyHash, groupId, filePath, sample.isLoop, 0, 32, null);
     }
 }

@@ -6,7 +6,7 @@ import torravel.tech.beatmaker.utils.garleRex.model.NativeSampleStateUpdateActio
 
 import app.function.SuspendTransformer;
 
-import t.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Converts a native sample state update into the presentation action, keeping sample id and group.

@@ -11,7 +11,7 @@ import app.library.genrepoll.model.TutorialPackAction;
  * Turns a preview view action into a GenrePollAction for this row's item and passes it to the
  * adapter.
  */
-public final class ClickActionHandler extends t.u.c.l implements t.u.b.l<ElbeniaPreviewView.PreviewAction, t.o_2> {
+public final class ClickActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ElbeniaPreviewView.PreviewAction, kotlin.Unit> {
     public final ElbeniaUiWrapper item;
     public final ElbeniaAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class ClickActionHandler extends t.u.c.l implements t.u.b.l<Elbenia
     }
 
     @Override // t.u.b.l
-    public t.o_2 b(ElbeniaPreviewView.PreviewAction previewAction) {
+    public kotlin.Unit b(ElbeniaPreviewView.PreviewAction previewAction) {
         GenrePollAction previewElbeniaAction;
         ElbeniaPreviewView.PreviewAction clickAction = previewAction;
         int ordinal = clickAction.ordinal();
@@ -31,16 +31,16 @@ public final class ClickActionHandler extends t.u.c.l implements t.u.b.l<Elbenia
         if (ordinal == 0) {
             previewElbeniaAction = new PreviewElbeniaAction(this.item);
         } else if (ordinal != 1) {
-            throw new t.f();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             previewElbeniaAction = new TutorialPackAction(this.item);
         }
         // The listener is read at click time, so one set after binding still receives the action.
         // If it is null, the click is dropped.
-        t.u.b.l<? super GenrePollAction, t.o_2> listener = this.adapter.clickActionListener;
+        kotlin.jvm.functions.Function1<? super GenrePollAction, kotlin.Unit> listener = this.adapter.clickActionListener;
         if (listener != null) {
             listener.b(previewElbeniaAction);
         }
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

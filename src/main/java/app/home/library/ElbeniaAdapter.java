@@ -18,13 +18,13 @@ import tech.torravel.groovyloops.R;
  * Shows elbenia cards. The list is diffed through ITEM_CALLBACK, and each item carries a stable
  * id from b().
  */
-public final class ElbeniaAdapter extends o.s.b.s_2<ElbeniaUiWrapper, ElbeniaAdapter.ElbeniaViewHolder> {
+public final class ElbeniaAdapter extends androidx.recyclerview.widget.ListAdapter<ElbeniaUiWrapper, ElbeniaAdapter.ElbeniaViewHolder> {
 
     public static final ElbeniaDiffCallback ITEM_CALLBACK = new ElbeniaDiffCallback();
 
     public boolean shouldShowTitles;
     public int coverCornerRadius;
-    public t.u.b.l<? super GenrePollAction, t.o_2> clickActionListener;
+    public kotlin.jvm.functions.Function1<? super GenrePollAction, kotlin.Unit> clickActionListener;
 
 
     public ElbeniaAdapter(boolean shouldShowTitles, int coverCornerRadius, int defaultsMask) {
@@ -84,7 +84,7 @@ public final class ElbeniaAdapter extends o.s.b.s_2<ElbeniaUiWrapper, ElbeniaAda
         return (long) (wrapper.elbenia.hashCode() * 31) + (wrapper.sectionGenre == null ? 0 : wrapper.sectionGenre.hashCode());
     }
 
-    public static final class ElbeniaDiffCallback extends o.s.b.n_2.e<ElbeniaUiWrapper> {
+    public static final class ElbeniaDiffCallback extends androidx.recyclerview.widget.DiffUtil.e<ElbeniaUiWrapper> {
         @Override
         public boolean a(ElbeniaUiWrapper oldItem, ElbeniaUiWrapper newItem) {
             // Only the preview state and the tutorial flag are compared, so changes to any other

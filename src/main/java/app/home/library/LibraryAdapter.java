@@ -394,7 +394,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
         public final CoroutineScope viewModelScope =
                 CoroutineUtils.createScope(MainDispatcherLoader.dispatcher.plus(CoroutineUtils.createJob(null, 1)));
 
-        public final o.s.b.y_2 snapHelper;
+        public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
         public final LinearLayoutManager layoutManager;
         public final BannerAdapter bannerAdapter;
 
@@ -404,7 +404,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
             this.binding = binding;
             layoutManager = new LinearLayoutManager(binding.getRoot().getContext(),
                     RecyclerView.HORIZONTAL, false);
-            snapHelper = new o.s.b.y_2();
+            snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             binding.button.setOnClickListener(
                     new BannersButtonClickListener(LibraryAdapter.this));
             final RecyclerView recyclerView = binding.list;

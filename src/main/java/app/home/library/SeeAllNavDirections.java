@@ -12,7 +12,7 @@ import tech.torravel.groovyloops.R;
 /**
  * Navigates to R.id.seeAll, carrying seeAllParams under the "seeAllParams" key.
  */
-public final class SeeAllNavDirections implements o.r.m {
+public final class SeeAllNavDirections implements androidx.navigation.NavDirections {
 
     public final SeeAllParams seeAllParams;
 
@@ -58,7 +58,7 @@ public final class SeeAllNavDirections implements o.r.m {
         if (!(obj instanceof SeeAllNavDirections)) {
             return false;
         }
-        if (!t.u.c.k.a(this.seeAllParams, ((SeeAllNavDirections) obj).seeAllParams)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seeAllParams, ((SeeAllNavDirections) obj).seeAllParams)) {
             return false;
         }
         return true;

@@ -4,30 +4,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import u.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.elbenia.model.Genre;
 import app.elbenia.model.Elbenia;
 
-@t.s.j.a.e(c = "torravel.tech.beatmaker.presentation.home.library.LibraryViewModel$trackContentLoadEvent$1", f = "LibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TrackContentLoadEvent extends t.s.j.a.i implements t.u.b.p_2<g0, t.s.d<? super t.o_2>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.LibraryViewModel$trackContentLoadEvent$1", f = "LibraryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TrackContentLoadEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<g0, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final LibraryViewModel viewModel;
 
-    public TrackContentLoadEvent(LibraryViewModel libraryViewModel, t.s.d<? super TrackContentLoadEvent> continuation) {
-        super(2, (t.s.d) continuation);
+    public TrackContentLoadEvent(LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation<? super TrackContentLoadEvent> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = libraryViewModel;
     }
 
     @Override
-    public final t.s.d<t.o_2> p(Object obj, t.s.d<?> continuation) {
-        return (t.s.d<t.o_2>) (t.s.d) new TrackContentLoadEvent(this.viewModel, (t.s.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> p(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new TrackContentLoadEvent(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override // t.u.b.p_2
-    public final Object w(g0 scope, t.s.d<? super t.o_2> continuation) {
+    public final Object w(CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Runs the body of a fresh instance at once, with a unit result.
-        TrackContentLoadEvent event = new TrackContentLoadEvent(this.viewModel, (t.s.d) continuation);
-        t.o_2 unit = t.o_2.a;
+        TrackContentLoadEvent event = new TrackContentLoadEvent(this.viewModel, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         event.v(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class TrackContentLoadEvent extends t.s.j.a.i implements t.u.b.p_2<
         for (Map.Entry<Genre, ? extends List<Elbenia>> entry : map.entrySet()) {
             arrayList.addAll(entry.getValue());
         }
-        libraryViewModel.analyticsManager.trackEvent("library_content_load", q.g.b.f.a.Y1(new t.g<>("soundpacks_qty", new Integer(arrayList.size()))));
-        return t.o_2.a;
+        libraryViewModel.analyticsManager.trackEvent("library_content_load", q.g.b.f.a.Y1(new kotlin.Pair<>("soundpacks_qty", new Integer(arrayList.size()))));
+        return kotlin.Unit.INSTANCE;
     }
 }

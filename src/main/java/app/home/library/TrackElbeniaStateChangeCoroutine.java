@@ -83,7 +83,7 @@ public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implem
             pairs[0] = new Pair<>("title", elbenia.title);
             pairs[1] = new Pair<>("genre", elbenia.genre.getAnalyticsName());
             pairs[2] = new Pair<>("source", "soundpacks_screen");
-            analyticsManager.trackEvent(str, t.q.h.y(pairs));
+            analyticsManager.trackEvent(str, kotlin.collections.MapsKt.mapOf(pairs));
             return Unit.INSTANCE;
         }
 

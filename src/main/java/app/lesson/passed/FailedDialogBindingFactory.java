@@ -13,9 +13,9 @@ import app.music.beats.binding.DialogLessonFailedBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tech.torravel.groovyloops.R;
 
@@ -28,7 +28,7 @@ public final class FailedDialogBindingFactory extends Lambda implements Function
 	@Override
 	public Object b(Object fragmentParam) {
 		Fragment fragment = (Fragment) fragmentParam;
-		Intrinsics.e(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		View itemView = fragment.requireView();
 		// itemCardID is updated before each lookup, so the error names the view that was missing.
 		int itemCardID = R.id.btnGoToLibrary;

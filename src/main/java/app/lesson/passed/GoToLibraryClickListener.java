@@ -2,7 +2,7 @@ package app.lesson.passed;
 
 import android.view.View;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends "go_to_library" to the failed dialog, which posts it and dismisses itself.
@@ -15,7 +15,7 @@ public final class GoToLibraryClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		LessonFailedDialog lessonFailedDialog = this.dialog;
 		LessonFailedDialog.Companion companion = LessonFailedDialog.Companion;
-		Intrinsics.e(lessonFailedDialog, "this$0");
+		Intrinsics.checkNotNullParameter(lessonFailedDialog, "this$0");
 		lessonFailedDialog.sendDialogAction("go_to_library");
 	}
 

@@ -9,12 +9,12 @@ import app.ui.BaseDialogFragment;
 
 import o.r.y.f;
 
-import t.Pair;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
-import t.u.c.Reflection;
-import t.u.c.r_2;
-import t.y.KProperty;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -25,11 +25,11 @@ import tech.torravel.groovyloops.R;
 public final class LessonFailedDialog extends BaseDialogFragment {
 	public static final Companion Companion;
 	public static final KProperty<Object>[] bindingProperties ;
-	public final p.a.a.d binding = f.X0(this, new FailedDialogBindingFactory());
+	public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = f.X0(this, new FailedDialogBindingFactory());
 
 	static {
 		final KProperty<Object>[] binding = new KProperty[1];
-		binding[0] = new r_2(Reflection.a(LessonFailedDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogLessonFailedBinding;");
+		binding[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LessonFailedDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogLessonFailedBinding;");
 		bindingProperties = binding;
 		Companion = new Companion(null);
 	}
@@ -53,7 +53,7 @@ public final class LessonFailedDialog extends BaseDialogFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		// Slot 0 is the only entry in bindingProperties.
 		DialogLessonFailedBinding dialogLessonFailedBinding = (DialogLessonFailedBinding) binding.a(this, bindingProperties[0]);

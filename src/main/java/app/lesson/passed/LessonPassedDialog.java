@@ -34,7 +34,7 @@ import tech.torravel.groovyloops.R;
 public final class LessonPassedDialog extends BaseDialogFragment {
     public static final Companion Companion;
     public static final KProperty<Object>[] propertyReferences;
-    public final p.a.a.d binding$delegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate;
     public final Lazy analytics$delegate;
     public final Lazy result$delegate;
     public final Lazy starRating$delegate;
@@ -81,7 +81,7 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         int accuracyMistakes = this.getResult().accuracyMistakes;
         int playedCount = this.getResult().samplesPlayed;
         params[5] = new Pair<>("accuracy", (float) (playedCount - accuracyMistakes) / playedCount * 3.0F);
-        return t.q.h.y(params);
+        return kotlin.collections.MapsKt.mapOf(params);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         }
 
         AnalyticsManager analytics = (AnalyticsManager) this.analytics$delegate.getValue();
-        analytics.trackEvent("lesson_transition_click", t.q.h.E(this.getEventParams(), q.g.b.f.a.Y1(new Pair<>("action", actionName))));
+        analytics.trackEvent("lesson_transition_click", kotlin.collections.MapsKt.plus(this.getEventParams(), q.g.b.f.a.Y1(new Pair<>("action", actionName))));
         o.i.b.g.S(this, "LessonPassedDialog", o.i.b.g.d(new Pair<>("LessonPassedDialogAction", actionKey)));
         this.dismiss();
     }

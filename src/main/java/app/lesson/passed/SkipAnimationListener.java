@@ -3,7 +3,7 @@ package app.lesson.passed;
 import android.animation.Animator;
 import android.view.View;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skips the passed dialog's animation. end() jumps to its final values, and the dialog stays open;
@@ -17,7 +17,7 @@ public final class SkipAnimationListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		LessonPassedDialog lessonPassedDialog = this.dialog;
 		LessonPassedDialog.Companion companion = LessonPassedDialog.Companion;
-		Intrinsics.e(lessonPassedDialog, "this$0");
+		Intrinsics.checkNotNullParameter(lessonPassedDialog, "this$0");
 		Animator animator2 = lessonPassedDialog.animator;
 		if (animator2 != null) {
 			animator2.end();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelInitializer extends Lambda implements Function0<Object> {
     public final ComponentCallbacks componentCallbacks;
 
-    public ViewModelInitializer(ComponentCallbacks componentCallbacks, z.a.c.m.a qualifier, Function0 parameters) {
+    public ViewModelInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Back navigation goes through the NavController found from this fragment. The clicked view is not
@@ -25,7 +25,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LessonPadFragment lessonPadFragment = this.fragment;
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
-        Intrinsics.e(lessonPadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonPadFragment, "this$0");
         NavController navController = NavHostFragment.findNavController(lessonPadFragment);
         navController.m();
     }

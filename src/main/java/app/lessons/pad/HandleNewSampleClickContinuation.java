@@ -1,9 +1,9 @@
 package app.lessons.pad;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.j.a.ContinuationImpl;
-import t.s.j.a.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadViewModel", f = "LessonPadViewModel.kt", l = {377, 378, 380, 380}, m = "handleNewSampleClick")
 public final class HandleNewSampleClickContinuation extends ContinuationImpl {

@@ -2,10 +2,10 @@ package app.lessons.pad;
 
 import app.elbenia.model.Sample;
 
-import t.Unit;
-import t.s.Continuation;
-import t.u.b.Function2;
-import t.u.c.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the view model's handleNewSampleClick. Invoking it forwards the sample to

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import app.main.MainActivityViewModel;
 
-import o.m.b.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
-import t.Unit;
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class LessonFailedResultListener implements FragmentResultListener {
     public final LessonPadFragment fragment;
@@ -23,9 +23,9 @@ public final class LessonFailedResultListener implements FragmentResultListener 
     public final void onFragmentResult(String str, Bundle bundle) {
         LessonPadFragment lessonPadFragment = this.fragment;
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
-        Intrinsics.e(lessonPadFragment, "this$0");
-        Intrinsics.e(str, "$noName_0");
-        Intrinsics.e(bundle, "result");
+        Intrinsics.checkNotNullParameter(lessonPadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         LessonPadViewModel viewModel = lessonPadFragment.getViewModel();
         String string = bundle.getString("LessonFailedDialogAction");
         // Follows the same pattern as the lesson-passed handler. Every recognised action ends with

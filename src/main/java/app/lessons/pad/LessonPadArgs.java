@@ -9,14 +9,14 @@ import java.io.Serializable;
 
 import q.d.b.a.StringBuilderUtils;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonPadArgs {
 
     public final LessonPadOpenArgs openArgs;
 
     public LessonPadArgs(LessonPadOpenArgs lessonPadOpenArgs) {
-        Intrinsics.e(lessonPadOpenArgs, "openArgs");
+        Intrinsics.checkNotNullParameter(lessonPadOpenArgs, "openArgs");
         this.openArgs = lessonPadOpenArgs;
     }
 
@@ -26,7 +26,7 @@ public final class LessonPadArgs {
      */
     public static final LessonPadArgs fromBundle(Bundle bundle) {
         LessonPadOpenArgs lessonPadOpenArgs;
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so that the bundle can unparcel LessonPadOpenArgs, which
         // is an app class.
         bundle.setClassLoader(LessonPadArgs.class.getClassLoader());
@@ -40,7 +40,7 @@ public final class LessonPadArgs {
                 throw new IllegalArgumentException("Argument \"open_args\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(Intrinsics.j(LessonPadOpenArgs.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(LessonPadOpenArgs.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return new LessonPadArgs(lessonPadOpenArgs);
     }
@@ -53,7 +53,7 @@ public final class LessonPadArgs {
         if (!(other instanceof LessonPadArgs)) {
             return false;
         }
-        if (!Intrinsics.a(this.openArgs, ((LessonPadArgs) other).openArgs)) {
+        if (!Intrinsics.areEqual(this.openArgs, ((LessonPadArgs) other).openArgs)) {
             return false;
         }
         return true;

@@ -8,10 +8,10 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import o.m.b.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the action chosen in the lesson-passed dialog. Every recognised action ends by calling
@@ -28,9 +28,9 @@ public final class LessonPassedResultListener implements FragmentResultListener 
     public final void onFragmentResult(String str, Bundle bundle) {
         LessonPadFragment lessonPadFragment = this.fragment;
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
-        Intrinsics.e(lessonPadFragment, "this$0");
-        Intrinsics.e(str, "$noName_0");
-        Intrinsics.e(bundle, "result");
+        Intrinsics.checkNotNullParameter(lessonPadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         LessonPadViewModel viewModel = lessonPadFragment.getViewModel();
         String string = bundle.getString("LessonPassedDialogAction");
         if (string != null) {

@@ -1,8 +1,8 @@
 package app.lessons.pad;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless instance. Invoking it does nothing and returns Unit.

@@ -2,11 +2,11 @@ package app.lessons.pad;
 
 import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment;
 
-import t.u.b.Function1;
-import t.u.c.Lambda;
-import t.y.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-import t.Unit;
+import kotlin.Unit;
 
 import tech.torravel.groovyloops.R;
 

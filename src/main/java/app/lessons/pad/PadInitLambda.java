@@ -4,14 +4,14 @@ import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFrag
 
 import java.util.Objects;
 
-import o.p.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import q.g.b.f.CoroutineUtils;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.y.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class PadInitLambda extends Lambda implements Function0<Unit> {
     public final LessonPadFragment fragment;

@@ -7,20 +7,20 @@ import android.view.View;
 
 import app.ui.binding.LessonPadBinding;
 
-import o.p.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import q.g.b.f.CoroutineUtils;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This body never suspends and completes in a single pass.
@@ -59,22 +59,22 @@ public final class PadInitializedCoroutine extends SuspendLambda implements Func
             KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
             GarleRex garleRex = lessonPadFragment2.getGarleRex();
             LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-            Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             garleRex.attachToLifecycle(viewLifecycleOwner);
             LessonPadBinding binding = this.fragment.getBinding();
             View view = binding.progressBar;
-            Intrinsics.d(view, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(view, "progressBar");
             // Loading is finished here. The progress bar is hidden (8 is View.GONE), and the pad
             // sections, effects and toggles are shown (0 is View.VISIBLE).
             view.setVisibility(8);
             View view2 = binding.llPadSections;
-            Intrinsics.d(view2, "llPadSections");
+            Intrinsics.checkNotNullExpressionValue(view2, "llPadSections");
             view2.setVisibility(0);
             View effects = binding.clEffects;
-            Intrinsics.d(effects, "clEffects");
+            Intrinsics.checkNotNullExpressionValue(effects, "clEffects");
             effects.setVisibility(0);
             View view3 = binding.llToggles;
-            Intrinsics.d(view3, "llToggles");
+            Intrinsics.checkNotNullExpressionValue(view3, "llToggles");
             view3.setVisibility(0);
             this.fragment.getAnalytics().loaded = true;
             LessonPadViewModel viewModel = this.fragment.getViewModel();

@@ -6,8 +6,8 @@ import app.ui.binding.LessonPadBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps the effect view's lock in step with the lock toggle.
@@ -23,7 +23,7 @@ public final class PadLockStateListener implements MaterialButton.OnCheckedChang
     public final void onCheckedChanged(MaterialButton button, boolean isChecked) {
         LessonPadBinding lessonPadBinding = this.binding;
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
-        Intrinsics.e(lessonPadBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(lessonPadBinding, "$this_with");
         lessonPadBinding.effectView.setEffectLocked(isChecked);
         // Only unlocking clears the icon tint on buttonOne. Checking the toggle leaves the tint as
         // it is.

@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import o.a0.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import t.Unit;
-import t.q.CollectionsKt;
-import t.u.b.Function1;
-import t.u.b.Function2;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -36,9 +36,9 @@ public final class PadPagerAdapter extends PagerAdapter {
     public final Map<PadGroup, List<LessonPadSection>> sectionsByGroup;
 
     public PadPagerAdapter(ElbeniaWithSamples elbenia, Function2<? super Sample, ? super Long, Unit> itemClickListener, Function1<? super Integer, Unit> slideListener) {
-        Intrinsics.e(elbenia, "elbenia");
-        Intrinsics.e(itemClickListener, "itemClickListener");
-        Intrinsics.e(slideListener, "slideListener");
+        Intrinsics.checkNotNullParameter(elbenia, "elbenia");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(slideListener, "slideListener");
         this.elbenia = elbenia;
         this.itemClickListener = (Function2<Sample, Long, Unit>) itemClickListener;
         this.slideListener = (Function1<Integer, Unit>) slideListener;
@@ -48,8 +48,8 @@ public final class PadPagerAdapter extends PagerAdapter {
     @Override // o.a0.a.PagerAdapter
     public void a(ViewGroup viewGroup, int i, Object obj) {
         View view;
-        Intrinsics.e(viewGroup, "container");
-        Intrinsics.e(obj, "view");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "view");
         Objects.requireNonNull(PadGroup.Companion);
         // The position indexes PadGroup.values(), so only 0 and 1 are valid positions. Any other
         // position throws ArrayIndexOutOfBoundsException.
@@ -77,7 +77,7 @@ public final class PadPagerAdapter extends PagerAdapter {
 
     @Override // o.a0.a.PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         Objects.requireNonNull(PadGroup.Companion);
         PadGroup padGroup = PadGroup.values()[i];
@@ -92,7 +92,7 @@ public final class PadPagerAdapter extends PagerAdapter {
         // put replaces any earlier section list held for the same group.
         this.sectionsByGroup.put(padGroup, padSections);
         viewGroup.addView(view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // The inflated view itself is the page key, so isViewFromObject only has to compare the
         // view against this object.
         return view;
@@ -100,9 +100,9 @@ public final class PadPagerAdapter extends PagerAdapter {
 
     @Override // o.a0.a.PagerAdapter
     public boolean isViewFromObject(View view, Object obj) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(obj, "object");
-        return Intrinsics.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
+        return Intrinsics.areEqual(view, obj);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.ui.binding.LessonPadBinding;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -22,7 +22,7 @@ public final class PadSwapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LessonPadBinding lessonPadBinding = this.binding;
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
-        Intrinsics.e(lessonPadBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(lessonPadBinding, "$this_with");
         // Switches between pad A and pad B. Any checked id other than btnPadA selects btnPadA, and
         // that includes the case where no button is checked.
         int buttonId = lessonPadBinding.toggleGroup.getCheckedButtonId() == R.id.btnPadA ? R.id.btnPadB : R.id.btnPadA;

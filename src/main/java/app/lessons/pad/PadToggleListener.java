@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.List;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -26,7 +26,7 @@ public final class PadToggleListener implements MaterialButtonToggleGroup.OnButt
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         LessonPadFragment lessonPadFragment = this.fragment;
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
-        Intrinsics.e(lessonPadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonPadFragment, "this$0");
         LessonPadBinding binding = lessonPadFragment.getBinding();
         // Unchecked events are ignored, so only the newly checked button drives the pager.
         if (isChecked) {

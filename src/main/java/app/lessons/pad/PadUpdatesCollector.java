@@ -6,12 +6,12 @@ import torravel.tech.beatmaker.utils.garleRex.model.PadAction;
 import app.data.storage.StorageHelpers;
 import app.lesson.result.LessonCurrentSampleState;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadViewModel$subscribeToGarleRexUpdates$1", f = "LessonPadViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PadUpdatesCollector extends SuspendLambda implements Function2<PadAction, Continuation<? super Unit>, Object> {
@@ -44,7 +44,7 @@ public final class PadUpdatesCollector extends SuspendLambda implements Function
             // a batch.
             lessonPadViewModel.publishSampleStates();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PadUpdatesCollector extends SuspendLambda implements Function
         Continuation<? super Unit> c2 = continuation;
         PadUpdatesCollector lessonPadViewModel = new PadUpdatesCollector(viewModel, (Continuation) c2);
         lessonPadViewModel.action = padAction2;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // v never suspends and always returns Unit, so its result can be dropped.
         lessonPadViewModel.v(unit);
         return unit;

@@ -10,16 +10,16 @@ import app.elbenia.model.ElbeniaWithSamples;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import t.Unit;
-import t.q.CollectionsKt;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadViewModel$getSameChannelSamplesToToggle$2", f = "LessonPadViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SameChannelSamplesToToggle extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super int[]>, Object> {
@@ -47,7 +47,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
         ElbeniaWithSamples elbeniaWithSamples = viewModel.elbeniaWithSamples;
         // Without a loaded elbenia this throws instead of returning an empty array.
         if (elbeniaWithSamples == null) {
-            Intrinsics.l("elbeniaWithSamples");
+            Intrinsics.throwUninitializedPropertyAccessException("elbeniaWithSamples");
             throw null;
         }
         Iterable<Sample> samples = elbeniaWithSamples.samples;
@@ -102,7 +102,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
     @Override
     public Object w(CoroutineScope coroutineScope, Continuation<? super int[]> continuation) {
         Continuation<? super int[]> c2 = continuation;
-        return new SameChannelSamplesToToggle(viewModel, sample, (Continuation) c2).v(Unit.a);
+        return new SameChannelSamplesToToggle(viewModel, sample, (Continuation) c2).v(Unit.INSTANCE);
     }
 
     public SameChannelSamplesToToggle(LessonPadViewModel viewModel, Sample sample, Continuation<? super SameChannelSamplesToToggle> c) {

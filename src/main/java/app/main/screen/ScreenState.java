@@ -1,6 +1,6 @@
 package app.main.screen;
 
-import t.u.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states; each subclass is a singleton, so identity comparison works.

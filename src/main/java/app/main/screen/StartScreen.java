@@ -1,6 +1,6 @@
 package app.main.screen;
 
-import t.u.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Home is the only start screen; the companion holds no state.

@@ -2,8 +2,8 @@ package app.mytracks.viewmodel;
 
 import android.os.Bundle;
 
-import t.u.b.Function0;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one string argument of a ElbeniaInfoSheet. Selector 0 returns the download size and 1

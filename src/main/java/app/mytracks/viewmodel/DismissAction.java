@@ -2,10 +2,10 @@ package app.mytracks.viewmodel;
 
 import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.y.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class DismissAction extends Lambda implements Function0 {
     public final MyTracksFragment fragment;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final MyTracksFragment fragment;

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import app.ui.binding.PadSectionBinding;
 
-import t.Lazy;
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
-import t.u.c.PropertyReference1Impl;
-import t.u.c.Reflection;
-import t.y.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -22,10 +22,10 @@ import tech.torravel.groovyloops.R;
  * Bottom sheet showing a elbenia's name and download size, both read lazily from the fragment
  * arguments.
  */
-public final class ElbeniaInfoSheet extends q.g.b.f.i.e {
+public final class ElbeniaInfoSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final KProperty<Object>[] propertyDelegates;
     public static final Companion Companion;
-    public final p.a.a.d binding = o.r.y.f.X0(this, new SheetBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = o.r.y.f.X0(this, new SheetBindingFactory());
     /**
      * The argument delegates resolve on first access in onViewCreated, after the arguments bundle
      * is in place.
@@ -59,7 +59,7 @@ public final class ElbeniaInfoSheet extends q.g.b.f.i.e {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        p.a.a.d viewBindingDelegate = this.binding;
+        by.kirich1409.viewbindingdelegate.ViewBindingProperty viewBindingDelegate = this.binding;
         KProperty<Object> kProperty = propertyDelegates[0];
         PadSectionBinding padSectionBinding = (PadSectionBinding) viewBindingDelegate.a(this, kProperty);
         // A missing name argument yields null, which the text view shows as empty text.

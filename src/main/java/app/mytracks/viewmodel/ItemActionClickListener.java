@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.elbenia.model.ElbeniaWithSamples;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row's action control to its item. onItemAction is read at click time, so a handler set

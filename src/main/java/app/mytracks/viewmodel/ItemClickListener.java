@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.elbenia.model.ElbeniaWithSamples;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one list row to its item. The adapter's onItemClick is read at click time, so a handler

@@ -34,7 +34,7 @@ public final class NewRecordDialog extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final p.a.a.d binding$delegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate;
     public Function0<Unit> onDismiss;
     public final Lazy myTracksRoot;
 
@@ -106,7 +106,7 @@ public final class NewRecordDialog extends BaseDialogFragment {
         });
         // The highlight effect is created after super.onViewCreated, once the binding's view
         // exists.
-        o.p.r_2.a(this)
+        androidx.lifecycle.LifecycleOwnerKt.a(this)
                 .b(new HighlightMyRecordsViewEffect(this, null));
     }
 

@@ -8,11 +8,11 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.Unit;
-import t.u.b.Function0;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
-import t.y.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Removes the captured recently played elbenia through a view-model job.

@@ -10,8 +10,8 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Defers the first-record dialog until the transition ends, so it does not appear while the

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.PadSectionBinding;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tech.torravel.groovyloops.R;
 

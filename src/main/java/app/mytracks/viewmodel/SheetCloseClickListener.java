@@ -2,8 +2,8 @@ package app.mytracks.viewmodel;
 
 import android.view.View;
 
-import t.Unit;
-import t.u.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetCloseClickListener implements View.OnClickListener {
     public final ElbeniaInfoSheet sheet;

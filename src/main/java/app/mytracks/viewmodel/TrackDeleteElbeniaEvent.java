@@ -4,15 +4,15 @@ import app.elbenia.model.Elbenia;
 
 import app.analytics.AnalyticsManager;
 
-import t.Pair;
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that logs a saved-pack delete click with the pack's title and genre analytics
@@ -48,7 +48,7 @@ public final class TrackDeleteElbeniaEvent extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         q.g.b.f.a.c3(unit);
         AnalyticsManager analyticsManager = myTracksViewModel.analyticsManager;
-        analyticsManager.trackEvent("saved_pack_delete_click", t.q.h.y(new Pair[]{new Pair("title", elbenia.title), new Pair("genre", elbenia.genre.getAnalyticsName())}));
+        analyticsManager.trackEvent("saved_pack_delete_click", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("title", elbenia.title), new Pair("genre", elbenia.genre.getAnalyticsName())}));
         return unit;
     }
 
@@ -57,7 +57,7 @@ public final class TrackDeleteElbeniaEvent extends SuspendLambda implements Func
         q.g.b.f.a.c3(obj);
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         // The event name and parameters must match those in invoke above.
-        analyticsManager.trackEvent("saved_pack_delete_click", t.q.h.y(new Pair[]{new Pair("title", this.$elbenia.title), new Pair("genre", this.$elbenia.genre.getAnalyticsName())}));
+        analyticsManager.trackEvent("saved_pack_delete_click", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("title", this.$elbenia.title), new Pair("genre", this.$elbenia.genre.getAnalyticsName())}));
         return Unit.INSTANCE;
     }
 }

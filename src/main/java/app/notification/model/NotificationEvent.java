@@ -1,8 +1,8 @@
 package app.notification.model;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Model class for notification events.
@@ -12,13 +12,13 @@ import z.b.a.g;
  * @param notificationId Notification id.
  */
 public final class NotificationEvent {
-    public final g scheduledDate;
-    public final g shownDate;
+    public final LocalDateTime scheduledDate;
+    public final LocalDateTime shownDate;
     public final int notificationId;
 
-    public NotificationEvent(g scheduledDate, g shownDate, int notificationId) {
-      k.e(scheduledDate, "scheduledDate");
-      k.e(shownDate, "shownDate");
+    public NotificationEvent(LocalDateTime scheduledDate, LocalDateTime shownDate, int notificationId) {
+      Intrinsics.checkNotNullParameter(scheduledDate, "scheduledDate");
+      Intrinsics.checkNotNullParameter(shownDate, "shownDate");
       this.scheduledDate = scheduledDate;
       this.shownDate = shownDate;
       this.notificationId = notificationId;
@@ -31,7 +31,7 @@ public final class NotificationEvent {
       if (this != other) {
         if (other instanceof NotificationEvent) {
           NotificationEvent that = (NotificationEvent) other;
-          if (k.a(this.scheduledDate, that.scheduledDate) && k.a(this.shownDate, that.shownDate) && this.notificationId == that.notificationId) {
+          if (Intrinsics.areEqual(this.scheduledDate, that.scheduledDate) && Intrinsics.areEqual(this.shownDate, that.shownDate) && this.notificationId == that.notificationId) {
             return true;
           }
         }
@@ -42,12 +42,12 @@ public final class NotificationEvent {
 
     @Override
     public int hashCode() {
-      g scheduledDate = this.scheduledDate;
+      LocalDateTime scheduledDate = this.scheduledDate;
       int i = 0;
       // Fields are combined with multiplier 31 and a null date counts as 0. With both dates null
       // and id 7: (0*31 + 0)*31 + 7 = 7.
       int hashCode = (scheduledDate != null ? scheduledDate.hashCode() : 0) * 31;
-      g shownDate = this.shownDate;
+      LocalDateTime shownDate = this.shownDate;
       if (shownDate != null) {
         i = shownDate.hashCode();
       }

@@ -5,7 +5,7 @@ import torravel.tech.beatmaker.presentation.onboarding.enjoy_content.EnjoyConten
 import android.view.MotionEvent;
 import android.view.View;
 
-import t.y.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared stateless instance, so one listener can serve every view.

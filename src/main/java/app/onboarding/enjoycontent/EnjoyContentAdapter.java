@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -38,16 +38,16 @@ public final class EnjoyContentAdapter extends RecyclerView.e {
         }
         if (imageView != null) {
             // Every position loads the same drawable, so positions are interchangeable.
-            q.e.a.b_2.f(imageView).m(R.drawable.bg_enjoy_content).A(imageView);
+            com.bumptech.glide.Glide.f(imageView).m(R.drawable.bg_enjoy_content).A(imageView);
         }
     }
 
     @Override
     public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_enjoy_content_background, viewGroup, false);
-        Intrinsics.d(inflate, "inflater.inflate(R.layout.item_enjoy_content_background, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.item_enjoy_content_background, parent, false)");
         return new EnjoyContentViewHolder(inflate);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.analytics.AnalyticsManager;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Tap handler for the enjoy content screen: log the tap, then advance.
@@ -23,7 +23,7 @@ public final class EnjoyContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EnjoyContentObFragment enjoyContentObFragment = this.fragment;
         KProperty<Object>[] properties = EnjoyContentObFragment.propertyRefs;
-        Intrinsics.e(enjoyContentObFragment, "this$0");
+        Intrinsics.checkNotNullParameter(enjoyContentObFragment, "this$0");
         // The event is logged before navigation, so it is recorded even when the screen changes.
         AnalyticsManager.trackEvent$default(((EnjoyContentViewModel) enjoyContentObFragment.viewModelLazy.getValue()).analyticsManager, "ob_enjoy_content_click", null, 2);
         enjoyContentObFragment.navigateToNextScreen();

@@ -3,7 +3,7 @@ package app.onboarding.enjoycontent;
 import app.analytics.AnalyticsManager;
 import app.ui.BaseViewModel;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only analytics, which the click listener uses to log the content tap.
@@ -12,7 +12,7 @@ public final class EnjoyContentViewModel extends BaseViewModel {
     public final AnalyticsManager analyticsManager;
 
     public EnjoyContentViewModel(AnalyticsManager analyticsManager) {
-        Intrinsics.e(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.analyticsManager = analyticsManager;
     }
 }

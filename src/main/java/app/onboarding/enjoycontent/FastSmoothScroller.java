@@ -3,9 +3,9 @@ package app.onboarding.enjoycontent;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import o.s.b.r_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastSmoothScroller extends r_2 {
     public FastSmoothScroller(Context context) {
@@ -14,7 +14,7 @@ public final class FastSmoothScroller extends r_2 {
 
     @Override
     public float h(DisplayMetrics displayMetrics) {
-        Intrinsics.e(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // For example, 5000 / 440 dpi is about 11.36; the value shrinks as density rises.
         return 5000.0f / ((float) displayMetrics.densityDpi);
     }

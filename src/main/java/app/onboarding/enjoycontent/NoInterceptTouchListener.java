@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoInterceptTouchListener extends RecyclerView.w_2 {
     @Override
     public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.e(recyclerView, "rv");
-        Intrinsics.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         return true;
     }
 }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import app.onboarding.RootObViewModel;
 import app.ui.BaseSlideFragment;
 
-import t.Lazy;
-import t.u.b.Function0;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for onboarding flow screens; each knows its index and reports completion to the shared flow
@@ -41,7 +41,7 @@ public abstract class OnboardingFlowFragment extends BaseSlideFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // Missing arguments or a missing key leave the index at 0.
@@ -62,8 +62,8 @@ public abstract class OnboardingFlowFragment extends BaseSlideFragment {
             // The flow model lives two fragment levels up; a missing parent throws
             // IllegalStateException.
             Fragment requireParentFragment = OnboardingFlowFragment.this.requireParentFragment().requireParentFragment();
-            Intrinsics.d(requireParentFragment, "requireParentFragment().requireParentFragment()");
-            return (RootObViewModel) q.g.b.f.a.n1(requireParentFragment, null, Reflection.a(RootObViewModel.class), null);
+            Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment().requireParentFragment()");
+            return (RootObViewModel) q.g.b.f.a.n1(requireParentFragment, null, Reflection.getOrCreateKotlinClass(RootObViewModel.class), null);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class FavoriteGenresViewModel extends BaseViewModel {
         this.genresState = new LiveEvent<>();
         // Loading the genres starts as soon as the view model is built. Unlike the other launches
         // here, it passes an explicit context argument.
-        launch$default(this, u.a.r0.b, null, false, new GetGenresContinuation(this, null), 6, null);
+        launch$default(this, kotlinx.coroutines.Dispatchers.b, null, false, new GetGenresContinuation(this, null), 6, null);
     }
 
     /**

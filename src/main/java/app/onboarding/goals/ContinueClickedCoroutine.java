@@ -6,23 +6,23 @@ import java.util.Set;
 import app.analytics.AnalyticsManager;
 import app.elbenia.model.Goal;
 
-import t.Pair;
-import t.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import t.q.h;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsViewModel$continueClicked$1", f = "ObSetGoalsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ContinueClickedCoroutine extends SuspendLambda implements Function2<g0, Continuation<? super Unit>, Object> {
     public final SetGoalsViewModel viewModel;
 
     @Override
-    public Object invoke(g0 g0Var, Continuation<? super Unit> continuation) {
+    public Object invoke(CoroutineScope g0Var, Continuation<? super Unit> continuation) {
         return ((ContinueClickedCoroutine) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import app.common.model.SelectableItem;
 import app.elbenia.model.Goal;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's itemClickListener along with the item captured when the
@@ -26,8 +26,8 @@ public final class GoalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GoalsAdapter adapter = this.adapter;
         SelectableItem<? extends Goal> item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The listener is read on every click, so assigning it after binding still takes effect.
         Function1<? super SelectableItem<? extends Goal>, Unit> function1 = adapter.itemClickListener;
         // With no listener set, clicks are ignored.

@@ -3,14 +3,14 @@ package app.onboarding.goals;
 import app.common.model.SelectableItem;
 import app.elbenia.model.Goal;
 
-import t.Unit;
-import t.s.Continuation;
-import t.s.i.CoroutineSingletons;
-import t.s.j.a.DebugMetadata;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import u.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsViewModel$goalClicked$1", f = "ObSetGoalsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GoalClickedCoroutine extends SuspendLambda implements Function2<g0, Continuation<? super Unit>, Object> {
@@ -18,7 +18,7 @@ public final class GoalClickedCoroutine extends SuspendLambda implements Functio
     public final SetGoalsViewModel viewModel;
 
     @Override
-    public final Object invoke(g0 g0Var, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope g0Var, Continuation<? super Unit> continuation) {
         return ((GoalClickedCoroutine) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

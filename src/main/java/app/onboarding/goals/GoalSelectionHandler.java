@@ -8,10 +8,10 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter click callback. Each click launches a GoalClickedCoroutine that toggles that goal in the
@@ -27,11 +27,11 @@ public final class GoalSelectionHandler extends Lambda implements Function1<Sele
 
     @Override
     public Unit invoke(SelectableItem<? extends Goal> item) {
-        Intrinsics.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         ObSetGoalsFragment fragment = this.fragment;
         SetGoalsViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Passes the item as it was bound, so the toggle follows its isSelected flag from bind
         // time. Two taps before a rebind therefore act the same way.
         BaseViewModel.launch$default(viewModel, null, null, false, new GoalClickedCoroutine(item, viewModel, null), 7, null);

@@ -13,38 +13,38 @@ import app.elbenia.model.Goal;
 
 import java.util.Objects;
 
-import o.s.b.n_2;
-import o.s.b.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import q.e.a.h;
-import q.e.a.j;
-import q.e.a.m.r_2;
-import q.e.a.m.v.c.i;
-import q.e.a.m.v.c.y_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
-public final class GoalsAdapter extends s_2<SelectableItem<? extends Goal>, GoalsAdapter.GoalViewHolder> {
+public final class GoalsAdapter extends ListAdapter<SelectableItem<? extends Goal>, GoalsAdapter.GoalViewHolder> {
     /**
      * Both comparisons go by the code: a() matches on the selection flag only, and b() matches
      * only when both wrap the very same Goal reference.
      */
-    public static final n_2.e<SelectableItem<? extends Goal>> DIFF_CALLBACK = new n_2.e<SelectableItem<? extends Goal>>() {
+    public static final DiffUtil.e<SelectableItem<? extends Goal>> DIFF_CALLBACK = new DiffUtil.e<SelectableItem<? extends Goal>>() {
         @Override
         public boolean a(SelectableItem<? extends Goal> oldItem, SelectableItem<? extends Goal> newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.isSelected == newItem.isSelected;
         }
 
         @Override
         public boolean b(SelectableItem<? extends Goal> oldItem, SelectableItem<? extends Goal> newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.data == newItem.data;
         }
     };
@@ -61,21 +61,21 @@ public final class GoalsAdapter extends s_2<SelectableItem<? extends Goal>, Goal
 
         public GoalViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.ivImage);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.ivImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.ivImage)");
             this.image = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.vBorder);
-            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.vBorder)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.vBorder)");
             this.border = findViewById2;
             View findViewById3 = view.findViewById(R.id.tvTitle);
-            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.tvTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvTitle)");
             this.title = (TextView) findViewById3;
         }
 
         public final void bind(SelectableItem<? extends Goal> item) {
             float alpha;
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             View view = this.b_4;
             // A fresh listener on every bind, so a recycled holder's click carries the item it
             // currently shows.
@@ -101,17 +101,17 @@ public final class GoalsAdapter extends s_2<SelectableItem<? extends Goal>, Goal
             this.isBound = true;
             ImageView imageView = this.image;
             int drawableRes = ((Goal) item.data).getDrawableRes();
-            Intrinsics.e(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             // Corner size in pixels, with the float dimension truncated to int.
             int corners = (int) imageView.getResources().getDimension(R.dimen.goal_view_corners);
-            h request = q.e.a.b_2.f(imageView).m(drawableRes);
-            j transition = new q.e.a.m.v.e.c();
-            transition.p = new q.e.a.q.i.a(300, false);
+            RequestBuilder request = com.bumptech.glide.Glide.f(imageView).m(drawableRes);
+            TransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+            transition.p = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(300, false);
             Objects.requireNonNull(request);
             request.T = transition;
             request.W = false;
-            r_2[] transformations = {new i(), new y_2(corners)};
-            ((h) request.r(new q.e.a.m.l<>(transformations), true)).A(imageView);
+            Transformation[] transformations = {new CenterCrop(), new RoundedCorners(corners)};
+            ((RequestBuilder) request.r(new com.bumptech.glide.load.MultiTransformation<>(transformations), true)).A(imageView);
             this.title.setText(((Goal) item.data).getTitleRes());
             View view2 = this.border;
             if (!item.isSelected) {
@@ -129,22 +129,22 @@ public final class GoalsAdapter extends s_2<SelectableItem<? extends Goal>, Goal
 
     @Override
     public void d(GoalViewHolder goalViewHolder, int position) {
-        Intrinsics.e(goalViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goalViewHolder, "holder");
         Object item = this.d.g.get(position);
-        Intrinsics.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         goalViewHolder.bind((SelectableItem<? extends Goal>) item);
     }
 
     @Override
     public GoalViewHolder f(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches the row itself.
         return new GoalViewHolder(ViewExtensions.inflate(viewGroup, R.layout.item_list_ob_goals, false));
     }
 
     @Override
     public void g(GoalViewHolder goalViewHolder) {
-        Intrinsics.e(goalViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goalViewHolder, "holder");
         goalViewHolder.image.clearAnimation();
         goalViewHolder.title.clearAnimation();
         goalViewHolder.border.clearAnimation();

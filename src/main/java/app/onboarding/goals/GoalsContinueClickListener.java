@@ -8,7 +8,7 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click launches a new ContinueClickedCoroutine, so repeated taps emit the goals and track
@@ -24,7 +24,7 @@ public final class GoalsContinueClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ObSetGoalsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SetGoalsViewModel viewModel = fragment.getViewModel();
         // Throws if the fragment returns no view model, rather than launching on null.
         Objects.requireNonNull(viewModel);

@@ -1,6 +1,6 @@
 package app.onboarding.sickbeat;
 
-public final class IgnoreStringLambda extends t.u.c.l implements t.u.b.l {
+public final class IgnoreStringLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * One shared instance serves every caller because the lambda holds no state.
      */
@@ -13,7 +13,7 @@ public final class IgnoreStringLambda extends t.u.c.l implements t.u.b.l {
     // Accepts a string and does nothing with it.
     @Override
     public Object b(Object obj) {
-        t.u.c.k.e((String) obj, "it");
-        return t.o_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class SickBeatClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ObSickBeatFragment obSickBeatFragment = this.fragment;
-        t.y.g<Object>[] properties = ObSickBeatFragment.delegateProperties;
-        t.u.c.k.e(obSickBeatFragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] properties = ObSickBeatFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obSickBeatFragment, "this$0");
         obSickBeatFragment.navigateToNextScreen();
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding.sickbeat;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public final class SlowSmoothScroller extends o.s.b.r_2 {
+public final class SlowSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public SlowSmoothScroller(Context context) {
         super(context);
     }
@@ -11,7 +11,7 @@ public final class SlowSmoothScroller extends o.s.b.r_2 {
     // Scroll speed derived from the screen density.
     @Override
     public float h(DisplayMetrics displayMetrics) {
-        t.u.c.k.e(displayMetrics, "displayMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Example: densityDpi 400 gives 12.5 and densityDpi 160 gives 31.25, so a denser screen
         // yields a smaller value.
         return 5000.0f / ((float) displayMetrics.densityDpi);

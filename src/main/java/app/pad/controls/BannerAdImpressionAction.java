@@ -30,7 +30,7 @@ public final class BannerAdImpressionAction extends Lambda<Unit> implements Func
         };
         // Logs ad_impression with ad_type banner and the bannerPad placement id. This calls
         // trackEvent directly rather than trackEventDefault.
-        analytics.trackEvent("ad_impression", t.q.h.y(params));
+        analytics.trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(params));
         return Unit.INSTANCE;
     }
 }

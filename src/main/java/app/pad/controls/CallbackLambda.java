@@ -4,10 +4,10 @@ package app.pad.controls;
  * Adapts a no-argument callback to a one-argument call; a null or non-Boolean argument throws at
  * the cast.
  */
-public final class CallbackLambda extends t.u.c.l implements t.u.b.l {
-    public final t.u.b.a<t.o_2> callback;
+public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public CallbackLambda(t.u.b.a<t.o_2> callback) {
+    public CallbackLambda(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(1);
         this.callback = callback;
     }
@@ -17,6 +17,6 @@ public final class CallbackLambda extends t.u.c.l implements t.u.b.l {
     public Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         this.callback.c();
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

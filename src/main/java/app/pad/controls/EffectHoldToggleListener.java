@@ -21,9 +21,9 @@ public final class EffectHoldToggleListener implements MaterialButton.OnCheckedC
     public final void onCheckedChanged(MaterialButton materialButton, boolean isChecked) {
         PadFragment padFragment = this.fragment;
         PadFragmentBinding padFragmentBinding = this.binding;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
-        t.u.c.k.e(padFragment, "this$0");
-        t.u.c.k.e(padFragmentBinding, "$this_with");
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragmentBinding, "$this_with");
         PadEqViewModel effectsViewModel = padFragment.getEffectsViewModel();
         // locked mirrors the hold state before anything else changes.
         effectsViewModel.locked = isChecked;

@@ -30,7 +30,7 @@ public final class InterstitialAdImpressionAction extends Lambda<Unit> implement
         };
         // The event name is the same as the banner impression. Only ad_type interstitial and the
         // interstitialPadClose placement id tell the two apart.
-        analytics.trackEvent("ad_impression", t.q.h.y(params));
+        analytics.trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(params));
         return Unit.INSTANCE;
     }
 }

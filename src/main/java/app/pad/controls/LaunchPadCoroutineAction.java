@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Each call starts a new PadInitCoroutine, so repeated calls run separate coroutines.
  */
-public final class LaunchPadCoroutineAction extends t.u.c.l implements t.u.b.a {
+public final class LaunchPadCoroutineAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PadFragment fragment;
 
     public LaunchPadCoroutineAction(PadFragment padFragment) {
@@ -18,10 +18,10 @@ public final class LaunchPadCoroutineAction extends t.u.c.l implements t.u.b.a {
     @Override
     public Object c() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         Objects.requireNonNull(padFragment);
         // Launches the coroutine in the fragment's lifecycle scope.
-        q.g.b.f.a.M1(o.p.r_2.a(padFragment), null, null, new PadInitCoroutine(padFragment, null), 3, null);
-        return t.o_2.a;
+        q.g.b.f.a.M1(androidx.lifecycle.LifecycleOwnerKt.a(padFragment), null, null, new PadInitCoroutine(padFragment, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Takes a file name and loads it into the pad player, passing on the overwrite flag captured at
  * construction.
  */
-public final class LoadFileCallback extends t.u.c.l implements t.u.b.l {
+public final class LoadFileCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PadFragment fragment;
     public final boolean overwrite;
 
@@ -25,15 +25,15 @@ public final class LoadFileCallback extends t.u.c.l implements t.u.b.l {
     @Override
     public Object b(Object obj) {
         String file = (String) obj;
-        t.u.c.k.e(file, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadRecordingViewModel garleRex = padFragment.getGarleRex();
         boolean overwrite = this.overwrite;
         Objects.requireNonNull(garleRex);
-        t.u.c.k.e(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         // The file name and the overwrite flag reach LoadFile unchanged.
         BaseViewModel.launch$default(garleRex, null, null, false, new LoadFile(garleRex, overwrite, file, null), 7, null);
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.pad.controls;
 
 import torravel.tech.beatmaker.presentation.pad.PadFragment;
 
-public final class PadCleanupAction extends t.u.c.l implements t.u.b.a {
+public final class PadCleanupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PadFragment fragment;
 
     public PadCleanupAction(PadFragment padFragment) {
@@ -13,10 +13,10 @@ public final class PadCleanupAction extends t.u.c.l implements t.u.b.a {
     @Override
     public Object c() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         // Recording stops before the pad view model runs onCleanup.
         padFragment.getGarleRex().stopRecording();
         this.fragment.getPadViewModel().onCleanup();
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ public final class PadFragmentArgs {
     public final PadOpenArgs openArgs;
 
     public PadFragmentArgs(PadOpenArgs padOpenArgs) {
-        t.u.c.k.e(padOpenArgs, "openArgs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padOpenArgs, "openArgs");
         this.openArgs = padOpenArgs;
     }
 
     public static final PadFragmentArgs fromBundle(Bundle bundle) {
-        t.u.c.k.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundle can rebuild PadOpenArgs.
         bundle.setClassLoader(PadFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("openArgs")) {
@@ -46,7 +46,7 @@ public final class PadFragmentArgs {
             return false;
         }
         // Equality and the hash code depend on openArgs alone.
-        return t.u.c.k.a(this.openArgs, ((PadFragmentArgs) obj).openArgs);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.openArgs, ((PadFragmentArgs) obj).openArgs);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PadNavClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
-        t.u.c.k.e(padFragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         // Closing is handed to the pad player's onCloseClick.
         padFragment.getGarleRex().onCloseClick();
     }

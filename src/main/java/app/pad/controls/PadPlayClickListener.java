@@ -10,7 +10,7 @@ import app.pad.viewmodels.PlayClicked;
 
 import java.util.Objects;
 
-import u.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PadPlayClickListener implements View.OnClickListener {
     public final PadFragment fragment;
@@ -22,11 +22,11 @@ public final class PadPlayClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
-        t.u.c.k.e(padFragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
         Objects.requireNonNull(sampleViewModel);
         // This launch alone passes r0.b in the first slot instead of null.
-        BaseViewModel.launch$default(sampleViewModel, r0.b, null, false, new PlayClicked(sampleViewModel, null), 6, null);
+        BaseViewModel.launch$default(sampleViewModel, Dispatchers.b, null, false, new PlayClicked(sampleViewModel, null), 6, null);
     }
 }

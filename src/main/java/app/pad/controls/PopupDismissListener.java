@@ -14,8 +14,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
-        t.u.c.k.e(padFragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         // Recomputes the menu dim once the popup closes, pairing with the update
         // ElbeniaMenuClickListener makes on show.
         padFragment.updateMenuDim();

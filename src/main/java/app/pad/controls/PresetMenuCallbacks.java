@@ -29,55 +29,55 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
      */
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
     public void onPresetDeleted(Preset preset) {
-        t.u.c.k.e(preset, "preset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
         Objects.requireNonNull(sampleViewModel);
-        t.u.c.k.e(preset, "preset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         BaseViewModel.launch$default(sampleViewModel, null, null, false, new DeletePreset(sampleViewModel, preset, null), 7, null);
         // The delete event carries the preset id and the elbenia title.
-        this.fragment.getAnalytics().trackEvent("preset_delete_click", t.q.h.y(new t.g<>("id", preset.id), new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+        this.fragment.getAnalytics().trackEvent("preset_delete_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("id", preset.id), new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
 
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
     public void onPresetSelected(Preset preset) {
-        t.u.c.k.e(preset, "preset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
         Objects.requireNonNull(sampleViewModel);
-        t.u.c.k.e(preset, "preset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         // The preset states are applied before the popup is dismissed.
         sampleViewModel.applyState(preset.states);
         this.popupWindow.dismiss();
-        this.fragment.getAnalytics().trackEvent("preset_click", t.q.h.y(new t.g<>("id", preset.id), new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+        this.fragment.getAnalytics().trackEvent("preset_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("id", preset.id), new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
 
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
     public void onRecentlyPlayedClick() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
         List<SampleStateCache> value = sampleViewModel.recentStatesLiveData.d();
         // A null value becomes t.q.k.p, so applyState never receives null.
         if (value == null) {
-            value = t.q.k.p;
+            value = kotlin.collections.EmptyList.INSTANCE;
         }
         sampleViewModel.applyState(value);
         this.popupWindow.dismiss();
-        this.fragment.getAnalytics().trackEvent("recently_played_click", q.g.b.f.a.Y1(new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+        this.fragment.getAnalytics().trackEvent("recently_played_click", q.g.b.f.a.Y1(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
 
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
     public void onSavePresetClick() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
         Objects.requireNonNull(sampleViewModel);
         // The save is launched, then the popup is dismissed, then the click is logged.
         BaseViewModel.launch$default(sampleViewModel, null, null, false, new SaveCurrentPresetAction(sampleViewModel, null), 7, null);
         this.popupWindow.dismiss();
-        this.fragment.getAnalytics().trackEvent("save_preset_click", q.g.b.f.a.Y1(new t.g<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+        this.fragment.getAnalytics().trackEvent("save_preset_click", q.g.b.f.a.Y1(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
 }

@@ -12,7 +12,7 @@ import tech.torravel.groovyloops.R;
 /**
  * Reference to PadSceneViewModel.saveCurrentPreset(String), with the name check done here.
  */
-public final class SavePresetReference extends t.u.c.j implements t.u.b.l {
+public final class SavePresetReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public SavePresetReference(PadSceneViewModel padSceneViewModel) {
         super(1, padSceneViewModel, PadSceneViewModel.class, "saveCurrentPreset", "saveCurrentPreset(Ljava/lang/String;)V", 0);
     }
@@ -20,10 +20,10 @@ public final class SavePresetReference extends t.u.c.j implements t.u.b.l {
     @Override
     public Object b(Object obj) {
         String name = (String) obj;
-        t.u.c.k.e(name, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "p0");
         PadSceneViewModel padSceneViewModel = (PadSceneViewModel) this.q_3;
         Objects.requireNonNull(padSceneViewModel);
-        t.u.c.k.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // An empty name posts an error state and saves nothing; a whitespace-only name passes this
         // check.
         if (name.length() == 0) {
@@ -31,6 +31,6 @@ public final class SavePresetReference extends t.u.c.j implements t.u.b.l {
         } else {
             BaseViewModel.launch$default(padSceneViewModel, null, null, false, new SaveCurrentPreset(name, padSceneViewModel, null), 7, null);
         }
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

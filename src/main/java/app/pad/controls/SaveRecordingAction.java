@@ -11,7 +11,7 @@ import app.pad.viewmodels.SaveRecordFile;
 
 import java.util.Objects;
 
-public final class SaveRecordingAction extends t.u.c.l implements t.u.b.a {
+public final class SaveRecordingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PadFragment fragment;
     public final RecordingNavAction action;
 
@@ -24,12 +24,12 @@ public final class SaveRecordingAction extends t.u.c.l implements t.u.b.a {
     @Override
     public Object c() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadRecordingViewModel garleRex = padFragment.getGarleRex();
         // The cast means any RecordingNavAction other than SaveRecording throws here.
         String file = ((SaveRecording) this.action).getFile();
         Objects.requireNonNull(garleRex);
-        t.u.c.k.e(file, "newRecordName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "newRecordName");
         BaseViewModel.launch$default(garleRex, null, null, false, new SaveRecordFile(garleRex, file, null), 7, null);
         // The tutorial check and the pad close follow the same order as in StopRecordingAction.
         if (this.fragment.getOpenArgs().isFromTutorial()) {
@@ -39,6 +39,6 @@ public final class SaveRecordingAction extends t.u.c.l implements t.u.b.a {
         if (((SaveRecording) this.action).getShouldClosePadAfterSave()) {
             PadViewModel.closePad$default(this.fragment.getPadViewModel(), false, 1);
         }
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Removes the recording file, finishes the menu when opened from the tutorial, and closes the pad
  * only when shouldClosePad is set.
  */
-public final class StopRecordingAction extends t.u.c.l implements t.u.b.a {
+public final class StopRecordingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PadFragment fragment;
     public final boolean shouldClosePad;
 
@@ -26,7 +26,7 @@ public final class StopRecordingAction extends t.u.c.l implements t.u.b.a {
     @Override
     public Object c() {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadRecordingViewModel garleRex = padFragment.getGarleRex();
         Objects.requireNonNull(garleRex);
         BaseViewModel.launch$default(garleRex, null, null, false, new RemoveFile(garleRex, null), 7, null);
@@ -37,6 +37,6 @@ public final class StopRecordingAction extends t.u.c.l implements t.u.b.a {
         if (this.shouldClosePad) {
             PadViewModel.closePad$default(this.fragment.getPadViewModel(), false, 1);
         }
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

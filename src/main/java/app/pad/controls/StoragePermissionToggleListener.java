@@ -26,13 +26,13 @@ public final class StoragePermissionToggleListener implements MaterialButtonTogg
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
-        t.u.c.k.e(padFragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         Context context = padFragment.requireContext();
-        t.u.c.k.d(context, "requireContext()");
-        t.u.c.k.e(context, "$this$wasPermissionsGranted");
-        t.u.c.k.e(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$wasPermissionsGranted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Granted only when every storage permission is granted.
         boolean granted = true;
         // The bound 2 must match the length of the permissions array, so adding a permission means
@@ -43,11 +43,11 @@ public final class StoragePermissionToggleListener implements MaterialButtonTogg
                 break;
             }
             String permission = permissions[index];
-            t.u.c.k.e(context, "$this$wasPermissionGranted");
-            t.u.c.k.e(permission, "permission");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$wasPermissionGranted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
             // Stops at the first permission whose check result is non-zero; that permission counts
             // as not granted.
-            if (o.i.c.a.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.a(context, permission) != 0) {
                 granted = false;
                 break;
             } else {

@@ -18,8 +18,8 @@ public final class TabSelectionListener implements MaterialButtonToggleGroup.OnB
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         PadFragment padFragment = this.fragment;
-        t.y.g<Object>[] properties = PadFragment.delegateProperties;
-        t.u.c.k.e(padFragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         PadFragmentBinding binding = padFragment.getBinding();
         // Only the newly checked button acts; the uncheck call for the other button is ignored.
         if (isChecked) {

@@ -2,7 +2,7 @@ package app.pad.controls;
 
 import app.pad.viewmodels.PadEqViewModel;
 
-public final class ToggleFxBySectionReference extends t.u.c.j implements t.u.b.l {
+public final class ToggleFxBySectionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ToggleFxBySectionReference(PadEqViewModel padEqViewModel) {
         super(1, padEqViewModel, PadEqViewModel.class, "toggleFxBySection", "toggleFxBySection(I)V", 0);
     }
@@ -12,6 +12,6 @@ public final class ToggleFxBySectionReference extends t.u.c.j implements t.u.b.l
         // Any Number is accepted and cut to int by intValue before the section is toggled.
         int section = ((Number) obj).intValue();
         ((PadEqViewModel) this.q_3).toggleFxBySection(section);
-        return t.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class TransitionGroupListener implements Transition.TransitionListe
 
     @Override // android.transition.Transition.TransitionListener
     public void onTransitionCancel(Transition transition) {
-        t.u.c.k.e(transition, "transition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // android.transition.Transition.TransitionListener
     public void onTransitionEnd(Transition transition) {
-        t.u.c.k.e(transition, "transition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
         PadFragmentBinding padFragmentBinding = this.binding;
         // On end, the content is treated as one transition group again and both control bars
         // accept clicks; a cancelled transition does not do this.
@@ -32,16 +32,16 @@ public final class TransitionGroupListener implements Transition.TransitionListe
 
     @Override // android.transition.Transition.TransitionListener
     public void onTransitionPause(Transition transition) {
-        t.u.c.k.e(transition, "transition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // android.transition.Transition.TransitionListener
     public void onTransitionResume(Transition transition) {
-        t.u.c.k.e(transition, "transition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // android.transition.Transition.TransitionListener
     public void onTransitionStart(Transition transition) {
-        t.u.c.k.e(transition, "transition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 }

@@ -97,7 +97,7 @@ public final class PadSectionPagerAdapter extends PagerAdapter {
 
         // The group layout must contain section1 to section4. A missing id yields null, and the
         // loop below then throws a NullPointerException.
-        final List<PadSection> sections = t.q.h.w(new PadSection[]{
+        final List<PadSection> sections = kotlin.collections.CollectionsKt.listOf(new PadSection[]{
                 rootView.findViewById(R.id.section1),
                 rootView.findViewById(R.id.section2),
                 rootView.findViewById(R.id.section3),

@@ -21,7 +21,7 @@ public final class LessonFxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = LessonPadSection.DEFAULT_INDEX;
-        Intrinsics.e(this.lessonPad, "this$0");
+        Intrinsics.checkNotNullParameter(this.lessonPad, "this$0");
         Function1<Integer, Unit> fxClickListener = this.lessonPad.getFxClickListener();
         if (fxClickListener != null) {
             // fxIndex is read at click time rather than captured at construction, so later index

@@ -37,12 +37,12 @@ public abstract class LessonSampleBaseView extends ConstraintLayout {
     // defaultsMask is the Kotlin default-argument mask; bit 8 means defStyleAttr was left at its default
     public LessonSampleBaseView(Sample sample, Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         super(context, (AttributeSet) null, (defaultsMask & 8) != 0 ? 0 : defStyleAttr);
-        Intrinsics.e(sample, "sample");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(sample, "sample");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.sample = sample;
         this.selectedTextColor = ViewExtensions.getColorCompat(context, R.color.text_color_pad_selected);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(sample, "sample");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sample, "sample");
         // Pick the pad color from the sample's group and section
         SampleGroup group = sample.group;
         int section = sample.section;
@@ -147,7 +147,7 @@ public abstract class LessonSampleBaseView extends ConstraintLayout {
      */
     public void applyColors() {
         ColorStateList colorStateList = ColorStateList.valueOf(this.sampleColor);
-        Intrinsics.d(colorStateList, "valueOf(sampleColor)");
+        Intrinsics.checkNotNullExpressionValue(colorStateList, "valueOf(sampleColor)");
         if (ViewExtensions.supportsRippleColor()) {
             Drawable background = getVRipple().getBackground();
             RippleDrawable rippleDrawable = background instanceof RippleDrawable ? (RippleDrawable) background : null;

@@ -25,8 +25,8 @@ public final class LessonSampleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = LessonPadSection.DEFAULT_INDEX;
-        Intrinsics.e(this.lessonPad, "this$0");
-        Intrinsics.e(this.sample, "$sample");
+        Intrinsics.checkNotNullParameter(this.lessonPad, "this$0");
+        Intrinsics.checkNotNullParameter(this.sample, "$sample");
         // Fetched on every click, so a listener set after construction still gets taps. With none
         // set, the tap is dropped.
         Function2<Sample, Long, Unit> itemClickListener = this.lessonPad.getItemClickListener();

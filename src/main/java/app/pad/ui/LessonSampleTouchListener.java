@@ -25,8 +25,8 @@ public final class LessonSampleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = LessonPadSection.DEFAULT_INDEX;
-        Intrinsics.e(this.lessonPad, "this$0");
-        Intrinsics.e(this.sample, "$sample");
+        Intrinsics.checkNotNullParameter(this.lessonPad, "this$0");
+        Intrinsics.checkNotNullParameter(this.sample, "$sample");
         // Action 0 is ACTION_DOWN, so the sample fires on touch-down. Moves and releases do
         // nothing here.
         if (motionEvent.getAction() == 0) {

@@ -18,22 +18,22 @@ public final class OneShotAnimationListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         SampleOneShotAnimationView sampleOneShotAnimationView = this.view;
         // animatedX returns to startX and the track colour is restored, then invalidate schedules
         // a redraw. Android also calls onAnimationEnd after cancelling a started animator, so

@@ -19,7 +19,7 @@ public final class PadFxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PadSection padSection = this.padSection;
         int i = PadSection.DEFAULT_INDEX;
-        Intrinsics.e(padSection, "this$0");
+        Intrinsics.checkNotNullParameter(padSection, "this$0");
         // The listener and fxIndex are both read at click time, so changes after construction
         // apply. A null listener ignores the tap.
         Function1<Integer, Unit> function1 = padSection.getFxClickListener();

@@ -27,8 +27,8 @@ public final class PadSampleClickListener implements View.OnClickListener {
         PadSection padSection = this.padSection;
         Sample sample = this.sample;
         int i = PadSection.DEFAULT_INDEX;
-        Intrinsics.e(padSection, "this$0");
-        Intrinsics.e(sample, "$sample");
+        Intrinsics.checkNotNullParameter(padSection, "this$0");
+        Intrinsics.checkNotNullParameter(sample, "$sample");
         // Looked up per click. If the listener is null, the tap is dropped.
         Function1<Sample, Unit> function1 = padSection.getItemClickListener();
         if (function1 != null) {

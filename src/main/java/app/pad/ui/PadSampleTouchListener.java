@@ -28,8 +28,8 @@ public final class PadSampleTouchListener implements View.OnTouchListener {
         PadSection padSection = this.padSection;
         Sample sample = this.sample;
         int i = PadSection.DEFAULT_INDEX;
-        Intrinsics.e(padSection, "this$0");
-        Intrinsics.e(sample, "$sample");
+        Intrinsics.checkNotNullParameter(padSection, "this$0");
+        Intrinsics.checkNotNullParameter(sample, "$sample");
         // Action 0 is ACTION_DOWN, so the sample plays as the finger lands, not on release.
         if (motionEvent.getAction() == 0) {
             Function1<Sample, Unit> function1 = padSection.getItemClickListener();

@@ -18,7 +18,7 @@ public final class PresetMenuAdapterBridge implements PresetMenuAdapter.PresetMe
 
     @Override
     public void onPresetRemoved(Preset preset) {
-        Intrinsics.e(preset, "preset");
+        Intrinsics.checkNotNullParameter(preset, "preset");
         PresetMenuView.PresetMenuListener listener = this.menu.getListener();
         if (listener != null) {
             listener.onPresetDeleted(preset);
@@ -27,7 +27,7 @@ public final class PresetMenuAdapterBridge implements PresetMenuAdapter.PresetMe
 
     @Override
     public void onPresetSelected(Preset preset) {
-        Intrinsics.e(preset, "preset");
+        Intrinsics.checkNotNullParameter(preset, "preset");
         PresetMenuView.PresetMenuListener listener = this.menu.getListener();
         if (listener != null) {
             listener.onPresetSelected(preset);

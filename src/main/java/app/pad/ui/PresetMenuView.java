@@ -47,7 +47,7 @@ public final class PresetMenuView extends LinearLayout {
     // defaultsMask is the Kotlin default-argument mask; bit 4 means defStyleAttr was left at its default
     public PresetMenuView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         super(context, (AttributeSet) null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this as the root adds the layout's children here, so the findViewById
         // calls below search them.
         LayoutInflater.from(context).inflate(R.layout.view_pad_menu, this);
@@ -76,7 +76,7 @@ public final class PresetMenuView extends LinearLayout {
                                 View titleCandidate = findViewById(R.id.saved_presets_title);
                                 if (titleCandidate != null) {
                                     GenreListBinding genreListBinding = new GenreListBinding(this, divider, recentlyPlayedBinding, itemTitleBinding, recyclerView, (AppCompatTextView) titleCandidate);
-                                    Intrinsics.d(genreListBinding, "inflate(LayoutInflater.from(context), this)");
+                                    Intrinsics.checkNotNullExpressionValue(genreListBinding, "inflate(LayoutInflater.from(context), this)");
                                     this.binding = genreListBinding;
                                     // The adapter gets a bridge that forwards its item callbacks
                                     // to listener.
@@ -87,7 +87,7 @@ public final class PresetMenuView extends LinearLayout {
                                     setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_rounded_corners));
                                     recentlyPlayedBinding.tvTitle.setText(getContext().getString(R.string.recently_played));
                                     View deleteButton = recentlyPlayedBinding.btnDelete;
-                                    Intrinsics.d(deleteButton, "btnDelete");
+                                    Intrinsics.checkNotNullExpressionValue(deleteButton, "btnDelete");
                                     // The recently played row reuses the deletable item layout, so
                                     // its delete button is hidden with GONE.
                                     deleteButton.setVisibility(8);
@@ -136,18 +136,18 @@ public final class PresetMenuView extends LinearLayout {
      * has items; an empty list hides all three with GONE.
      */
     public final void setSavedPresets(List<? extends Preset> presets) {
-        Intrinsics.e(presets, "presets");
+        Intrinsics.checkNotNullParameter(presets, "presets");
         this.presetAdapter.setPresets(presets);
         // isEmpty is true when presets has at least one item.
         boolean isEmpty = true ^ presets.isEmpty();
         RecyclerView recyclerView = this.binding.list;
-        Intrinsics.d(recyclerView, "savedPresetsRecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "savedPresetsRecycler");
         recyclerView.setVisibility(isEmpty ? 0 : 8);
         AppCompatTextView titleView = this.binding.emptyText;
-        Intrinsics.d(titleView, "savedPresetsTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "savedPresetsTitle");
         titleView.setVisibility(isEmpty ? 0 : 8);
         View divider = this.binding.bottom;
-        Intrinsics.d(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         divider.setVisibility(isEmpty ? 0 : 8);
     }
 }

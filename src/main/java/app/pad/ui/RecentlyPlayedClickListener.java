@@ -14,7 +14,7 @@ public final class RecentlyPlayedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PresetMenuView menuView = this.menuView;
-        Intrinsics.e(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         // Fetched per click, so setListener may come later. If no listener is set, the tap does
         // nothing.
         PresetMenuView.PresetMenuListener listener = menuView.getListener();

@@ -98,6 +98,6 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
         for (Sample sample6 : arrayList4) {
             arrayList5.add(new Integer(sample6.id));
         }
-        return t.q.h.K(arrayList5);
+        return kotlin.collections.CollectionsKt.toIntArray(arrayList5);
     }
 }

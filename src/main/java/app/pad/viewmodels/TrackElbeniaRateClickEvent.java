@@ -41,7 +41,7 @@ public final class TrackElbeniaRateClickEvent extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         q.g.b.f.a.c3(obj);
         // Seconds spent on the pad screen so far
-        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, z.b.a.h.j());
+        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, org.threeten.bp.LocalTime.j());
         PadViewModel padViewModel = this.this$0;
         AnalyticsManager analyticsManager = padViewModel.analyticsManager;
         Pair[] pairArr = new Pair[4];
@@ -59,7 +59,7 @@ public final class TrackElbeniaRateClickEvent extends SuspendLambda implements F
         pairArr[2] = new Pair<>("duration", new Long(between));
         // The rating string is passed on as given, with no range check here.
         pairArr[3] = new Pair<>("rating", this.$rating);
-        analyticsManager.trackEvent("rate_elbenia_click", t.q.h.y(pairArr));
+        analyticsManager.trackEvent("rate_elbenia_click", kotlin.collections.MapsKt.mapOf(pairArr));
         return Unit.INSTANCE;
     }
 }

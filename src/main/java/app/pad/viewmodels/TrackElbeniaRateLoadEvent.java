@@ -39,7 +39,7 @@ public final class TrackElbeniaRateLoadEvent extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         q.g.b.f.a.c3(obj);
         // Seconds spent on the pad screen so far
-        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, z.b.a.h.j());
+        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, org.threeten.bp.LocalTime.j());
         PadViewModel padViewModel = this.this$0;
         AnalyticsManager analyticsManager = padViewModel.analyticsManager;
         Pair[] pairArr = new Pair[3];
@@ -55,7 +55,7 @@ public final class TrackElbeniaRateLoadEvent extends SuspendLambda implements Fu
         // The value is truncated to whole seconds, so 2.7 s gives 2. It is negative if the start
         // lies after the end instant.
         pairArr[2] = new Pair<>("duration", new Long(between));
-        analyticsManager.trackEvent("rate_elbenia_load", t.q.h.y(pairArr));
+        analyticsManager.trackEvent("rate_elbenia_load", kotlin.collections.MapsKt.mapOf(pairArr));
         return Unit.INSTANCE;
     }
 }

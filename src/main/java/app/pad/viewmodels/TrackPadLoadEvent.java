@@ -40,7 +40,7 @@ public final class TrackPadLoadEvent extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         q.g.b.f.a.c3(obj);
         // $elbenia must be non-null. Its title and genre are read when the body runs.
-        this.this$0.analyticsManager.trackEvent("pad_screen_load", t.q.h.y(new Pair[]{new Pair<>("title", this.$elbenia.title), new Pair<>("genre", this.$elbenia.genre.getAnalyticsName())}));
+        this.this$0.analyticsManager.trackEvent("pad_screen_load", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("title", this.$elbenia.title), new Pair<>("genre", this.$elbenia.genre.getAnalyticsName())}));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class TrackSideChangedEvent extends SuspendLambda implements Functi
         // actionType and targetSide reach trackEvent unchanged, including when either is null.
         pairArr[2] = new Pair<>("action_type", this.$actionType);
         pairArr[3] = new Pair<>("target_side", this.$targetSide);
-        analyticsManager.trackEvent("a_b_button", t.q.h.y(pairArr));
+        analyticsManager.trackEvent("a_b_button", kotlin.collections.MapsKt.mapOf(pairArr));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class TrackStopRecordEvent extends SuspendLambda implements Functio
         // elapsedMillis is also read at run time, so it is whatever the view model holds then. The
         // value is in milliseconds, boxed as a Long.
         pairArr[2] = new Pair<>("record_duration", new Long(this.this$0.elapsedMillis));
-        analyticsManager.trackEvent("record_finish", t.q.h.y(pairArr));
+        analyticsManager.trackEvent("record_finish", kotlin.collections.MapsKt.mapOf(pairArr));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.domain.interactor.ObStateInteractor;
 import app.livedata.LiveEvent;
 import app.ui.BaseViewModel;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup model holding the ad, analytics, remote config and onboarding state dependencies.
@@ -25,10 +25,10 @@ public final class StartupViewModel extends BaseViewModel {
 
     public StartupViewModel(AnalyticsManager analyticsManager, AdManager adManager, FetchAndActivateRemoteConfigValuesInteractor fetchRemoteConfigValues, ObStateInteractor getObFlowInteractor) {
         // Every dependency is null-checked by parameter name before any field is assigned.
-        Intrinsics.e(analyticsManager, "analyticsManager");
-        Intrinsics.e(adManager, "adManager");
-        Intrinsics.e(fetchRemoteConfigValues, "fetchRemoteConfigValues");
-        Intrinsics.e(getObFlowInteractor, "getObFlowInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(adManager, "adManager");
+        Intrinsics.checkNotNullParameter(fetchRemoteConfigValues, "fetchRemoteConfigValues");
+        Intrinsics.checkNotNullParameter(getObFlowInteractor, "getObFlowInteractor");
         this.analyticsManager = analyticsManager;
         this.adManager = adManager;
         this.fetchRemoteConfigValues = fetchRemoteConfigValues;

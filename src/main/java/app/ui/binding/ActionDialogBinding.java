@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ActionDialogBinding implements o.z.a {
+public final class ActionDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final MaterialButton actionButton;

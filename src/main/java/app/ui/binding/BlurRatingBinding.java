@@ -12,7 +12,7 @@ import tech.torravel.base.ui.widgets.rating_bar.CustomRatingBar;
 /**
  * Keeps four of the rating views as final fields, set once in the constructor.
  */
-public final class BlurRatingBinding implements o.z.a {
+public final class BlurRatingBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView iconView;
 
     public final AppCompatButton actionButton;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes the back and next buttons and the list. rootView and title are accepted but not stored,
  * so no field reaches the title.
  */
-public final class ButtonsBarBinding implements o.z.a {
+public final class ButtonsBarBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageButton backButton;
 
     public final AppCompatButton nextButton;

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
  * card is the root MaterialCardView itself. icon comes from the crop argument and title from tint;
  * the four guidelines are ignored.
  */
-public final class CardBinding implements o.z.a {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView card;
 
     public final AppCompatImageView icon;

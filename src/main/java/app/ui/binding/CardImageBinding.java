@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Exposes only imageView, which is final and set once in the constructor.
  */
-public final class CardImageBinding implements o.z.a {
+public final class CardImageBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView imageView;
 
     /**

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-public final class CardViewBinding implements o.z.a {
+public final class CardViewBinding implements androidx.viewbinding.ViewBinding {
     public final CardView card;
 
     public final AppCompatTextView label;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tech.torravel.groovyloops.R;
 
-public final class DeletableItemBinding implements o.z.a {
+public final class DeletableItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageButton deleteButton;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.FrameLayout;
 
-public final class DualFrameBinding implements o.z.a {
+public final class DualFrameBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout contentContainer;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ElbeniaBinding implements o.z.a {
+public final class ElbeniaBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton button;
 
     public final MaterialButton actionButton;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Only button, content, progress and list are kept. rootView and the image, title and subtitle
  * arguments are discarded, so no field reaches them.
  */
-public final class ElbeniaDetailBinding implements o.z.a {
+public final class ElbeniaDetailBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
 
     public final ConstraintLayout content;

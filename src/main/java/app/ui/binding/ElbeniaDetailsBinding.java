@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Exposes ten of the card's views as final fields, each set once in the constructor.
  */
-public final class ElbeniaDetailsBinding implements o.z.a {
+public final class ElbeniaDetailsBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView subtitleText;
 
     public final LinearLayout firstLayout;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes the list screen's views as final fields, set once in the constructor.
  */
-public final class ElbeniaListBinding implements o.z.a {
+public final class ElbeniaListBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout container;
 
     public final TextView subtitleText;

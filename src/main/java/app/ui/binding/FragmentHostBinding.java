@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FragmentHostBinding implements o.z.a {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout contentContainer;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.FrameLayout;
 
-public final class FrameContainerBinding implements o.z.a {
+public final class FrameContainerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout first;
 
     public final FrameLayout second;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GenreListBinding implements o.z.a {
+public final class GenreListBinding implements androidx.viewbinding.ViewBinding {
     public final View top;
 
     public final View bottom;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageListBinding implements o.z.a {
+public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView iconView;

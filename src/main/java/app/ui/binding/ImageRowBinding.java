@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Stores the root and five image views in constructor order. Swapping arguments swaps which view
  * each field names.
  */
-public final class ImageRowBinding implements o.z.a {
+public final class ImageRowBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final AppCompatImageView imageOne;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Root, icon, panel and text are stored exactly as passed, with no null checks.
  */
-public final class ItemBinding implements o.z.a {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final ImageView icon;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tech.torravel.groovyloops.R;
 
-public final class ItemGenresElbeniaBinding implements o.z.a {
+public final class ItemGenresElbeniaBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView premiumIcon;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemHeaderBinding implements o.z.a {
+public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView subtitleText;

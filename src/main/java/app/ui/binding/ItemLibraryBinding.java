@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Unlike most bindings here, rootView is kept as a field. The item image argument is dropped, and
  * titleText holds the title argument.
  */
-public final class ItemLibraryBinding implements o.z.a {
+public final class ItemLibraryBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatButton button;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tech.torravel.groovyloops.R;
 
-public final class ItemLibraryGenreBinding implements o.z.a {
+public final class ItemLibraryGenreBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView genreTitle;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Exposes only the root ConstraintLayout, assigned once in the constructor.
  */
-public final class ItemTitleBinding implements o.z.a {
+public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public ItemTitleBinding(ConstraintLayout root,

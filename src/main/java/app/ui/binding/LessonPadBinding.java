@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * Keeps seventeen of thirty-one constructor arguments. Those dropped include rootView, buttons two
  * to seven, the hint highlight, and the second and third toggle groups, so no field reaches them.
  */
-public final class LessonPadBinding implements o.z.a {
+public final class LessonPadBinding implements androidx.viewbinding.ViewBinding {
     public final ViewPager pager;
 
     public final MaterialButton buttonOne;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LibraryBinding implements o.z.a {
+public final class LibraryBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final RecyclerView list;

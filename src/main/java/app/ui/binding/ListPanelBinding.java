@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListPanelBinding implements o.z.a {
+public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout container;
 
     public final AppCompatButton actionButton;

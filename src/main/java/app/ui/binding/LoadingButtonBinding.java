@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class LoadingButtonBinding implements o.z.a {
+public final class LoadingButtonBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout overlayContainer;

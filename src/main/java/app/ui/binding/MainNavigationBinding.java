@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class MainNavigationBinding implements o.z.a {
+public final class MainNavigationBinding implements androidx.viewbinding.ViewBinding {
     public final BottomNavigationView bottomNavigation;
 
     public final ConstraintLayout root;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Nine of the fifteen constructor arguments become fields. rootView, hint, image, effectHint,
  * background and title are dropped.
  */
-public final class PadEffectBinding implements o.z.a {
+public final class PadEffectBinding implements androidx.viewbinding.ViewBinding {
     public final ProgressBar progress;
 
     public final AppCompatButton playButton;

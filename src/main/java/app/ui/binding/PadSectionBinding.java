@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps root, panel, label and value. The rootView, badge and subtitle arguments are accepted but
  * not stored.
  */
-public final class PadSectionBinding implements o.z.a {
+public final class PadSectionBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final LinearLayout panel;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the footer's views as final fields, each set once in the constructor.
  */
-public final class PaywallFooterBinding implements o.z.a {
+public final class PaywallFooterBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton actionButton;
 
     public final ImageView iconView;

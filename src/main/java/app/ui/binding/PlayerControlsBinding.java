@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the player controls views. Only eight of the eleven constructor arguments are kept:
  * rootView, the ProgressBar named background and the guideline are dropped.
  */
-public final class PlayerControlsBinding implements o.z.a {
+public final class PlayerControlsBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton button;
 
     public final AppCompatImageView image;

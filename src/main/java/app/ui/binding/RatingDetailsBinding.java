@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Fields are final and set once. Which ProgressBar field holds which bar depends solely on the
  * argument order.
  */
-public final class RatingDetailsBinding implements o.z.a {
+public final class RatingDetailsBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final AppCompatButton retryButton;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import tech.torravel.base.ui.widgets.rating_bar.CustomRatingBar;
 
-public final class RatingScreenBinding implements o.z.a {
+public final class RatingScreenBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * The root field is the rootView argument itself. The three stars keep argument order.
  */
-public final class RatingStarsBinding implements o.z.a {
+public final class RatingStarsBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final RatingStarView starOne;

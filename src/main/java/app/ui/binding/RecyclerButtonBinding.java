@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes the action button and the list as final fields, both assigned once in the constructor.
  */
-public final class RecyclerButtonBinding implements o.z.a {
+public final class RecyclerButtonBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton actionButton;
 
     public final RecyclerView itemsList;

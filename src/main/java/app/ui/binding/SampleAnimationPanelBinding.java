@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class SampleAnimationPanelBinding implements o.z.a {
+public final class SampleAnimationPanelBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final SampleSectionsAnimationView animationView;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import tech.torravel.groovyloops.R;
 
-public final class SampleOneShotBinding implements o.z.a {
+public final class SampleOneShotBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final SampleOneShotAnimationView animationView;

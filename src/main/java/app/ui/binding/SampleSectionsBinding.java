@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class SampleSectionsBinding implements o.z.a {
+public final class SampleSectionsBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final View rippleView;

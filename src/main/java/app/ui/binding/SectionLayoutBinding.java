@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import tech.torravel.groovyloops.R;
 
-public final class SectionLayoutBinding implements o.z.a {
+public final class SectionLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final View borderView;

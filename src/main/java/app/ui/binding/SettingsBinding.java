@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class SettingsBinding implements o.z.a {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
 
     public final ConstraintLayout root;

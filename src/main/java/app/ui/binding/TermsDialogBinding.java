@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TermsDialogBinding implements o.z.a {
+public final class TermsDialogBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton button;
 
     public final AppCompatImageView icon;

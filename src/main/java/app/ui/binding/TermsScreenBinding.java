@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Of the two image arguments, badge is dropped and icon is kept. rootView, the LinearLayout body
  * and the TermsView container are not stored either.
  */
-public final class TermsScreenBinding implements o.z.a {
+public final class TermsScreenBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton button;
 
     public final MaterialButton acceptButton;

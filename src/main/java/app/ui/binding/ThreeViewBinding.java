@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class ThreeViewBinding implements o.z.a {
+public final class ThreeViewBinding implements androidx.viewbinding.ViewBinding {
     public final View first;
 
     public final View second;

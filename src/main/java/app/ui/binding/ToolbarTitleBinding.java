@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import tech.torravel.groovyloops.R;
 
-public final class ToolbarTitleBinding implements o.z.a {
+public final class ToolbarTitleBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final MaterialToolbar toolbar;

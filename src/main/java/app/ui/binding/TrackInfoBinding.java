@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TrackInfoBinding implements o.z.a {
+public final class TrackInfoBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final LinearLayout firstLayout;

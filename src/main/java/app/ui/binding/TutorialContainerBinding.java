@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Holds the root frame and its tutorial view; both are set once, in the constructor.
  */
-public final class TutorialContainerBinding implements o.z.a {
+public final class TutorialContainerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final TutorialView tutorialView;

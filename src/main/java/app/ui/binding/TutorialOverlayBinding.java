@@ -5,7 +5,7 @@ import torravel.tech.beatmaker.widgets.TutorialView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class TutorialOverlayBinding implements o.z.a {
+public final class TutorialOverlayBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout contentContainer;

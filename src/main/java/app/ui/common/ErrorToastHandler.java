@@ -2,15 +2,15 @@ package app.ui.common;
 
 import android.content.Context;
 
-import o.p.z_2;
+import androidx.lifecycle.Observer;
 
 import app.common.ViewExtensions;
 import app.data.remote.error.ApiException;
 import app.data.remote.error.ErrorType;
 import app.ui.recycler.ErrorCodeException;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -39,14 +39,14 @@ public final class ErrorToastHandler implements z_2 {
         Function1 customHandler = this.customHandler;
         Context context = this.context;
         Throwable error = (Throwable) value;
-        Intrinsics.e(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         if (logErrors) {
             error.printStackTrace();
         }
         // A custom handler returning TRUE consumes the error, so no toast is shown.
         Boolean handled = customHandler == null ? null : (Boolean) customHandler.b(error);
         // A null handler or a FALSE result both lead to the toast.
-        if (!Intrinsics.a(handled, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(handled, Boolean.TRUE)) {
             int messageRes = R.string.err_default;
             // An ApiException of any type other than IO keeps the default message.
             if (error instanceof ApiException) {

@@ -5,8 +5,8 @@ import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import t.Unit;
-import t.u.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restores the player's volume if the fade is cancelled and runs onEnd when the animation ends.

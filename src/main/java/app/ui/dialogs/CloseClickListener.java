@@ -14,7 +14,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ElbeniaRateDialog dialog = this.dialog;
         ElbeniaRateDialog.Companion companion = ElbeniaRateDialog.Companion;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // onDismiss is optional; when it is null only dialog.b() runs. When set, it always runs
         // before b().
         Function0<Unit> function0 = dialog.onDismiss;

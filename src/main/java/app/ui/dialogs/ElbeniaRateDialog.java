@@ -55,7 +55,7 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
     static {
         // Only slot 0 is used; both binding reads in onViewCreated index properties[0].
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(Reflection.a(ElbeniaRateDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogElbeniaRateBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ElbeniaRateDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogElbeniaRateBinding;");
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingReference;
         PROPERTIES = properties;
@@ -89,7 +89,7 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ReadOnlyProperty bindingProperty = this.binding;
         KProperty<Object>[] properties = PROPERTIES;
@@ -106,7 +106,7 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
         // and reaches 1.0 after a 2000 ms delay.
         ratingBinding.iconView.animate().setStartDelay(2000L).alpha(1.0f).start();
         AppCompatImageView secondIconView = ratingBinding.secondIconView;
-        Intrinsics.d(secondIconView, "ivElbenia");
+        Intrinsics.checkNotNullExpressionValue(secondIconView, "ivElbenia");
         StorageDataSource.StorageHelpers.loadImage(secondIconView, (String) this.elbeniaImageUrl.getValue(), 0, 2);
     }
 
@@ -148,7 +148,7 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            Intrinsics.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View rootView = fragment.requireView();
             // missingId is advanced before each lookup, so when a lookup returns null it names
             // that view. Only the first absent view in this order is reported.

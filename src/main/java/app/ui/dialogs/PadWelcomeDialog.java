@@ -61,7 +61,7 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            Intrinsics.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View rootView = fragment.requireView();
             Objects.requireNonNull(rootView, "rootView");
             FrameLayout frameLayout = (FrameLayout) rootView;
@@ -73,7 +73,7 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
         KProperty[] properties = new KProperty[3];
         // Only slot 2 is filled; the binding lookup in onViewCreated must read PROPERTIES[2]
         // because slots 0 and 1 stay null.
-        properties[2] = new PropertyReference1Impl(Reflection.a(PadWelcomeDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogPadWelcomeAnimationBinding;");
+        properties[2] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PadWelcomeDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogPadWelcomeAnimationBinding;");
         Objects.requireNonNull(Reflection.a);
         PROPERTIES = properties;
         Companion = new Companion(null);
@@ -102,11 +102,11 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         g(false);
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         int viewHeight = ((Number) this.height.getValue()).intValue();
         // The view is added with MATCH_PARENT width (-1) and WRAP_CONTENT height (-2), then moved
         // to the requested y offset.

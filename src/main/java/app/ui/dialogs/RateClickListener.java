@@ -20,8 +20,8 @@ public final class RateClickListener implements View.OnClickListener {
         ElbeniaRateDialog dialog = this.dialog;
         BlurRatingBinding binding = this.binding;
         ElbeniaRateDialog.Companion companion = ElbeniaRateDialog.Companion;
-        Intrinsics.e(dialog, "this$0");
-        Intrinsics.e(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         // onRatingChanged is optional; when null the rating is not reported, but b() still runs,
         // always after the callback.
         Function1<? super Integer, Unit> function1 = dialog.onRatingChanged;

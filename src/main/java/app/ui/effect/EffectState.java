@@ -55,10 +55,10 @@ public abstract class EffectState {
                 return false;
             }
             Update update = (Update) other;
-            if (!Intrinsics.a(this.x, update.x)) {
+            if (!Intrinsics.areEqual(this.x, update.x)) {
                 return false;
             }
-            return Intrinsics.a(this.y, update.y);
+            return Intrinsics.areEqual(this.y, update.y);
         }
 
         @Override // java.lang.Object

@@ -7,7 +7,7 @@ import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -23,11 +23,11 @@ public final class GradientBackgroundDrawable extends PaintDrawable {
 
     public GradientBackgroundDrawable(final Context context, final int accent) {
         super();
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        accentColor = o.i.c.a.b(context, accent);
-        violetColor = o.i.c.a.b(context, R.color.violet);
-        midnightBlueColor = o.i.c.a.b(context, R.color.midnight_blue);
+        accentColor = androidx.core.content.ContextCompat.b(context, accent);
+        violetColor = androidx.core.content.ContextCompat.b(context, R.color.violet);
+        midnightBlueColor = androidx.core.content.ContextCompat.b(context, R.color.midnight_blue);
 
         setShape(new RectShape());
         // The factory takes the current width and height, so the gradient always spans the

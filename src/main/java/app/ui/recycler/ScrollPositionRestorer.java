@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a list's layout state per key, but only for keys marked pending. Each mark allows at most
@@ -35,8 +35,8 @@ public final class ScrollPositionRestorer {
     }
 
     public final void saveScrollState(final RecyclerView recyclerView, final ScrollKeyProvider scrollKeyProvider) {
-        k.e(recyclerView, "recyclerView");
-        k.e(scrollKeyProvider, "scrollKeyProvider");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(scrollKeyProvider, "scrollKeyProvider");
 
         final String key = scrollKeyProvider.getKey();
         if (key == null) {

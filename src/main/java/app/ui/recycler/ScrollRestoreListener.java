@@ -2,7 +2,7 @@ package app.ui.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scroll listener that marks the current key as scrolled horizontally and lets the
@@ -24,7 +24,7 @@ public final class ScrollRestoreListener extends RecyclerView.q_2 {
      */
     @Override
     public void a(final RecyclerView recyclerView, final int newState) {
-        k.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             restorer.saveScrollState(recyclerView, keyProvider);
         }
@@ -32,7 +32,7 @@ public final class ScrollRestoreListener extends RecyclerView.q_2 {
 
     @Override
     public void b(final RecyclerView recyclerView, final int dx, final int dy) {
-        k.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         final String key = keyProvider.getKey();
         if (key == null) {

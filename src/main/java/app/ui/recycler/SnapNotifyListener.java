@@ -2,9 +2,9 @@ package app.ui.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.s.b.d0;
+import androidx.recyclerview.widget.SnapHelper;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import torravel.tech.beatmaker.presentation.challenges.details.ChallengeFragment;
 
@@ -24,13 +24,13 @@ public final class SnapNotifyListener extends RecyclerView.q_2 {
     }
 
     public int lastPosition;
-    public final d0 snapHelper;
+    public final SnapHelper snapHelper;
     public FragmentHolder callback;
     public NotifyMode notifyMode;
 
-    public SnapNotifyListener(final d0 snapHelper, NotifyMode behavior, FragmentHolder callback) {
-        k.e(snapHelper, "snapHelper");
-        k.e(behavior, "behavior");
+    public SnapNotifyListener(final SnapHelper snapHelper, NotifyMode behavior, FragmentHolder callback) {
+        Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         this.snapHelper = snapHelper;
         this.notifyMode = behavior;
         this.callback = callback;
@@ -40,7 +40,7 @@ public final class SnapNotifyListener extends RecyclerView.q_2 {
 
     @Override
     public void a(RecyclerView recyclerView, int newState) {
-        k.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (notifyMode == NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
                 && newState == RecyclerView.SCROLL_STATE_IDLE) {
             notifyPosition(recyclerView);
@@ -49,7 +49,7 @@ public final class SnapNotifyListener extends RecyclerView.q_2 {
 
     @Override
     public void b(RecyclerView recyclerView, int dx, int dy) {
-        k.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (notifyMode == NotifyMode.NOTIFY_ON_SCROLL) {
             notifyPosition(recyclerView);
         }

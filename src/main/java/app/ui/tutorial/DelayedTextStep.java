@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTextStep extends TutorialStep {
     public final long delayMs;
@@ -9,7 +9,7 @@ public final class DelayedTextStep extends TutorialStep {
     public DelayedTextStep(long j, CharSequence charSequence) {
         // The marker overload keeps action and target as given; both null here.
         super(false, null, null, null);
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.delayMs = j;
         this.text = charSequence;
     }

@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class FxStep extends TutorialStep {
@@ -12,7 +12,7 @@ public final class FxStep extends TutorialStep {
         super(false, StepAction.CLICK, StepTarget.FxTarget.INSTANCE, null);
         // bit 2 of the mask selects the default icon
         i = (i2 & 2) != 0 ? R.drawable.ic_open_fx_icon : i;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i;
     }

@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class GuitarStep extends TutorialStep {
@@ -11,7 +11,7 @@ public final class GuitarStep extends TutorialStep {
         super(false, StepAction.CLICK, StepTarget.GuitarTarget.INSTANCE, null);
         // With i2 = 2 the icon is ic_guitar whatever i holds; i2 = 0 keeps i.
         i = (i2 & 2) != 0 ? R.drawable.ic_guitar : i;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i;
     }

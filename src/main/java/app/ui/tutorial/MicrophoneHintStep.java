@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class MicrophoneHintStep extends TutorialStep {
@@ -12,7 +12,7 @@ public final class MicrophoneHintStep extends TutorialStep {
         // icon.
         super(false, StepAction.CLICK, StepTarget.MicrophoneHintTarget.INSTANCE, null);
         i = (i2 & 2) != 0 ? R.drawable.ic_microphone : i;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i;
     }

@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class PeaceStep extends TutorialStep {
@@ -11,7 +11,7 @@ public final class PeaceStep extends TutorialStep {
         super(z, StepAction.CLICK, new StepTarget.IndexTarget(i), null);
         // Here the default flag is mask bit 8, not 2; i picks the IndexTarget.
         i2 = (i3 & 8) != 0 ? R.drawable.ic_peace : i2;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i2;
     }

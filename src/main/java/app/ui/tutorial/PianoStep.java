@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class PianoStep extends TutorialStep {
@@ -11,7 +11,7 @@ public final class PianoStep extends TutorialStep {
         super(false, StepAction.CLICK, StepTarget.PianoTarget.INSTANCE, null);
         // With i2 = 2 the icon is ic_piano whatever i holds; i2 = 0 keeps i.
         i = (i2 & 2) != 0 ? R.drawable.ic_piano : i;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i;
     }

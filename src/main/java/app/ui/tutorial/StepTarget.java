@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identifies what a tutorial step points at: shared instances for fixed controls, IndexTarget for
@@ -10,7 +10,7 @@ public abstract class StepTarget {
     /**
      * Marker overload; subclasses pass null, so the argument is never read.
      */
-    public StepTarget(g marker) {}
+    public StepTarget(DefaultConstructorMarker marker) {}
 
     public StepTarget() {}
 

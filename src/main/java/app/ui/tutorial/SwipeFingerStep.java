@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class SwipeFingerStep extends TutorialStep {
@@ -11,7 +11,7 @@ public final class SwipeFingerStep extends TutorialStep {
         // Expects SWIPE_LEFT rather than CLICK; mask bit 2 swaps in ic_finger as icon.
         super(false, StepAction.SWIPE_LEFT, StepTarget.SwipeTarget.INSTANCE, null);
         i = (i2 & 2) != 0 ? R.drawable.ic_finger : i;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i;
     }

@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step showing text only, with no action, target or icon stored.
@@ -10,7 +10,7 @@ public final class TextStep extends TutorialStep {
 
     public TextStep(CharSequence charSequence, int i, int i2) {
         super(false, null, null, null);
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
     }
 }

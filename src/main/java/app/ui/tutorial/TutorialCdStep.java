@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 public final class TutorialCdStep extends TutorialStep {
@@ -11,7 +11,7 @@ public final class TutorialCdStep extends TutorialStep {
         super(false, StepAction.CLICK, StepTarget.TutorialTarget.INSTANCE, null);
         // Mask bit 2 set means the i argument is ignored and ic_tutorial_cd used.
         i = (i2 & 2) != 0 ? R.drawable.ic_tutorial_cd : i;
-        k.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.iconRes = i;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ViewExtensions;
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 /**
@@ -33,7 +33,7 @@ public final class TutorialHighlight {
          * coordinates.
          */
         public HighlightedView(int i, RectF rectF, boolean z, float f) {
-            k.e(rectF, "viewRectF");
+            Intrinsics.checkNotNullParameter(rectF, "viewRectF");
             int i2 = i;
             this.id = i2;
             this.rect = rectF;
@@ -57,7 +57,7 @@ public final class TutorialHighlight {
         public int gravity = 8388611;
 
         public final Builder setTitle(CharSequence charSequence, Integer iconRes, int i) {
-            k.e(charSequence, "text");
+            Intrinsics.checkNotNullParameter(charSequence, "text");
             this.title = charSequence;
             this.iconRes = iconRes;
             this.gravity = i;
@@ -75,7 +75,7 @@ public final class TutorialHighlight {
             if ((i & 4) != 0) {
                 f = ViewExtensions.dpToPxFloat(4f);
             }
-            k.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             final HighlightedView highlightedView = new HighlightedView(view.getId(), ViewExtensions.getScreenRect(view), clickable, f);
             builder.selectedViews.add(highlightedView);
             return builder;
@@ -104,7 +104,7 @@ public final class TutorialHighlight {
 
         // Adds the view and marks it as the selected one
         public final Builder selectView(View view, boolean clickable, float f) {
-            k.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.selectedId = view.getId();
             // Each call appends, so selecting a view twice adds it twice; selectedId keeps the
             // last id.
@@ -131,7 +131,7 @@ public final class TutorialHighlight {
     }
 
     public TutorialHighlight(List<HighlightedView> list, Integer num, CharSequence charSequence, Integer num2, int i, int i2) {
-        k.e(list, "selectedViews");
+        Intrinsics.checkNotNullParameter(list, "selectedViews");
         this.selectedViews = list;
         this.selectedId = num;
         this.title = charSequence;

@@ -1,6 +1,6 @@
 package app.ui.tutorial;
 
-import t.u.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for all steps; action and target may be null.
@@ -20,7 +20,7 @@ public abstract class TutorialStep {
     /**
      * Keeps action and target as given; the marker argument is not read.
      */
-    public TutorialStep(boolean z, StepAction stepAction, StepTarget stepTarget, g marker) {
+    public TutorialStep(boolean z, StepAction stepAction, StepTarget stepTarget, DefaultConstructorMarker marker) {
         this.skippable = z;
         this.action = stepAction;
         this.target = stepTarget;

@@ -4,9 +4,9 @@ import torravel.tech.beatmaker.widgets.ElbeniaPreviewView;
 
 import android.view.View;
 
-import t.Unit;
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends PLAY to the preview view's click action listener.
@@ -22,7 +22,7 @@ public final class ElbeniaPlayClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         ElbeniaPreviewView elbeniaPreviewView = this.view;
         int flags = ElbeniaPreviewView.DEFAULT_FLAGS;
-        Intrinsics.e(elbeniaPreviewView, "this$0");
+        Intrinsics.checkNotNullParameter(elbeniaPreviewView, "this$0");
         // The listener is read at click time, so replacing it later takes effect; if none is set,
         // the click is ignored.
         Function1<ElbeniaPreviewView.PreviewAction, Unit> clickActionListener = elbeniaPreviewView.getClickActionListener();

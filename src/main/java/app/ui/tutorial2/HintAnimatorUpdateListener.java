@@ -4,8 +4,8 @@ import torravel.tech.beatmaker.widgets.HintHighlightView;
 
 import android.animation.ValueAnimator;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each animation frame's ValueAnimator to the callback so the callback can read the current
@@ -22,7 +22,7 @@ public final class HintAnimatorUpdateListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Function1 callback = this.callback;
         float strokeWidth = HintHighlightView.strokeWidth;
-        Intrinsics.e(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.b(valueAnimator);
     }
 }

@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.widgets.HintHighlightView;
 
 import android.animation.Animator;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the hint only when its animation is cancelled. A normal end leaves the paint alpha as the
@@ -19,22 +19,22 @@ public final class HintHideOnCancelListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.hintView.paint.setAlpha(0);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.common.ViewExtensions;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the subscription terms page with the TermsView's own context, read at click time.
@@ -23,9 +23,9 @@ public final class SubscriptionTermsClickListener implements View.OnClickListene
     public final void onClick(View view) {
         TermsView termsView = this.termsView;
         int flags = TermsView.DEFAULT_FLAGS;
-        Intrinsics.e(termsView, "this$0");
+        Intrinsics.checkNotNullParameter(termsView, "this$0");
         Context context = termsView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ViewExtensions.openUrl(context, "https://studio.example/subscription-terms-android.html");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.common.ViewExtensions;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the terms-of-use page with the TermsView's own context, read at click time.
@@ -23,9 +23,9 @@ public final class TermsOfUseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TermsView termsView = this.termsView;
         int flags = TermsView.DEFAULT_FLAGS;
-        Intrinsics.e(termsView, "this$0");
+        Intrinsics.checkNotNullParameter(termsView, "this$0");
         Context context = termsView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ViewExtensions.openUrl(context, "https://studio.example/terms-of-use-app.html");
     }
 }

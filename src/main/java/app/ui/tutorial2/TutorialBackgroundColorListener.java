@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.widgets.TutorialView;
 
 import android.animation.Animator;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the final background colour when the animation ends. Android follows a cancel with an
@@ -23,22 +23,22 @@ public final class TutorialBackgroundColorListener implements Animator.AnimatorL
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.tutorialView.setBackgroundColor(this.backgroundColor);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

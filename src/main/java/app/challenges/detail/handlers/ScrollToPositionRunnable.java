@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import o.s.b.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public final class ScrollToPositionRunnable implements Runnable {
     public final View view;
@@ -30,7 +30,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         View itemView = manager.t(position);
         // When no view comes back for position, the runnable does nothing.
         if (itemView != null) {
-            y_2 snapHelper = fragment.snapHelper;
+            PagerSnapHelper snapHelper = fragment.snapHelper;
             ProminentLayoutManager snapManager = fragment.layoutManager;
             // Only the first component of the snap distance is used, as an absolute value. For
             // example, -120 and 120 both give 120.

@@ -4,8 +4,8 @@ import torravel.tech.beatmaker.presentation.challenges.lessons.finish.ElbeniaLes
 
 import android.view.View;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class CloseDialogClickListener implements View.OnClickListener {
     public final ElbeniaLessonsPassedFragment fragment;
@@ -18,7 +18,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ElbeniaLessonsPassedFragment elbeniaLessonsPassedFragment = this.fragment;
         KProperty<Object>[] properties = ElbeniaLessonsPassedFragment.delegatedProperties;
-        Intrinsics.e(elbeniaLessonsPassedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(elbeniaLessonsPassedFragment, "this$0");
         // Closing is left entirely to the view model's quit; this listener holds no state of its
         // own.
         elbeniaLessonsPassedFragment.getViewModel().quit();

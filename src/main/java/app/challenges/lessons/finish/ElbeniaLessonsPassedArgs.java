@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import q.d.b.a.StringBuilderUtils;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElbeniaLessonsPassedArgs {
 
@@ -19,7 +19,7 @@ public final class ElbeniaLessonsPassedArgs {
      * IllegalArgumentException, because there is no default value.
      */
     public static final ElbeniaLessonsPassedArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ElbeniaLessonsPassedArgs.class.getClassLoader());
         // The presence check is needed because getInt returns 0 for an absent key, which would
         // look the same as a real id of 0.

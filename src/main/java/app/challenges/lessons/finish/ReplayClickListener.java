@@ -8,8 +8,8 @@ import app.ui.BaseViewModel;
 
 import java.util.Objects;
 
-import t.u.c.Intrinsics;
-import t.y.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the lessons-passed screen. It only launches FocusNextElbenia on the
@@ -26,7 +26,7 @@ public final class ReplayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ElbeniaLessonsPassedFragment elbeniaLessonsPassedFragment = this.fragment;
         KProperty<Object>[] properties = ElbeniaLessonsPassedFragment.delegatedProperties;
-        Intrinsics.e(elbeniaLessonsPassedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(elbeniaLessonsPassedFragment, "this$0");
         ElbeniaLessonsPassedViewModel viewModel = elbeniaLessonsPassedFragment.getViewModel();
         // A null view model throws NullPointerException here, before any coroutine is launched.
         Objects.requireNonNull(viewModel);

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.reflect.KProperty;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the lessons screen back control; it holds the fragment so it can reach the
@@ -26,14 +26,14 @@ public final class LessonBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LessonsListFragment lessonsListFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = LessonsListFragment.$$delegatedProperties;
-        k.e(lessonsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonsListFragment, "this$0");
         LessonsListViewModel viewModel = lessonsListFragment.getViewModel();
         // The back click is logged first, so the event is recorded before the navigation call
         // runs.
         viewModel.analytics.logEvent("lessons_screen_back_click", viewModel.analyticsParams());
-        k.f(this.fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        k.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.m();
     }
 }

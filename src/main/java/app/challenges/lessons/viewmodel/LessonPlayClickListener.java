@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.reflect.KProperty;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the single active lesson from the adapter's list when play is clicked; the click is logged
@@ -28,11 +28,11 @@ public final class LessonPlayClickListener implements View.OnClickListener {
         Lesson lesson = null;
         LessonsListFragment lessonsListFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = LessonsListFragment.$$delegatedProperties;
-        k.e(lessonsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonsListFragment, "this$0");
         LessonsListViewModel viewModel = lessonsListFragment.getViewModel();
         viewModel.analytics.logEvent("lessons_screen_play_click", viewModel.analyticsParams());
         Iterable<Lesson> list = this.fragment.lessonsAdapter.d.g;
-        k.d(list, "lessonsAdapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(list, "lessonsAdapter.currentList");
         // A lesson is opened only when exactly one lesson is active
         Iterator<Lesson> it = list.iterator();
         Lesson candidate = null;

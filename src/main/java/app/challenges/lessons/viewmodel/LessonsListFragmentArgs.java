@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.support.StringBuilderUtils;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed holder for the three navigation arguments of the lessons list screen; equals and hashCode
@@ -20,7 +20,7 @@ public final class LessonsListFragmentArgs {
      * is_from_pad, and the first missing one raises IllegalArgumentException.
      */
     public static final LessonsListFragmentArgs fromBundle(Bundle bundle) {
-        k.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before any value is read from the bundle.
         bundle.setClassLoader(LessonsListFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("elbenia_id")) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import kotlin.reflect.KProperty;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries loading lessons through the fragment's view model; the clicked view is not used.
@@ -22,7 +22,7 @@ public final class LessonsReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LessonsListFragment lessonsListFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = LessonsListFragment.$$delegatedProperties;
-        k.e(lessonsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lessonsListFragment, "this$0");
         lessonsListFragment.getViewModel().loadLessons();
     }
 }

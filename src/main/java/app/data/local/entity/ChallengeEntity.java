@@ -12,9 +12,9 @@ public final class ChallengeEntity {
     public final String title;
 
     public ChallengeEntity(int id, String image, String screenImage, String subtitle, String title) {
-        t.u.c.k.e(image, "image");
-        t.u.c.k.e(subtitle, "subtitle");
-        t.u.c.k.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.image = image;
         this.screenImage = screenImage;
@@ -34,16 +34,16 @@ public final class ChallengeEntity {
         if (this.id != challengeEntity.id) {
             return false;
         }
-        if (!t.u.c.k.a(this.image, challengeEntity.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, challengeEntity.image)) {
             return false;
         }
-        if (!t.u.c.k.a(this.screenImage, challengeEntity.screenImage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screenImage, challengeEntity.screenImage)) {
             return false;
         }
-        if (!t.u.c.k.a(this.subtitle, challengeEntity.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, challengeEntity.subtitle)) {
             return false;
         }
-        if (!t.u.c.k.a(this.title, challengeEntity.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, challengeEntity.title)) {
             return false;
         }
         return true;

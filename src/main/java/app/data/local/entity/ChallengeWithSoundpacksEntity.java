@@ -10,8 +10,8 @@ public final class ChallengeWithSoundpacksEntity {
     public final List<ElbeniaEntity> soundpacks;
 
     public ChallengeWithSoundpacksEntity(ChallengeEntity challenge, List<ElbeniaEntity> soundpacks) {
-        t.u.c.k.e(challenge, "challenge");
-        t.u.c.k.e(soundpacks, "soundpacks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "challenge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundpacks, "soundpacks");
         this.challenge = challenge;
         this.soundpacks = soundpacks;
     }
@@ -25,12 +25,12 @@ public final class ChallengeWithSoundpacksEntity {
             return false;
         }
         ChallengeWithSoundpacksEntity entity = (ChallengeWithSoundpacksEntity) other;
-        if (!t.u.c.k.a(this.challenge, entity.challenge)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.challenge, entity.challenge)) {
             return false;
         }
         // List equality depends on order, so the same soundpacks in a different order make the
         // values unequal.
-        if (!t.u.c.k.a(this.soundpacks, entity.soundpacks)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.soundpacks, entity.soundpacks)) {
             return false;
         }
         return true;

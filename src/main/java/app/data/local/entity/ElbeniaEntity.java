@@ -16,21 +16,21 @@ public final class ElbeniaEntity {
     public final int tactDuration;
     public final boolean isPremium;
     public final boolean isSuggested;
-    public final z.b.a.g createdAt;
+    public final org.threeten.bp.LocalDateTime createdAt;
     /**
      * Reassigning this changes both equals and hashCode. Do not change it while the object is held
      * in a hash-based set or map key.
      */
-    public z.b.a.g updatedAt;
+    public org.threeten.bp.LocalDateTime updatedAt;
 
-    public ElbeniaEntity(int id, Genre genre, String title, String subtitle, String imageUrl, String soundtrackUrl, String samplesArchive, int tactDuration, boolean isPremium, boolean isSuggested, z.b.a.g createdAt, z.b.a.g updatedAt) {
-        t.u.c.k.e(genre, "genre");
-        t.u.c.k.e(title, "title");
-        t.u.c.k.e(subtitle, "subtitle");
-        t.u.c.k.e(imageUrl, "imageUrl");
-        t.u.c.k.e(soundtrackUrl, "soundtrackUrl");
-        t.u.c.k.e(samplesArchive, "samplesArchive");
-        t.u.c.k.e(createdAt, "createdAt");
+    public ElbeniaEntity(int id, Genre genre, String title, String subtitle, String imageUrl, String soundtrackUrl, String samplesArchive, int tactDuration, boolean isPremium, boolean isSuggested, org.threeten.bp.LocalDateTime createdAt, org.threeten.bp.LocalDateTime updatedAt) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genre, "genre");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundtrackUrl, "soundtrackUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(samplesArchive, "samplesArchive");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.id = id;
         this.genre = genre;
         this.title = title;
@@ -65,19 +65,19 @@ public final class ElbeniaEntity {
         if (this.genre != entity.genre) {
             return false;
         }
-        if (!t.u.c.k.a(this.title, entity.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, entity.title)) {
             return false;
         }
-        if (!t.u.c.k.a(this.subtitle, entity.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, entity.subtitle)) {
             return false;
         }
-        if (!t.u.c.k.a(this.imageUrl, entity.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, entity.imageUrl)) {
             return false;
         }
-        if (!t.u.c.k.a(this.soundtrackUrl, entity.soundtrackUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.soundtrackUrl, entity.soundtrackUrl)) {
             return false;
         }
-        if (!t.u.c.k.a(this.samplesArchive, entity.samplesArchive)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.samplesArchive, entity.samplesArchive)) {
             return false;
         }
         if (this.tactDuration != entity.tactDuration) {
@@ -89,10 +89,10 @@ public final class ElbeniaEntity {
         if (this.isSuggested != entity.isSuggested) {
             return false;
         }
-        if (!t.u.c.k.a(this.createdAt, entity.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, entity.createdAt)) {
             return false;
         }
-        if (!t.u.c.k.a(this.updatedAt, entity.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, entity.updatedAt)) {
             return false;
         }
         return true;
@@ -114,7 +114,7 @@ public final class ElbeniaEntity {
         result = (result + (this.isPremium ? 1 : 0)) * 31;
         result = (result + (this.isSuggested ? 1 : 0)) * 31;
         result = (this.createdAt.hashCode() + result) * 31;
-        z.b.a.g updatedAt = this.updatedAt;
+        org.threeten.bp.LocalDateTime updatedAt = this.updatedAt;
         // A null updatedAt adds 0.
         return result + (updatedAt == null ? 0 : updatedAt.hashCode());
     }

@@ -5,10 +5,10 @@ package app.data.local.entity;
  */
 public final class ElbeniaLastOpenDateEntity {
     public final int id;
-    public final z.b.a.g lastOpenDate;
+    public final org.threeten.bp.LocalDateTime lastOpenDate;
 
-    public ElbeniaLastOpenDateEntity(int id, z.b.a.g lastOpenDate) {
-        t.u.c.k.e(lastOpenDate, "lastOpenDate");
+    public ElbeniaLastOpenDateEntity(int id, org.threeten.bp.LocalDateTime lastOpenDate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastOpenDate, "lastOpenDate");
         this.id = id;
         this.lastOpenDate = lastOpenDate;
     }
@@ -25,7 +25,7 @@ public final class ElbeniaLastOpenDateEntity {
         if (this.id != entity.id) {
             return false;
         }
-        if (!t.u.c.k.a(this.lastOpenDate, entity.lastOpenDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastOpenDate, entity.lastOpenDate)) {
             return false;
         }
         return true;

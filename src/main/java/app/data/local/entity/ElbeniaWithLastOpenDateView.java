@@ -5,11 +5,11 @@ package app.data.local.entity;
  */
 public final class ElbeniaWithLastOpenDateView {
     public final ElbeniaEntity elbenia;
-    public final z.b.a.g lastOpenDate;
+    public final org.threeten.bp.LocalDateTime lastOpenDate;
 
-    public ElbeniaWithLastOpenDateView(ElbeniaEntity elbenia, z.b.a.g lastOpenDate) {
-        t.u.c.k.e(elbenia, "elbenia");
-        t.u.c.k.e(lastOpenDate, "lastOpenDate");
+    public ElbeniaWithLastOpenDateView(ElbeniaEntity elbenia, org.threeten.bp.LocalDateTime lastOpenDate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elbenia, "elbenia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastOpenDate, "lastOpenDate");
         this.elbenia = elbenia;
         this.lastOpenDate = lastOpenDate;
     }
@@ -23,10 +23,10 @@ public final class ElbeniaWithLastOpenDateView {
             return false;
         }
         ElbeniaWithLastOpenDateView view = (ElbeniaWithLastOpenDateView) other;
-        if (!t.u.c.k.a(this.elbenia, view.elbenia)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.elbenia, view.elbenia)) {
             return false;
         }
-        if (!t.u.c.k.a(this.lastOpenDate, view.lastOpenDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastOpenDate, view.lastOpenDate)) {
             return false;
         }
         return true;

@@ -9,11 +9,11 @@ import java.util.List;
 public final class ElbeniaWithSamplesEntity {
     public final ElbeniaEntity elbenia;
     public final List<SampleEntity> samples;
-    public final z.b.a.g lastOpenDate;
+    public final org.threeten.bp.LocalDateTime lastOpenDate;
 
-    public ElbeniaWithSamplesEntity(ElbeniaEntity elbenia, List<SampleEntity> samples, z.b.a.g lastOpenDate) {
-        t.u.c.k.e(elbenia, "elbenia");
-        t.u.c.k.e(samples, "samples");
+    public ElbeniaWithSamplesEntity(ElbeniaEntity elbenia, List<SampleEntity> samples, org.threeten.bp.LocalDateTime lastOpenDate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elbenia, "elbenia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(samples, "samples");
         this.elbenia = elbenia;
         this.samples = samples;
         this.lastOpenDate = lastOpenDate;
@@ -28,14 +28,14 @@ public final class ElbeniaWithSamplesEntity {
             return false;
         }
         ElbeniaWithSamplesEntity entity = (ElbeniaWithSamplesEntity) other;
-        if (!t.u.c.k.a(this.elbenia, entity.elbenia)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.elbenia, entity.elbenia)) {
             return false;
         }
         // Order-sensitive list equality that relies on SampleEntity.equals for each element.
-        if (!t.u.c.k.a(this.samples, entity.samples)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.samples, entity.samples)) {
             return false;
         }
-        if (!t.u.c.k.a(this.lastOpenDate, entity.lastOpenDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastOpenDate, entity.lastOpenDate)) {
             return false;
         }
         return true;
@@ -48,7 +48,7 @@ public final class ElbeniaWithSamplesEntity {
     public int hashCode() {
         int result = this.elbenia.hashCode() * 31;
         result = (this.samples.hashCode() + result) * 31;
-        z.b.a.g lastOpenDate = this.lastOpenDate;
+        org.threeten.bp.LocalDateTime lastOpenDate = this.lastOpenDate;
         return result + (lastOpenDate == null ? 0 : lastOpenDate.hashCode());
     }
 

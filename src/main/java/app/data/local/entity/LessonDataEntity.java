@@ -6,13 +6,13 @@ import java.util.List;
  * Equality depends on stepPosition and on the order of the step items in the list.
  */
 public final class LessonDataEntity {
-    @q.g.e.e0.b_2("step_position")
+    @com.google.gson.annotations.SerializedName("step_position")
     private final int stepPosition;
-    @q.g.e.e0.b_2("step_items")
+    @com.google.gson.annotations.SerializedName("step_items")
     private final List<StepItemEntity> stepItems;
 
     public LessonDataEntity(int stepPosition, List<StepItemEntity> stepItems) {
-        t.u.c.k.e(stepItems, "stepItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepItems, "stepItems");
         this.stepPosition = stepPosition;
         this.stepItems = stepItems;
     }
@@ -38,7 +38,7 @@ public final class LessonDataEntity {
             return false;
         }
         // Result depends on StepItemEntity's own equals for each element.
-        if (!t.u.c.k.a(this.stepItems, entity.stepItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stepItems, entity.stepItems)) {
             return false;
         }
         return true;

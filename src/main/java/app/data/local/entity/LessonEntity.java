@@ -13,7 +13,7 @@ public final class LessonEntity {
     public final List<LessonDataEntity> lessonData;
 
     public LessonEntity(int id, int elbeniaId, int position, List<LessonDataEntity> lessonData) {
-        t.u.c.k.e(lessonData, "lessonData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonData, "lessonData");
         this.id = id;
         this.elbeniaId = elbeniaId;
         this.position = position;
@@ -38,7 +38,7 @@ public final class LessonEntity {
         if (this.position != entity.position) {
             return false;
         }
-        if (!t.u.c.k.a(this.lessonData, entity.lessonData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lessonData, entity.lessonData)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ public final class LessonWithRatingEntity {
     public final LessonMistakesEntity mistakes;
 
     public LessonWithRatingEntity(LessonEntity lesson, LessonMistakesEntity mistakes) {
-        t.u.c.k.e(lesson, "lesson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lesson, "lesson");
         this.lesson = lesson;
         this.mistakes = mistakes;
     }
@@ -23,10 +23,10 @@ public final class LessonWithRatingEntity {
             return false;
         }
         LessonWithRatingEntity entity = (LessonWithRatingEntity) other;
-        if (!t.u.c.k.a(this.lesson, entity.lesson)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lesson, entity.lesson)) {
             return false;
         }
-        if (!t.u.c.k.a(this.mistakes, entity.mistakes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mistakes, entity.mistakes)) {
             return false;
         }
         return true;

@@ -16,8 +16,8 @@ public final class PresetEntity {
      * id.
      */
     public PresetEntity(int elbeniaId, String name, List states, int id, int mask) {
-        t.u.c.k.e(name, "name");
-        t.u.c.k.e(states, "states");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "states");
         // bit 3 of the mask marks an omitted id, which then defaults to 0
         int resolvedId = (mask & 8) != 0 ? 0 : id;
         this.elbeniaId = elbeniaId;
@@ -30,8 +30,8 @@ public final class PresetEntity {
      * Unlike the masked constructor, this one always keeps the given id.
      */
     public PresetEntity(int elbeniaId, String name, List<PresetSampleStateEntity> states, int id) {
-        t.u.c.k.e(name, "name");
-        t.u.c.k.e(states, "states");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "states");
         this.elbeniaId = elbeniaId;
         this.name = name;
         this.states = states;
@@ -50,10 +50,10 @@ public final class PresetEntity {
         if (this.elbeniaId != entity.elbeniaId) {
             return false;
         }
-        if (!t.u.c.k.a(this.name, entity.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, entity.name)) {
             return false;
         }
-        if (!t.u.c.k.a(this.states, entity.states)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.states, entity.states)) {
             return false;
         }
         return this.id == entity.id;

@@ -7,13 +7,13 @@ import torravel.tech.beatmaker.domain.model.SampleState;
  * null.
  */
 public final class PresetSampleStateEntity {
-    @q.g.e.e0.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int id;
-    @q.g.e.e0.b_2("state")
+    @com.google.gson.annotations.SerializedName("state")
     private final SampleState state;
 
     public PresetSampleStateEntity(int id, SampleState state) {
-        t.u.c.k.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.state = state;
     }

@@ -19,9 +19,9 @@ public final class SampleEntity {
     public final Long duration;
 
     public SampleEntity(int id, String sampleType, int elbeNiaId, boolean isLoop, String audioName, SampleGroup sampleGroup, int channel, int position, boolean isEnabled, Long duration) {
-        t.u.c.k.e(sampleType, "sampleType");
-        t.u.c.k.e(audioName, "audioName");
-        t.u.c.k.e(sampleGroup, "sampleGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sampleType, "sampleType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioName, "audioName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sampleGroup, "sampleGroup");
         this.id = id;
         this.sampleType = sampleType;
         this.elbeNiaId = elbeNiaId;
@@ -46,7 +46,7 @@ public final class SampleEntity {
         if (this.id != entity.id) {
             return false;
         }
-        if (!t.u.c.k.a(this.sampleType, entity.sampleType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sampleType, entity.sampleType)) {
             return false;
         }
         if (this.elbeNiaId != entity.elbeNiaId) {
@@ -55,7 +55,7 @@ public final class SampleEntity {
         if (this.isLoop != entity.isLoop) {
             return false;
         }
-        if (!t.u.c.k.a(this.audioName, entity.audioName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.audioName, entity.audioName)) {
             return false;
         }
         // sampleGroup is compared by reference, not through equals.
@@ -71,7 +71,7 @@ public final class SampleEntity {
         if (this.isEnabled != entity.isEnabled) {
             return false;
         }
-        if (!t.u.c.k.a(this.duration, entity.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, entity.duration)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class SampleStateCacheEntity {
     public final SampleState state;
 
     public SampleStateCacheEntity(int id, int elbeniaId, SampleState state) {
-        t.u.c.k.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.elbeniaId = elbeniaId;
         this.state = state;

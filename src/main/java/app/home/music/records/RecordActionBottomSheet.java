@@ -27,7 +27,7 @@ import tech.torravel.groovyloops.R;
  * Action sheet for a single record passed in the arguments. Choices leave only through
  * clickListener and cancelListener, and both may be null.
  */
-public final class RecordActionBottomSheet extends q.g.b.f.i.e {
+public final class RecordActionBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final KProperty<Object>[] delegates;
     public static final Companion companion;
 

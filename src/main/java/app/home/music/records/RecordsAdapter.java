@@ -26,7 +26,7 @@ import tech.torravel.groovyloops.R;
  * Adapter for recorded tracks. Rows are matched by file path and refreshed when preview state or
  * progress changes.
  */
-public final class RecordsAdapter extends o.s.b.s_2 {
+public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
 
     public Function1<? super RecordsClickEvent, Unit> itemClickListener;
@@ -127,7 +127,7 @@ public final class RecordsAdapter extends o.s.b.s_2 {
      * b matches records by file path, and two null paths also match. a compares only previewState
      * and progress, so records differing only in name or duration compare equal.
      */
-    public static final class DiffCallback extends o.s.b.n_2.e {
+    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.e {
         @Override
         public boolean a(Object obj, Object obj2) {
             RecordUiWrapper recordUiWrapper = (RecordUiWrapper) obj;

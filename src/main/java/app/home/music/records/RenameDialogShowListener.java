@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * RenameConfirmListener to it.
  */
 public final class RenameDialogShowListener implements DialogInterface.OnShowListener {
-    public final o.b.c.g renameDialog;
+    public final androidx.appcompat.app.AlertDialog renameDialog;
     public final EditRecordDialog dialog;
 
-    public RenameDialogShowListener(o.b.c.g gVar, EditRecordDialog editRecordDialog) {
+    public RenameDialogShowListener(androidx.appcompat.app.AlertDialog gVar, EditRecordDialog editRecordDialog) {
         this.renameDialog = gVar;
         this.dialog = editRecordDialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        o.b.c.g renameDialog = this.renameDialog;
+        androidx.appcompat.app.AlertDialog renameDialog = this.renameDialog;
         EditRecordDialog editRecordDialog = this.dialog;
         Intrinsics.checkNotNullParameter(renameDialog, "$renameDialog");
         Intrinsics.checkNotNullParameter(editRecordDialog, "this$0");

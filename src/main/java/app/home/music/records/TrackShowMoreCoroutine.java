@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import u.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.music.records.MyRecordsViewModel$trackShowMoreEvent$1", f = "MyRecordsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TrackShowMoreCoroutine extends SuspendLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class TrackShowMoreCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((TrackShowMoreCoroutine) create((g0) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackShowMoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

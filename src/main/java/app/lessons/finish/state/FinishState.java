@@ -2,8 +2,8 @@ package app.lessons.finish.state;
 
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType;
 
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of finish states, and every state carries flag. Dismissed, Loading and Purchase2
@@ -55,7 +55,7 @@ public abstract class FinishState {
             super(false, null);
             // A Purchase2 cannot be built without a payment type; a null type throws at
             // construction.
-            Intrinsics.e(inAppPaymentType, "type");
+            Intrinsics.checkNotNullParameter(inAppPaymentType, "type");
             this.type = inAppPaymentType;
         }
     }

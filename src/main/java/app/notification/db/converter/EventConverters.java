@@ -2,17 +2,17 @@ package app.notification.db.converter;
 
 import app.util.TimeUtils;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Both directions map null to null; dates are stored as epoch seconds.
  */
 public final class EventConverters {
-    public final g toDateTime(Long value) {
+    public final LocalDateTime toDateTime(Long value) {
         return value == null ? null : TimeUtils.fromEpochSeconds(value);
     }
 
-    public final Long toTimestamp(g value) {
+    public final Long toTimestamp(LocalDateTime value) {
         return value != null ? Long.valueOf(TimeUtils.toSeconds(value)) : null;
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.notification.db.entity.NotificationEventEntity;
 
-import t.s.d;
+import kotlin.coroutines.Continuation;
 
 public abstract class NotificationEventDao {
 
-    public abstract Object insert(Object event, d continuation);
+    public abstract Object insert(Object event, Continuation continuation);
 
     public abstract void clear();
 

@@ -6,33 +6,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.t.h;
-import o.t.l;
-import o.t.r_2;
-import o.t.v_2;
-import o.t.y_2;
-import o.v.a.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notification.db.converter.EventConverters;
 import app.notification.db.entity.NotificationEventEntity;
 
-import t.s.d;
+import kotlin.coroutines.Continuation;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Maps rows of notification_events to entities, storing both dates as epoch seconds through
  * EventConverters.
  */
 public final class NotificationEventDaoImpl extends NotificationEventDao {
-    public final r_2 database;
-    public final l<NotificationEventEntity> insertionAdapter;
-    public final y_2 deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NotificationEventEntity> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
     public final EventConverters converters = new EventConverters();
 
-    public NotificationEventDaoImpl(r_2 database) {
+    public NotificationEventDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String b() {
                 // OR IGNORE makes a row that breaks a uniqueness constraint be skipped without
@@ -41,7 +41,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
             }
 
             @Override
-            public void d(f statement, Object value) {
+            public void Continuation(SupportSQLiteStatement statement, Object value) {
                 NotificationEventEntity event = (NotificationEventEntity)value;
                 // Null values are bound as SQL NULL rather than skipped, so positions 1 to 4
                 // always match the column list.
@@ -54,7 +54,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
                 if (l == null) {
                     statement.a0(2);
                 } else {
-                    statement.I(2, l);
+                    statement.I(2, EntityInsertionAdapter);
                 }
                 Long ll = converters.toTimestamp(event.shownDate);
                 if (ll == null) {
@@ -68,7 +68,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteAdapter = new y_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "DELETE FROM notification_events";
@@ -79,7 +79,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
     @Override
     public void clear() {
         this.database.b();
-        f statement = this.deleteAdapter.a();
+        SupportSQLiteStatement statement = this.deleteAdapter.a();
         this.database.c();
         // p is reached only if q returns normally; h runs on both paths, and on failure the
         // statement is handed back before rethrowing.
@@ -92,7 +92,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
             throw e;
         }
         this.database.h();
-        y_2 adapter = this.deleteAdapter;
+        SharedSQLiteStatement adapter = this.deleteAdapter;
         // The adapter flag is reset only when this statement is the adapter's own cached one.
         if (statement == adapter.c) {
             adapter.a.set(false);
@@ -100,21 +100,21 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
     }
 
     @Override
-    public Object insert(Object value, d continuation) {
+    public Object insert(Object value, Continuation continuation) {
         NotificationEventEntity event = (NotificationEventEntity) value;
         // The insert runs as a Callable; its result is the Long returned by the insertion adapter.
-        return h.c(this.database, true, new InsertEventCallable(this, event), continuation);
+        return CoroutinesRoom.c(this.database, true, new InsertEventCallable(this, event), continuation);
     }
 
     @Override
     public List<NotificationEventEntity> getEventsBetween(long from, long to, int notificationId) {
         // BETWEEN includes both ends: from=100 and to=200 match rows scheduled at 100 and at 200.
-        v_2 acquire = v_2.g("SELECT * FROM notification_events WHERE (scheduled_date BETWEEN ? AND ?) AND notification_id=?", 3);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.g("SELECT * FROM notification_events WHERE (scheduled_date BETWEEN ? AND ?) AND notification_id=?", 3);
         acquire.I(1, from);
         acquire.I(2, to);
         acquire.I(3, (long) notificationId);
         this.database.b();
-        Cursor query = o.t.c0.b_2.b(this.database, acquire, false, null);
+        Cursor query = androidx.room.util.DBUtil.b(this.database, acquire, false, null);
         try {
             int columnIndexOrThrow = o.r.y.f.V(query, "id");
             int columnIndexOrThrow2 = o.r.y.f.V(query, "scheduled_date");
@@ -131,11 +131,11 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
                 }
                 Long l = null;
                 Long scheduledTimestamp = query.isNull(columnIndexOrThrow2) ? null : query.getLong(columnIndexOrThrow2);
-                g scheduledDate = converters.toDateTime(scheduledTimestamp);
+                LocalDateTime scheduledDate = converters.toDateTime(scheduledTimestamp);
                 if (!query.isNull(columnIndexOrThrow3)) {
                     l = Long.valueOf(query.getLong(columnIndexOrThrow3));
                 }
-                g shownDate = converters.toDateTime(l);
+                LocalDateTime shownDate = converters.toDateTime(EntityInsertionAdapter);
                 arrayList.add(
                     new NotificationEventEntity(
                         id,
@@ -157,10 +157,10 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
         NotificationEventEntity result;
         // Picks the row with the greatest scheduled_date; among equal dates the chosen row is not
         // defined.
-        v_2 acquire = v_2.g("SELECT * FROM notification_events WHERE notification_id=? ORDER BY scheduled_date DESC LIMIT 1", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.g("SELECT * FROM notification_events WHERE notification_id=? ORDER BY scheduled_date DESC LIMIT 1", 1);
         acquire.I(1, (long)notificationId);
         this.database.b();
-        Cursor query = o.t.c0.b_2.b(this.database, acquire, false, null);
+        Cursor query = androidx.room.util.DBUtil.b(this.database, acquire, false, null);
         try {
             int columnIndexOrThrow = o.r.y.f.V(query, "id");
             int columnIndexOrThrow2 = o.r.y.f.V(query, "scheduled_date");
@@ -175,11 +175,11 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
                 }
                 Long l = null;
                 Long scheduledTimestamp = query.isNull(columnIndexOrThrow2) ? null : query.getLong(columnIndexOrThrow2);
-                g scheduledDate = converters.toDateTime(scheduledTimestamp);
+                LocalDateTime scheduledDate = converters.toDateTime(scheduledTimestamp);
                 if (!query.isNull(columnIndexOrThrow3)) {
                     l = Long.valueOf(query.getLong(columnIndexOrThrow3));
                 }
-                g shownDate = converters.toDateTime(l);
+                LocalDateTime shownDate = converters.toDateTime(EntityInsertionAdapter);
                 result = new NotificationEventEntity(
                     id,
                     scheduledDate,

@@ -1,8 +1,8 @@
 package app.notification.db.entity;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Row of notification_events. id is mutable and may be null, and the other fields are fixed at
@@ -10,13 +10,13 @@ import z.b.a.g;
  */
 public final class NotificationEventEntity {
     public Integer id;
-    public final g scheduledDate;
-    public final g shownDate;
+    public final LocalDateTime scheduledDate;
+    public final LocalDateTime shownDate;
     public final int notificationId;
 
-    public NotificationEventEntity(Integer id, g scheduledDate, g shownDate, int notificationId) {
-        k.e(scheduledDate, "scheduledDate");
-        k.e(shownDate, "shownDate");
+    public NotificationEventEntity(Integer id, LocalDateTime scheduledDate, LocalDateTime shownDate, int notificationId) {
+        Intrinsics.checkNotNullParameter(scheduledDate, "scheduledDate");
+        Intrinsics.checkNotNullParameter(shownDate, "shownDate");
         this.id = id;
         this.scheduledDate = scheduledDate;
         this.shownDate = shownDate;

@@ -20,7 +20,7 @@ public final class BasePaymentFragment$router$2 extends Lambda implements Functi
         return q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
     }
 
-    public BasePaymentFragment$router$2(Fragment fragment, z.a.c.m.a qualifier, Function0 parameters) {
+    public BasePaymentFragment$router$2(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
     }

@@ -27,7 +27,7 @@ public final class RewardedImpressionCallback extends Lambda implements Function
         AdPlacements placements = AdPlacements.INSTANCE;
         String placement = AdPlacements.INNER_PAYMENT.key;
         params[1] = new Pair<>("ad_placement", placement);
-        analytics.logEvent("ad_impression", t.q.h.y(params));
+        analytics.logEvent("ad_impression", kotlin.collections.MapsKt.mapOf(params));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.recycler.ads;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of a placement name and its ad unit id.
@@ -11,8 +11,8 @@ public final class AdPlacement {
     public final String adUnitId;
 
     public AdPlacement(String placementName, String adUnitId) {
-        k.e(placementName, "placementName");
-        k.e(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.placementName = placementName;
         this.adUnitId = adUnitId;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An {@link RecyclerView.l} which horizontally centers the first and the last item of the list.
@@ -19,10 +19,10 @@ public final class EdgeCenteringDecoration extends RecyclerView.l {
             final RecyclerView parent,
             final RecyclerView.y_2 state
     ) {
-        k.e(outRect, "outRect");
-        k.e(view, "view");
-        k.e(parent, "parent");
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         final RecyclerView.n_2 lp = (RecyclerView.n_2) view.getLayoutParams();
         lp.a();

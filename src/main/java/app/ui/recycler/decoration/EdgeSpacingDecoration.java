@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link RecyclerView.l layout decoration} that adds the spacing after every item except the last one and,
@@ -55,10 +55,10 @@ public final class EdgeSpacingDecoration extends RecyclerView.l {
             final RecyclerView parent,
             final RecyclerView.y_2 state
     ) {
-        k.e(outRect, "outRect");
-        k.e(view, "view");
-        k.e(parent, "parent");
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         final int position = parent.J(view);
 
         final boolean isFirst = position == 0;

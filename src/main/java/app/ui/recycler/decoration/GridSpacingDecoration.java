@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layout decoration that adds spacing between the items of a two-column grid.
@@ -31,10 +31,10 @@ public final class GridSpacingDecoration extends RecyclerView.l {
             final RecyclerView parent,
             final RecyclerView.y_2 state
     ) {
-        k.e(outRect, "outRect");
-        k.e(view, "view");
-        k.e(parent, "parent");
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         final int position = parent.J(view);
         // Assumes every item fills exactly one cell, so the column comes from the position alone.
         final int column = position % 2;

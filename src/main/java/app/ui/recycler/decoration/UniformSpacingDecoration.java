@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layout decoration that adds spacing on both sides of every item and, alternately, below or above it.
@@ -25,10 +25,10 @@ public final class UniformSpacingDecoration extends RecyclerView.l {
             final RecyclerView parent,
             final RecyclerView.y_2 state
     ) {
-        k.e(outRect, "outRect");
-        k.e(view, "view");
-        k.e(parent, "parent");
-        k.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         final int position = parent.J(view);
 
         // Both sides always get spacing, so two items side by side end up twice the spacing apart.

@@ -11,13 +11,13 @@ import app.ui.BaseDialogFragment;
 
 import o.r.y.f;
 
-import t.Lazy;
-import t.u.b.Function0;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
-import t.u.c.Reflection;
-import t.u.c.r_2;
-import t.y.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -26,14 +26,14 @@ import tech.torravel.groovyloops.R;
  */
 public final class LessonTutorialDialog extends BaseDialogFragment {
 
-	public final p.a.a.d bindingDelegate;
+	public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
 	public final Lazy imageIdLazy;
 
 	public static final Companion Companion;
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// The binding is read through slot 1 of bindingProperties; slot 0 is never filled.
 		DialogLessonTutorialBinding dialogLessonTutorialBinding = (DialogLessonTutorialBinding)bindingDelegate.a(this, bindingProperties[1]);
@@ -62,7 +62,7 @@ public final class LessonTutorialDialog extends BaseDialogFragment {
 	static {
 		// Sized 2 with only index 1 set, to match the index used in onViewCreated.
 		KProperty<Object>[] kProperties = new KProperty[2];
-		kProperties[1] = new r_2(Reflection.a(LessonTutorialDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogLessonTutorialBinding;");
+		kProperties[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LessonTutorialDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogLessonTutorialBinding;");
 		bindingProperties = kProperties;
 		Companion = new Companion(null);
 	}

@@ -10,9 +10,9 @@ import app.music.beats.binding.DialogLessonTutorialBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import t.u.b.Function1;
-import t.u.c.Intrinsics;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tech.torravel.groovyloops.R;
 
@@ -25,7 +25,7 @@ public final class TutorialBindingFactory extends Lambda implements Function1 {
 	@Override
 	public Object b(Object value) {
 		Fragment fragment = (Fragment) value;
-		Intrinsics.e(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		View fragment_view = fragment.requireView();
 		// viewID tracks the view being looked up, so the error names the one actually missing.
 		int viewID = R.id.cardview;

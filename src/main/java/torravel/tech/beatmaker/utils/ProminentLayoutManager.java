@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProminentLayoutManager extends LinearLayoutManager {
     public final float scaleDistance;
@@ -44,7 +44,7 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
                 Intrinsics.checkNotNullExpressionValue(child, "getChildAt(i)!!");
                 int left = child.getLeft();
                 float offset = ((child.getRight() + left) / 2.0f) - center;
-                float fraction = t.x.d.a(Math.abs(offset) / scaleRange, 1.0f);
+                float fraction = kotlin.ranges.RangesKt.coerceAtMost(Math.abs(offset) / scaleRange, 1.0f);
                 // Worked: scaleDistance 0.5 and center 500 give scaleRange 250; a child 125 off
                 // center has ratio 0.5, and with fraction 0.5 and shrinkFactor 0.3 the scale is
                 // 0.85.

@@ -20,7 +20,7 @@ import app.ui.binding.ViewProductV2Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t.a0.e;
+import kotlin.text.StringsKt;
 
 import tech.torravel.groovyloops.R;
 
@@ -100,16 +100,16 @@ public final class ProductViewV2 extends ConstraintLayout {
             if (ordinal != 4) {
                 // Every period other than monthly or yearly, invalid included, is shown as weeks
                 // using the reminder-day count.
-                binding.txtSubscriptionDuration.setText(StorageDataSource.StorageHelpers.getReminderDays(productData.billingPeriod, true) + " " + e.a(getContext().getString(R.string.billing_period_week)));
+                binding.txtSubscriptionDuration.setText(StorageDataSource.StorageHelpers.getReminderDays(productData.billingPeriod, true) + " " + StringsKt.capitalize(getContext().getString(R.string.billing_period_week)));
                 binding.txtSubscriptionSubtitle.setText(getContext().getString(R.string.billed_period_week));
                 return;
             }
             // A yearly product always reads as "1 year", whatever its reminder days are.
-            binding.txtSubscriptionDuration.setText(Intrinsics.stringPlus("1 ", e.a(getContext().getString(R.string.billing_period_year))));
+            binding.txtSubscriptionDuration.setText(Intrinsics.stringPlus("1 ", StringsKt.capitalize(getContext().getString(R.string.billing_period_year))));
             binding.txtSubscriptionSubtitle.setText(getContext().getString(R.string.billed_period_year));
             return;
         }
-        binding.txtSubscriptionDuration.setText(StorageDataSource.StorageHelpers.getReminderDays(productData.billingPeriod, true) + " " + e.a(getContext().getString(R.string.billing_period_month)));
+        binding.txtSubscriptionDuration.setText(StorageDataSource.StorageHelpers.getReminderDays(productData.billingPeriod, true) + " " + StringsKt.capitalize(getContext().getString(R.string.billing_period_month)));
         binding.txtSubscriptionSubtitle.setText(getContext().getString(R.string.billed_period_month));
     }
 

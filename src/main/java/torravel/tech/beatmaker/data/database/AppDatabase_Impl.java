@@ -43,9 +43,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import o.t.i;
-import o.t.p_2;
-import o.t.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -82,14 +82,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Builds the open helper that creates, opens and validates the schema.
   @Override
-  public o.v.a.c g(i configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper g(DatabaseConfiguration configuration) {
     // Creation, teardown and validation all live in this one callback. A column added to a CREATE
     // statement also has to be added to the matching expected map in the validation method, or
     // opening the database will report a mismatch.
-    final u_2 _openCallback = new u_2(configuration, new u_2.a(10) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(10) {
       // Creates all tables, the view and the identity hash row.
       @Override
-      public void a(o.v.a.b_2 _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.n("CREATE TABLE IF NOT EXISTS `elbenia` (`id` INTEGER NOT NULL, `genre` INTEGER NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `image_url` TEXT NOT NULL, `soundtrack_url` TEXT NOT NULL, `samples_archive` TEXT NOT NULL, `tact_duration` INTEGER NOT NULL, `is_premium` INTEGER NOT NULL, `is_suggested` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER, PRIMARY KEY(`id`))");
         _db.n("CREATE TABLE IF NOT EXISTS `sample` (`id` INTEGER NOT NULL, `sample_type` TEXT NOT NULL, `elbenia_id` INTEGER NOT NULL, `is_loop` INTEGER NOT NULL, `audio_url` TEXT NOT NULL, `sample_group` TEXT NOT NULL, `channel` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `duration` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`elbenia_id`) REFERENCES `elbenia`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.n("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `favorite_genres` TEXT, `is_paid` INTEGER NOT NULL, `is_trial` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -138,7 +138,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Drops all tables and the view.
       @Override
-      public void b(o.v.a.b_2 _db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF EXISTS lets this teardown run on a schema that was only partly created.
         _db.n("DROP TABLE IF EXISTS `elbenia`");
         _db.n("DROP TABLE IF EXISTS `sample`");
@@ -169,7 +169,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void c(o.v.a.b_2 _db) {
+      public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Same null-only pass over the list as in the teardown method, with no schema change.
         if (AppDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
@@ -180,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Called when the database is opened: enables foreign keys and notifies the callbacks.
       @Override
-      public void d(o.v.a.b_2 _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         AppDatabase_Impl.this.a_4 = _db;
         _db.n("PRAGMA foreign_keys = ON");
         AppDatabase_Impl.this.m(_db);
@@ -192,309 +192,309 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void e(o.v.a.b_2 _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(o.v.a.b_2 _db) {
-        o.t.c0.b_2.a(_db);
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.a(_db);
       }
 
       // Compares the expected schema with the one found in the database.
       @Override
-      public u_2.b_2 g(o.v.a.b_2 _db) {
+      public RoomOpenHelper.b_2 g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each table check builds the expected columns by name and compares them with what the
         // database reports. The map capacity equals the column count, here 12. Because the key is
         // the name, the order of the put calls does not matter. The boolean follows NOT NULL, and
         // the fourth argument is the column's place in the primary key: 0 for none, 1 and 2 in the
         // composite key of the cross-reference table.
-        final HashMap<String, o.t.c0.d.a> _columnsElbenia = new HashMap<String, o.t.c0.d.a>(12);
-        _columnsElbenia.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsElbenia.put("genre", new o.t.c0.d.a("genre", "INTEGER", true, 0, null, 1));
-        _columnsElbenia.put("title", new o.t.c0.d.a("title", "TEXT", true, 0, null, 1));
-        _columnsElbenia.put("subtitle", new o.t.c0.d.a("subtitle", "TEXT", true, 0, null, 1));
-        _columnsElbenia.put("image_url", new o.t.c0.d.a("image_url", "TEXT", true, 0, null, 1));
-        _columnsElbenia.put("soundtrack_url", new o.t.c0.d.a("soundtrack_url", "TEXT", true, 0, null, 1));
-        _columnsElbenia.put("samples_archive", new o.t.c0.d.a("samples_archive", "TEXT", true, 0, null, 1));
-        _columnsElbenia.put("tact_duration", new o.t.c0.d.a("tact_duration", "INTEGER", true, 0, null, 1));
-        _columnsElbenia.put("is_premium", new o.t.c0.d.a("is_premium", "INTEGER", true, 0, null, 1));
-        _columnsElbenia.put("is_suggested", new o.t.c0.d.a("is_suggested", "INTEGER", true, 0, null, 1));
-        _columnsElbenia.put("created_at", new o.t.c0.d.a("created_at", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsElbenia = new HashMap<String, androidx.room.util.TableInfo.a>(12);
+        _columnsElbenia.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsElbenia.put("genre", new androidx.room.util.TableInfo.a("genre", "INTEGER", true, 0, null, 1));
+        _columnsElbenia.put("title", new androidx.room.util.TableInfo.a("title", "TEXT", true, 0, null, 1));
+        _columnsElbenia.put("subtitle", new androidx.room.util.TableInfo.a("subtitle", "TEXT", true, 0, null, 1));
+        _columnsElbenia.put("image_url", new androidx.room.util.TableInfo.a("image_url", "TEXT", true, 0, null, 1));
+        _columnsElbenia.put("soundtrack_url", new androidx.room.util.TableInfo.a("soundtrack_url", "TEXT", true, 0, null, 1));
+        _columnsElbenia.put("samples_archive", new androidx.room.util.TableInfo.a("samples_archive", "TEXT", true, 0, null, 1));
+        _columnsElbenia.put("tact_duration", new androidx.room.util.TableInfo.a("tact_duration", "INTEGER", true, 0, null, 1));
+        _columnsElbenia.put("is_premium", new androidx.room.util.TableInfo.a("is_premium", "INTEGER", true, 0, null, 1));
+        _columnsElbenia.put("is_suggested", new androidx.room.util.TableInfo.a("is_suggested", "INTEGER", true, 0, null, 1));
+        _columnsElbenia.put("created_at", new androidx.room.util.TableInfo.a("created_at", "INTEGER", true, 0, null, 1));
         // false because `updated_at` is the one elbenia column declared without NOT NULL.
-        _columnsElbenia.put("updated_at", new o.t.c0.d.a("updated_at", "INTEGER", false, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysElbenia = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesElbenia = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoElbenia = new o.t.c0.d("elbenia", _columnsElbenia, _foreignKeysElbenia, _indicesElbenia);
-        final o.t.c0.d _existingElbenia = o.t.c0.d.a(_db, "elbenia");
+        _columnsElbenia.put("updated_at", new androidx.room.util.TableInfo.a("updated_at", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysElbenia = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesElbenia = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoElbenia = new androidx.room.util.TableInfo("elbenia", _columnsElbenia, _foreignKeysElbenia, _indicesElbenia);
+        final androidx.room.util.TableInfo _existingElbenia = androidx.room.util.TableInfo.a(_db, "elbenia");
         // Validation stops at the first table that differs. The message names the table, its
         // entity class, and the expected and found descriptions. Tables after it are not checked.
         if (!_infoElbenia.equals(_existingElbenia)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("elbenia(torravel.tech.beatmaker.data.database.model.ElbeniaEntity).\n"
                           + " Expected:\n", _infoElbenia, "\n"
                           + " Found:\n", _existingElbenia));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsSample = new HashMap<String, o.t.c0.d.a>(10);
-        _columnsSample.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSample.put("sample_type", new o.t.c0.d.a("sample_type", "TEXT", true, 0, null, 1));
-        _columnsSample.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 0, null, 1));
-        _columnsSample.put("is_loop", new o.t.c0.d.a("is_loop", "INTEGER", true, 0, null, 1));
-        _columnsSample.put("audio_url", new o.t.c0.d.a("audio_url", "TEXT", true, 0, null, 1));
-        _columnsSample.put("sample_group", new o.t.c0.d.a("sample_group", "TEXT", true, 0, null, 1));
-        _columnsSample.put("channel", new o.t.c0.d.a("channel", "INTEGER", true, 0, null, 1));
-        _columnsSample.put("position", new o.t.c0.d.a("position", "INTEGER", true, 0, null, 1));
-        _columnsSample.put("is_enabled", new o.t.c0.d.a("is_enabled", "INTEGER", true, 0, null, 1));
-        _columnsSample.put("duration", new o.t.c0.d.a("duration", "INTEGER", false, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysSample = new HashSet<o.t.c0.d.b_2>(1);
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsSample = new HashMap<String, androidx.room.util.TableInfo.a>(10);
+        _columnsSample.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsSample.put("sample_type", new androidx.room.util.TableInfo.a("sample_type", "TEXT", true, 0, null, 1));
+        _columnsSample.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 0, null, 1));
+        _columnsSample.put("is_loop", new androidx.room.util.TableInfo.a("is_loop", "INTEGER", true, 0, null, 1));
+        _columnsSample.put("audio_url", new androidx.room.util.TableInfo.a("audio_url", "TEXT", true, 0, null, 1));
+        _columnsSample.put("sample_group", new androidx.room.util.TableInfo.a("sample_group", "TEXT", true, 0, null, 1));
+        _columnsSample.put("channel", new androidx.room.util.TableInfo.a("channel", "INTEGER", true, 0, null, 1));
+        _columnsSample.put("position", new androidx.room.util.TableInfo.a("position", "INTEGER", true, 0, null, 1));
+        _columnsSample.put("is_enabled", new androidx.room.util.TableInfo.a("is_enabled", "INTEGER", true, 0, null, 1));
+        _columnsSample.put("duration", new androidx.room.util.TableInfo.a("duration", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysSample = new HashSet<androidx.room.util.TableInfo.b_2>(1);
         // The foreign key entry lists the referenced table, the ON DELETE action, the ON UPDATE
         // action, the local columns and the referenced columns. It must mirror the clause in the
         // `sample` CREATE statement.
-        _foreignKeysSample.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesSample = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoSample = new o.t.c0.d("sample", _columnsSample, _foreignKeysSample, _indicesSample);
-        final o.t.c0.d _existingSample = o.t.c0.d.a(_db, "sample");
+        _foreignKeysSample.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesSample = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoSample = new androidx.room.util.TableInfo("sample", _columnsSample, _foreignKeysSample, _indicesSample);
+        final androidx.room.util.TableInfo _existingSample = androidx.room.util.TableInfo.a(_db, "sample");
         if (!_infoSample.equals(_existingSample)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("sample(torravel.tech.beatmaker.data.database.model.SampleEntity).\n"
                           + " Expected:\n", _infoSample, "\n"
                           + " Found:\n", _existingSample));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsUsers = new HashMap<String, o.t.c0.d.a>(5);
-        _columnsUsers.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsUsers = new HashMap<String, androidx.room.util.TableInfo.a>(5);
+        _columnsUsers.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
         // Nullable, matching the CREATE statement, where `favorite_genres` has no NOT NULL.
-        _columnsUsers.put("favorite_genres", new o.t.c0.d.a("favorite_genres", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("is_paid", new o.t.c0.d.a("is_paid", "INTEGER", true, 0, null, 1));
-        _columnsUsers.put("is_trial", new o.t.c0.d.a("is_trial", "INTEGER", true, 0, null, 1));
-        _columnsUsers.put("created_at", new o.t.c0.d.a("created_at", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysUsers = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesUsers = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoUsers = new o.t.c0.d("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final o.t.c0.d _existingUsers = o.t.c0.d.a(_db, "users");
+        _columnsUsers.put("favorite_genres", new androidx.room.util.TableInfo.a("favorite_genres", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("is_paid", new androidx.room.util.TableInfo.a("is_paid", "INTEGER", true, 0, null, 1));
+        _columnsUsers.put("is_trial", new androidx.room.util.TableInfo.a("is_trial", "INTEGER", true, 0, null, 1));
+        _columnsUsers.put("created_at", new androidx.room.util.TableInfo.a("created_at", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysUsers = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesUsers = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoUsers = new androidx.room.util.TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final androidx.room.util.TableInfo _existingUsers = androidx.room.util.TableInfo.a(_db, "users");
         if (!_infoUsers.equals(_existingUsers)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("users(torravel.tech.beatmaker.data.database.model.UserEntity).\n"
                           + " Expected:\n", _infoUsers, "\n"
                           + " Found:\n", _existingUsers));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsSampleStateCache = new HashMap<String, o.t.c0.d.a>(3);
-        _columnsSampleStateCache.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSampleStateCache.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 0, null, 1));
-        _columnsSampleStateCache.put("state", new o.t.c0.d.a("state", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysSampleStateCache = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysSampleStateCache.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesSampleStateCache = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoSampleStateCache = new o.t.c0.d("sample_state_cache", _columnsSampleStateCache, _foreignKeysSampleStateCache, _indicesSampleStateCache);
-        final o.t.c0.d _existingSampleStateCache = o.t.c0.d.a(_db, "sample_state_cache");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsSampleStateCache = new HashMap<String, androidx.room.util.TableInfo.a>(3);
+        _columnsSampleStateCache.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsSampleStateCache.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 0, null, 1));
+        _columnsSampleStateCache.put("state", new androidx.room.util.TableInfo.a("state", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysSampleStateCache = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysSampleStateCache.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesSampleStateCache = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoSampleStateCache = new androidx.room.util.TableInfo("sample_state_cache", _columnsSampleStateCache, _foreignKeysSampleStateCache, _indicesSampleStateCache);
+        final androidx.room.util.TableInfo _existingSampleStateCache = androidx.room.util.TableInfo.a(_db, "sample_state_cache");
         if (!_infoSampleStateCache.equals(_existingSampleStateCache)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("sample_state_cache(torravel.tech.beatmaker.data.database.model.SampleStateCacheEntity).\n"
                           + " Expected:\n", _infoSampleStateCache, "\n"
                           + " Found:\n", _existingSampleStateCache));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsElbeniaLastOpenDate = new HashMap<String, o.t.c0.d.a>(2);
-        _columnsElbeniaLastOpenDate.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsElbeniaLastOpenDate.put("last_open_date", new o.t.c0.d.a("last_open_date", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysElbeniaLastOpenDate = new HashSet<o.t.c0.d.b_2>(1);
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsElbeniaLastOpenDate = new HashMap<String, androidx.room.util.TableInfo.a>(2);
+        _columnsElbeniaLastOpenDate.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsElbeniaLastOpenDate.put("last_open_date", new androidx.room.util.TableInfo.a("last_open_date", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysElbeniaLastOpenDate = new HashSet<androidx.room.util.TableInfo.b_2>(1);
         // Here the foreign key joins `id` to `id`, because the row's own key is the elbenia id.
-        _foreignKeysElbeniaLastOpenDate.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesElbeniaLastOpenDate = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoElbeniaLastOpenDate = new o.t.c0.d("elbenia_last_open_date", _columnsElbeniaLastOpenDate, _foreignKeysElbeniaLastOpenDate, _indicesElbeniaLastOpenDate);
-        final o.t.c0.d _existingElbeniaLastOpenDate = o.t.c0.d.a(_db, "elbenia_last_open_date");
+        _foreignKeysElbeniaLastOpenDate.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesElbeniaLastOpenDate = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoElbeniaLastOpenDate = new androidx.room.util.TableInfo("elbenia_last_open_date", _columnsElbeniaLastOpenDate, _foreignKeysElbeniaLastOpenDate, _indicesElbeniaLastOpenDate);
+        final androidx.room.util.TableInfo _existingElbeniaLastOpenDate = androidx.room.util.TableInfo.a(_db, "elbenia_last_open_date");
         if (!_infoElbeniaLastOpenDate.equals(_existingElbeniaLastOpenDate)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("elbenia_last_open_date(torravel.tech.beatmaker.data.database.model.ElbeniaLastOpenDateEntity).\n"
                           + " Expected:\n", _infoElbeniaLastOpenDate, "\n"
                           + " Found:\n", _existingElbeniaLastOpenDate));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsSystemNotifications = new HashMap<String, o.t.c0.d.a>(2);
-        _columnsSystemNotifications.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSystemNotifications.put("default_show_time", new o.t.c0.d.a("default_show_time", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysSystemNotifications = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesSystemNotifications = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoSystemNotifications = new o.t.c0.d("system_notifications", _columnsSystemNotifications, _foreignKeysSystemNotifications, _indicesSystemNotifications);
-        final o.t.c0.d _existingSystemNotifications = o.t.c0.d.a(_db, "system_notifications");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsSystemNotifications = new HashMap<String, androidx.room.util.TableInfo.a>(2);
+        _columnsSystemNotifications.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsSystemNotifications.put("default_show_time", new androidx.room.util.TableInfo.a("default_show_time", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysSystemNotifications = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesSystemNotifications = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoSystemNotifications = new androidx.room.util.TableInfo("system_notifications", _columnsSystemNotifications, _foreignKeysSystemNotifications, _indicesSystemNotifications);
+        final androidx.room.util.TableInfo _existingSystemNotifications = androidx.room.util.TableInfo.a(_db, "system_notifications");
         if (!_infoSystemNotifications.equals(_existingSystemNotifications)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("system_notifications(torravel.tech.beatmaker.data.database.model.SystemNotificationDataEntity).\n"
                           + " Expected:\n", _infoSystemNotifications, "\n"
                           + " Found:\n", _existingSystemNotifications));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsUserSessions = new HashMap<String, o.t.c0.d.a>(3);
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsUserSessions = new HashMap<String, androidx.room.util.TableInfo.a>(3);
         // false to match the AUTOINCREMENT key declared without NOT NULL.
-        _columnsUserSessions.put("id", new o.t.c0.d.a("id", "INTEGER", false, 1, null, 1));
-        _columnsUserSessions.put("created_at", new o.t.c0.d.a("created_at", "INTEGER", true, 0, null, 1));
-        _columnsUserSessions.put("updated_at", new o.t.c0.d.a("updated_at", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysUserSessions = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesUserSessions = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoUserSessions = new o.t.c0.d("user_sessions", _columnsUserSessions, _foreignKeysUserSessions, _indicesUserSessions);
-        final o.t.c0.d _existingUserSessions = o.t.c0.d.a(_db, "user_sessions");
+        _columnsUserSessions.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", false, 1, null, 1));
+        _columnsUserSessions.put("created_at", new androidx.room.util.TableInfo.a("created_at", "INTEGER", true, 0, null, 1));
+        _columnsUserSessions.put("updated_at", new androidx.room.util.TableInfo.a("updated_at", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysUserSessions = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesUserSessions = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoUserSessions = new androidx.room.util.TableInfo("user_sessions", _columnsUserSessions, _foreignKeysUserSessions, _indicesUserSessions);
+        final androidx.room.util.TableInfo _existingUserSessions = androidx.room.util.TableInfo.a(_db, "user_sessions");
         if (!_infoUserSessions.equals(_existingUserSessions)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("user_sessions(torravel.tech.beatmaker.data.database.model.UserSessionEntity).\n"
                           + " Expected:\n", _infoUserSessions, "\n"
                           + " Found:\n", _existingUserSessions));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsElbeniaRating = new HashMap<String, o.t.c0.d.a>(2);
-        _columnsElbeniaRating.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsElbeniaRating.put("rating", new o.t.c0.d.a("rating", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysElbeniaRating = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysElbeniaRating.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesElbeniaRating = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoElbeniaRating = new o.t.c0.d("elbenia_rating", _columnsElbeniaRating, _foreignKeysElbeniaRating, _indicesElbeniaRating);
-        final o.t.c0.d _existingElbeniaRating = o.t.c0.d.a(_db, "elbenia_rating");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsElbeniaRating = new HashMap<String, androidx.room.util.TableInfo.a>(2);
+        _columnsElbeniaRating.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsElbeniaRating.put("rating", new androidx.room.util.TableInfo.a("rating", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysElbeniaRating = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysElbeniaRating.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesElbeniaRating = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoElbeniaRating = new androidx.room.util.TableInfo("elbenia_rating", _columnsElbeniaRating, _foreignKeysElbeniaRating, _indicesElbeniaRating);
+        final androidx.room.util.TableInfo _existingElbeniaRating = androidx.room.util.TableInfo.a(_db, "elbenia_rating");
         if (!_infoElbeniaRating.equals(_existingElbeniaRating)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("elbenia_rating(torravel.tech.beatmaker.data.database.model.ElbeniaRatingEntity).\n"
                           + " Expected:\n", _infoElbeniaRating, "\n"
                           + " Found:\n", _existingElbeniaRating));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsSavedPresets = new HashMap<String, o.t.c0.d.a>(4);
-        _columnsSavedPresets.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 0, null, 1));
-        _columnsSavedPresets.put("name", new o.t.c0.d.a("name", "TEXT", true, 0, null, 1));
-        _columnsSavedPresets.put("states", new o.t.c0.d.a("states", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsSavedPresets = new HashMap<String, androidx.room.util.TableInfo.a>(4);
+        _columnsSavedPresets.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 0, null, 1));
+        _columnsSavedPresets.put("name", new androidx.room.util.TableInfo.a("name", "TEXT", true, 0, null, 1));
+        _columnsSavedPresets.put("states", new androidx.room.util.TableInfo.a("states", "TEXT", true, 0, null, 1));
         // true, because this key is declared NOT NULL even though it is listed last.
-        _columnsSavedPresets.put("id", new o.t.c0.d.a("id", "INTEGER", true, 1, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysSavedPresets = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysSavedPresets.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesSavedPresets = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoSavedPresets = new o.t.c0.d("saved_presets", _columnsSavedPresets, _foreignKeysSavedPresets, _indicesSavedPresets);
-        final o.t.c0.d _existingSavedPresets = o.t.c0.d.a(_db, "saved_presets");
+        _columnsSavedPresets.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysSavedPresets = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysSavedPresets.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesSavedPresets = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoSavedPresets = new androidx.room.util.TableInfo("saved_presets", _columnsSavedPresets, _foreignKeysSavedPresets, _indicesSavedPresets);
+        final androidx.room.util.TableInfo _existingSavedPresets = androidx.room.util.TableInfo.a(_db, "saved_presets");
         if (!_infoSavedPresets.equals(_existingSavedPresets)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("saved_presets(torravel.tech.beatmaker.data.database.model.PresetEntity).\n"
                           + " Expected:\n", _infoSavedPresets, "\n"
                           + " Found:\n", _existingSavedPresets));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsChallenge = new HashMap<String, o.t.c0.d.a>(5);
-        _columnsChallenge.put("challenge_id", new o.t.c0.d.a("challenge_id", "INTEGER", true, 1, null, 1));
-        _columnsChallenge.put("challenge_image", new o.t.c0.d.a("challenge_image", "TEXT", true, 0, null, 1));
-        _columnsChallenge.put("challenge_screen_image", new o.t.c0.d.a("challenge_screen_image", "TEXT", false, 0, null, 1));
-        _columnsChallenge.put("challenge_subtitle", new o.t.c0.d.a("challenge_subtitle", "TEXT", true, 0, null, 1));
-        _columnsChallenge.put("challenge_title", new o.t.c0.d.a("challenge_title", "TEXT", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysChallenge = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesChallenge = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoChallenge = new o.t.c0.d("challenge", _columnsChallenge, _foreignKeysChallenge, _indicesChallenge);
-        final o.t.c0.d _existingChallenge = o.t.c0.d.a(_db, "challenge");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsChallenge = new HashMap<String, androidx.room.util.TableInfo.a>(5);
+        _columnsChallenge.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
+        _columnsChallenge.put("challenge_image", new androidx.room.util.TableInfo.a("challenge_image", "TEXT", true, 0, null, 1));
+        _columnsChallenge.put("challenge_screen_image", new androidx.room.util.TableInfo.a("challenge_screen_image", "TEXT", false, 0, null, 1));
+        _columnsChallenge.put("challenge_subtitle", new androidx.room.util.TableInfo.a("challenge_subtitle", "TEXT", true, 0, null, 1));
+        _columnsChallenge.put("challenge_title", new androidx.room.util.TableInfo.a("challenge_title", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysChallenge = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesChallenge = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoChallenge = new androidx.room.util.TableInfo("challenge", _columnsChallenge, _foreignKeysChallenge, _indicesChallenge);
+        final androidx.room.util.TableInfo _existingChallenge = androidx.room.util.TableInfo.a(_db, "challenge");
         if (!_infoChallenge.equals(_existingChallenge)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("challenge(torravel.tech.beatmaker.data.database.model.ChallengeEntity).\n"
                           + " Expected:\n", _infoChallenge, "\n"
                           + " Found:\n", _existingChallenge));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsChallengeElbeniaCrossRef = new HashMap<String, o.t.c0.d.a>(2);
-        _columnsChallengeElbeniaCrossRef.put("challenge_id", new o.t.c0.d.a("challenge_id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsChallengeElbeniaCrossRef = new HashMap<String, androidx.room.util.TableInfo.a>(2);
+        _columnsChallengeElbeniaCrossRef.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
         // Position 2 matches PRIMARY KEY(`challenge_id`, `id`). Swapping the two positions would
         // fail validation.
-        _columnsChallengeElbeniaCrossRef.put("id", new o.t.c0.d.a("id", "INTEGER", true, 2, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysChallengeElbeniaCrossRef = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesChallengeElbeniaCrossRef = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoChallengeElbeniaCrossRef = new o.t.c0.d("challenge_elbenia_cross_ref", _columnsChallengeElbeniaCrossRef, _foreignKeysChallengeElbeniaCrossRef, _indicesChallengeElbeniaCrossRef);
-        final o.t.c0.d _existingChallengeElbeniaCrossRef = o.t.c0.d.a(_db, "challenge_elbenia_cross_ref");
+        _columnsChallengeElbeniaCrossRef.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 2, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysChallengeElbeniaCrossRef = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesChallengeElbeniaCrossRef = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoChallengeElbeniaCrossRef = new androidx.room.util.TableInfo("challenge_elbenia_cross_ref", _columnsChallengeElbeniaCrossRef, _foreignKeysChallengeElbeniaCrossRef, _indicesChallengeElbeniaCrossRef);
+        final androidx.room.util.TableInfo _existingChallengeElbeniaCrossRef = androidx.room.util.TableInfo.a(_db, "challenge_elbenia_cross_ref");
         if (!_infoChallengeElbeniaCrossRef.equals(_existingChallengeElbeniaCrossRef)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("challenge_elbenia_cross_ref(torravel.tech.beatmaker.data.database.model.ChallengeElbeniaCrossRef).\n"
                           + " Expected:\n", _infoChallengeElbeniaCrossRef, "\n"
                           + " Found:\n", _existingChallengeElbeniaCrossRef));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsChallengeFocusedElbenia = new HashMap<String, o.t.c0.d.a>(2);
-        _columnsChallengeFocusedElbenia.put("challenge_id", new o.t.c0.d.a("challenge_id", "INTEGER", true, 1, null, 1));
-        _columnsChallengeFocusedElbenia.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsChallengeFocusedElbenia = new HashMap<String, androidx.room.util.TableInfo.a>(2);
+        _columnsChallengeFocusedElbenia.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
+        _columnsChallengeFocusedElbenia.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 0, null, 1));
         // Must stay empty because the CREATE statement declares no foreign key for this table.
-        final HashSet<o.t.c0.d.b_2> _foreignKeysChallengeFocusedElbenia = new HashSet<o.t.c0.d.b_2>(0);
-        final HashSet<o.t.c0.d.d_2> _indicesChallengeFocusedElbenia = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoChallengeFocusedElbenia = new o.t.c0.d("challenge_focused_elbenia", _columnsChallengeFocusedElbenia, _foreignKeysChallengeFocusedElbenia, _indicesChallengeFocusedElbenia);
-        final o.t.c0.d _existingChallengeFocusedElbenia = o.t.c0.d.a(_db, "challenge_focused_elbenia");
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysChallengeFocusedElbenia = new HashSet<androidx.room.util.TableInfo.b_2>(0);
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesChallengeFocusedElbenia = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoChallengeFocusedElbenia = new androidx.room.util.TableInfo("challenge_focused_elbenia", _columnsChallengeFocusedElbenia, _foreignKeysChallengeFocusedElbenia, _indicesChallengeFocusedElbenia);
+        final androidx.room.util.TableInfo _existingChallengeFocusedElbenia = androidx.room.util.TableInfo.a(_db, "challenge_focused_elbenia");
         if (!_infoChallengeFocusedElbenia.equals(_existingChallengeFocusedElbenia)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("challenge_focused_elbenia(torravel.tech.beatmaker.data.database.model.ChallengeFocusedElbenia).\n"
                           + " Expected:\n", _infoChallengeFocusedElbenia, "\n"
                           + " Found:\n", _existingChallengeFocusedElbenia));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsLesson = new HashMap<String, o.t.c0.d.a>(4);
-        _columnsLesson.put("lesson_id", new o.t.c0.d.a("lesson_id", "INTEGER", true, 1, null, 1));
-        _columnsLesson.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 0, null, 1));
-        _columnsLesson.put("position", new o.t.c0.d.a("position", "INTEGER", true, 0, null, 1));
-        _columnsLesson.put("lesson_data", new o.t.c0.d.a("lesson_data", "TEXT", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysLesson = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysLesson.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesLesson = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoLesson = new o.t.c0.d("lesson", _columnsLesson, _foreignKeysLesson, _indicesLesson);
-        final o.t.c0.d _existingLesson = o.t.c0.d.a(_db, "lesson");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsLesson = new HashMap<String, androidx.room.util.TableInfo.a>(4);
+        _columnsLesson.put("lesson_id", new androidx.room.util.TableInfo.a("lesson_id", "INTEGER", true, 1, null, 1));
+        _columnsLesson.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 0, null, 1));
+        _columnsLesson.put("position", new androidx.room.util.TableInfo.a("position", "INTEGER", true, 0, null, 1));
+        _columnsLesson.put("lesson_data", new androidx.room.util.TableInfo.a("lesson_data", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysLesson = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysLesson.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesLesson = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoLesson = new androidx.room.util.TableInfo("lesson", _columnsLesson, _foreignKeysLesson, _indicesLesson);
+        final androidx.room.util.TableInfo _existingLesson = androidx.room.util.TableInfo.a(_db, "lesson");
         if (!_infoLesson.equals(_existingLesson)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("lesson(torravel.tech.beatmaker.data.database.model.LessonEntity).\n"
                           + " Expected:\n", _infoLesson, "\n"
                           + " Found:\n", _existingLesson));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsLessonMistakes = new HashMap<String, o.t.c0.d.a>(4);
-        _columnsLessonMistakes.put("lesson_id", new o.t.c0.d.a("lesson_id", "INTEGER", true, 1, null, 1));
-        _columnsLessonMistakes.put("accuracy_mistakes", new o.t.c0.d.a("accuracy_mistakes", "INTEGER", true, 0, null, 1));
-        _columnsLessonMistakes.put("timing_mistakes", new o.t.c0.d.a("timing_mistakes", "INTEGER", true, 0, null, 1));
-        _columnsLessonMistakes.put("samples_played", new o.t.c0.d.a("samples_played", "INTEGER", true, 0, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysLessonMistakes = new HashSet<o.t.c0.d.b_2>(1);
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsLessonMistakes = new HashMap<String, androidx.room.util.TableInfo.a>(4);
+        _columnsLessonMistakes.put("lesson_id", new androidx.room.util.TableInfo.a("lesson_id", "INTEGER", true, 1, null, 1));
+        _columnsLessonMistakes.put("accuracy_mistakes", new androidx.room.util.TableInfo.a("accuracy_mistakes", "INTEGER", true, 0, null, 1));
+        _columnsLessonMistakes.put("timing_mistakes", new androidx.room.util.TableInfo.a("timing_mistakes", "INTEGER", true, 0, null, 1));
+        _columnsLessonMistakes.put("samples_played", new androidx.room.util.TableInfo.a("samples_played", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysLessonMistakes = new HashSet<androidx.room.util.TableInfo.b_2>(1);
         // The referenced column is `lesson_id` in `lesson`, not `id`, matching the CREATE
         // statement.
-        _foreignKeysLessonMistakes.add(new o.t.c0.d.b_2("lesson", "CASCADE", "NO ACTION", Arrays.asList("lesson_id"), Arrays.asList("lesson_id")));
-        final HashSet<o.t.c0.d.d_2> _indicesLessonMistakes = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoLessonMistakes = new o.t.c0.d("lesson_mistakes", _columnsLessonMistakes, _foreignKeysLessonMistakes, _indicesLessonMistakes);
-        final o.t.c0.d _existingLessonMistakes = o.t.c0.d.a(_db, "lesson_mistakes");
+        _foreignKeysLessonMistakes.add(new androidx.room.util.TableInfo.b_2("lesson", "CASCADE", "NO ACTION", Arrays.asList("lesson_id"), Arrays.asList("lesson_id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesLessonMistakes = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoLessonMistakes = new androidx.room.util.TableInfo("lesson_mistakes", _columnsLessonMistakes, _foreignKeysLessonMistakes, _indicesLessonMistakes);
+        final androidx.room.util.TableInfo _existingLessonMistakes = androidx.room.util.TableInfo.a(_db, "lesson_mistakes");
         if (!_infoLessonMistakes.equals(_existingLessonMistakes)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("lesson_mistakes(torravel.tech.beatmaker.data.database.model.LessonMistakesEntity).\n"
                           + " Expected:\n", _infoLessonMistakes, "\n"
                           + " Found:\n", _existingLessonMistakes));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsOpenedChallenges = new HashMap<String, o.t.c0.d.a>(1);
-        _columnsOpenedChallenges.put("challenge_id", new o.t.c0.d.a("challenge_id", "INTEGER", true, 1, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysOpenedChallenges = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysOpenedChallenges.add(new o.t.c0.d.b_2("challenge", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("challenge_id")));
-        final HashSet<o.t.c0.d.d_2> _indicesOpenedChallenges = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoOpenedChallenges = new o.t.c0.d("opened_challenges", _columnsOpenedChallenges, _foreignKeysOpenedChallenges, _indicesOpenedChallenges);
-        final o.t.c0.d _existingOpenedChallenges = o.t.c0.d.a(_db, "opened_challenges");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsOpenedChallenges = new HashMap<String, androidx.room.util.TableInfo.a>(1);
+        _columnsOpenedChallenges.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysOpenedChallenges = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysOpenedChallenges.add(new androidx.room.util.TableInfo.b_2("challenge", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("challenge_id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesOpenedChallenges = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoOpenedChallenges = new androidx.room.util.TableInfo("opened_challenges", _columnsOpenedChallenges, _foreignKeysOpenedChallenges, _indicesOpenedChallenges);
+        final androidx.room.util.TableInfo _existingOpenedChallenges = androidx.room.util.TableInfo.a(_db, "opened_challenges");
         if (!_infoOpenedChallenges.equals(_existingOpenedChallenges)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("opened_challenges(torravel.tech.beatmaker.data.database.model.OpenedChallengeEntity).\n"
                           + " Expected:\n", _infoOpenedChallenges, "\n"
                           + " Found:\n", _existingOpenedChallenges));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsSoundpacksWithOpenedLessons = new HashMap<String, o.t.c0.d.a>(1);
-        _columnsSoundpacksWithOpenedLessons.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 1, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysSoundpacksWithOpenedLessons = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysSoundpacksWithOpenedLessons.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesSoundpacksWithOpenedLessons = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoSoundpacksWithOpenedLessons = new o.t.c0.d("soundpacks_with_opened_lessons", _columnsSoundpacksWithOpenedLessons, _foreignKeysSoundpacksWithOpenedLessons, _indicesSoundpacksWithOpenedLessons);
-        final o.t.c0.d _existingSoundpacksWithOpenedLessons = o.t.c0.d.a(_db, "soundpacks_with_opened_lessons");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsSoundpacksWithOpenedLessons = new HashMap<String, androidx.room.util.TableInfo.a>(1);
+        _columnsSoundpacksWithOpenedLessons.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 1, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysSoundpacksWithOpenedLessons = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysSoundpacksWithOpenedLessons.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesSoundpacksWithOpenedLessons = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoSoundpacksWithOpenedLessons = new androidx.room.util.TableInfo("soundpacks_with_opened_lessons", _columnsSoundpacksWithOpenedLessons, _foreignKeysSoundpacksWithOpenedLessons, _indicesSoundpacksWithOpenedLessons);
+        final androidx.room.util.TableInfo _existingSoundpacksWithOpenedLessons = androidx.room.util.TableInfo.a(_db, "soundpacks_with_opened_lessons");
         if (!_infoSoundpacksWithOpenedLessons.equals(_existingSoundpacksWithOpenedLessons)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("soundpacks_with_opened_lessons(torravel.tech.beatmaker.data.database.model.ElbeniaWithOpenedLessonsEntity).\n"
                           + " Expected:\n", _infoSoundpacksWithOpenedLessons, "\n"
                           + " Found:\n", _existingSoundpacksWithOpenedLessons));
         }
-        final HashMap<String, o.t.c0.d.a> _columnsSoundpacksWithPassedLessons = new HashMap<String, o.t.c0.d.a>(1);
-        _columnsSoundpacksWithPassedLessons.put("elbenia_id", new o.t.c0.d.a("elbenia_id", "INTEGER", true, 1, null, 1));
-        final HashSet<o.t.c0.d.b_2> _foreignKeysSoundpacksWithPassedLessons = new HashSet<o.t.c0.d.b_2>(1);
-        _foreignKeysSoundpacksWithPassedLessons.add(new o.t.c0.d.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
-        final HashSet<o.t.c0.d.d_2> _indicesSoundpacksWithPassedLessons = new HashSet<o.t.c0.d.d_2>(0);
-        final o.t.c0.d _infoSoundpacksWithPassedLessons = new o.t.c0.d("soundpacks_with_passed_lessons", _columnsSoundpacksWithPassedLessons, _foreignKeysSoundpacksWithPassedLessons, _indicesSoundpacksWithPassedLessons);
-        final o.t.c0.d _existingSoundpacksWithPassedLessons = o.t.c0.d.a(_db, "soundpacks_with_passed_lessons");
+        final HashMap<String, androidx.room.util.TableInfo.a> _columnsSoundpacksWithPassedLessons = new HashMap<String, androidx.room.util.TableInfo.a>(1);
+        _columnsSoundpacksWithPassedLessons.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 1, null, 1));
+        final HashSet<androidx.room.util.TableInfo.b_2> _foreignKeysSoundpacksWithPassedLessons = new HashSet<androidx.room.util.TableInfo.b_2>(1);
+        _foreignKeysSoundpacksWithPassedLessons.add(new androidx.room.util.TableInfo.b_2("elbenia", "CASCADE", "NO ACTION", Arrays.asList("elbenia_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.d_2> _indicesSoundpacksWithPassedLessons = new HashSet<androidx.room.util.TableInfo.d_2>(0);
+        final androidx.room.util.TableInfo _infoSoundpacksWithPassedLessons = new androidx.room.util.TableInfo("soundpacks_with_passed_lessons", _columnsSoundpacksWithPassedLessons, _foreignKeysSoundpacksWithPassedLessons, _indicesSoundpacksWithPassedLessons);
+        final androidx.room.util.TableInfo _existingSoundpacksWithPassedLessons = androidx.room.util.TableInfo.a(_db, "soundpacks_with_passed_lessons");
         if (!_infoSoundpacksWithPassedLessons.equals(_existingSoundpacksWithPassedLessons)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   StringBuilderUtils.concat("soundpacks_with_passed_lessons(torravel.tech.beatmaker.data.database.model.ElbeniaWithPassedLessonsEntity).\n"
                           + " Expected:\n", _infoSoundpacksWithPassedLessons, "\n"
@@ -502,31 +502,31 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // The whole CREATE VIEW statement is the expected value. Any change to the statement in
         // the create method, even whitespace, must be copied here or validation fails.
-        final o.t.c0.e _infoElbeniaWithLastOpenDate = new o.t.c0.e("elbenia_with_last_open_date", "CREATE VIEW `elbenia_with_last_open_date` AS SELECT elbenia.*, elbenia_last_open_date.last_open_date FROM elbenia INNER JOIN elbenia_last_open_date ON elbenia.id = elbenia_last_open_date.id");
+        final androidx.room.util.ViewInfo _infoElbeniaWithLastOpenDate = new androidx.room.util.ViewInfo("elbenia_with_last_open_date", "CREATE VIEW `elbenia_with_last_open_date` AS SELECT elbenia.*, elbenia_last_open_date.last_open_date FROM elbenia INNER JOIN elbenia_last_open_date ON elbenia.id = elbenia_last_open_date.id");
         // Reads the stored definition of the view from sqlite_master.
         final Cursor _cursor = _db.Q("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = '" + "elbenia_with_last_open_date" + "'");
         // When the view is missing, the found record carries a null SQL string. It cannot equal
         // the expected one, so validation fails instead of passing silently.
-        final o.t.c0.e _existingElbeniaWithLastOpenDate;
+        final androidx.room.util.ViewInfo _existingElbeniaWithLastOpenDate;
         try {
           if (_cursor.moveToFirst()) {
-            _existingElbeniaWithLastOpenDate = new o.t.c0.e(_cursor.getString(0), _cursor.getString(1));
+            _existingElbeniaWithLastOpenDate = new androidx.room.util.ViewInfo(_cursor.getString(0), _cursor.getString(1));
           } else {
-            _existingElbeniaWithLastOpenDate = new o.t.c0.e("elbenia_with_last_open_date", null);
+            _existingElbeniaWithLastOpenDate = new androidx.room.util.ViewInfo("elbenia_with_last_open_date", null);
           }
         } finally {
           // Closed in finally so the cursor is released even if reading a column throws.
           _cursor.close();
         }
         if (! _infoElbeniaWithLastOpenDate.equals(_existingElbeniaWithLastOpenDate)) {
-          return new u_2.b_2(
+          return new RoomOpenHelper.b_2(
                   false,
                   "elbenia_with_last_open_date(torravel.tech.beatmaker.data.database.model.ElbeniaWithLastOpenDateView).\n"
                           + " Expected:\n" + _infoElbeniaWithLastOpenDate + "\n"
                           + " Found:\n" + _existingElbeniaWithLastOpenDate);
         }
         // Reached only after all 17 tables and the view have matched.
-        return new u_2.b_2(true, null);
+        return new RoomOpenHelper.b_2(true, null);
       }
     }, "772ef0163bb27da3d18f362c7534c4ed", "e40db5d0510ad8772af4476450fb86ac");
     final Context _context = configuration.b;
@@ -535,13 +535,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final o.v.a.c.b_2 _sqliteConfig = new o.v.a.c.b_2(_context, _name, _openCallback, false);
-    final o.v.a.c _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.b_2 _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.b_2(_context, _name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> i() {
+  public Map<Class<?>, List<Class<?>>> DatabaseConfiguration() {
     // Every DAO class maps to an empty list of converter classes.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LessonDaoBase.class, Collections.<Class<?>>emptyList());
@@ -563,7 +563,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Tracks the tables, and the tables behind the view, for invalidation.
   @Override
-  public p_2 f() {
+  public InvalidationTracker f() {
     // There are no shadow tables. The view is mapped to its two source tables, so a change to
     // either one counts as a change to the view. The table names passed below must match the
     // CREATE list; only tables named there are passed on.
@@ -573,7 +573,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _tables.add("elbenia");
     _tables.add("elbenia_last_open_date");
     _viewTables.put("elbenia_with_last_open_date", _tables);
-    return new p_2(this, _shadowTablesMap, _viewTables, "elbenia", "sample", "users", "sample_state_cache",
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "elbenia", "sample", "users", "sample_state_cache",
             "elbenia_last_open_date", "system_notifications", "user_sessions", "elbenia_rating",
             "saved_presets", "challenge", "challenge_elbenia_cross_ref", "challenge_focused_elbenia", "lesson",
             "lesson_mistakes", "opened_challenges", "soundpacks_with_opened_lessons",
@@ -786,7 +786,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void d() {
     super.a();
-    final o.v.a.b_2 _db = super.d_4.getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.d_4.getWritableDatabase();
     // The platform check is read once, so the setup before the deletes and the cleanup in the
     // finally block always take the same branch. Below LOLLIPOP foreign key enforcement is
     // switched off for the whole clear; from LOLLIPOP it stays on but checks are deferred.

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import torravel.tech.beatmaker.databinding.FragmentGdprBinding;
 
-import t.u.b.Function1;
-import t.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds FragmentGdprBinding from the fragment's inflated view.

@@ -17,23 +17,23 @@ import app.util.ViewUtils;
 
 import o.r.y.f;
 
-import p.a.a.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import q.e.a.Glide;
-import q.e.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import t.Lazy;
-import t.LazyThreadSafetyMode;
-import t.Unit;
-import t.s.Continuation;
-import t.s.j.a.SuspendLambda;
-import t.u.b.Function2;
-import t.u.c.PropertyReference1Impl;
-import t.u.c.Reflection;
-import t.y.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import u.a.Dispatchers;
-import u.a.q2.Flow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 import u.a.q2.e0;
 
 /* compiled from: GdprFragment.kt */
@@ -55,7 +55,7 @@ public final class GdprFragment extends BaseSlideFragment {
 
     static {
         // Name and signature must match getBinding so the delegate reports the right property.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(GdprFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentGdprBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GdprFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentGdprBinding;");
         KProperty<Object>[] properties = new KProperty[2];
         properties[0] = bindingProperty;
         delegatedProperties = properties;
@@ -115,7 +115,7 @@ public final class GdprFragment extends BaseSlideFragment {
                 KProperty<Object>[] properties = GdprFragment.delegatedProperties;
                 StartupViewModel viewModel = fragment.getViewModel();
                 BaseViewModel.launch$default(viewModel, Dispatchers.b, null, true, new GdprAcceptLicense(viewModel, null), 2, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class GdprFragment extends BaseSlideFragment {
                 // invoke repeats the invokeSuspend body directly; any change must be made in both
                 // places.
                 GdprFragment fragment = GdprFragment.this;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 q.g.b.f.a.c3(unit);
                 KProperty<Object>[] properties = GdprFragment.delegatedProperties;
                 StartupViewModel viewModel = fragment.getViewModel();

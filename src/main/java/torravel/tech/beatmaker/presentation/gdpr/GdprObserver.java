@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import torravel.tech.beatmaker.databinding.FragmentGdprBinding;
 
-import o.p.Observer;
+import androidx.lifecycle.Observer;
 
-import t.y.KProperty;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 

@@ -1,10 +1,10 @@
 package torravel.tech.beatmaker.presentation.gdpr;
 
-import o.p.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelSupplier extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
@@ -12,7 +12,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
     /**
      * qualifier and parameters are not stored; only the owner is used.
      */
-    public ViewModelSupplier(ViewModelStoreOwner owner, z.a.c.m.a qualifier, Function0 parameters) {
+    public ViewModelSupplier(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // Called once per fragment through the synchronized lazy, with the owner and the
         // StartupViewModel class.
-        return q.g.b.f.a.n1(owner, null, Reflection.a(StartupViewModel.class), null);
+        return q.g.b.f.a.n1(owner, null, Reflection.getOrCreateKotlinClass(StartupViewModel.class), null);
     }
 }

@@ -19,15 +19,15 @@ import app.core.module.utils.audio.FadeUpdateListener;
 import ads.manager.InterstitialController;
 
 import o.m.b.BackStackRecord;
-import o.m.b.DialogFragment;
-import o.p.Observer;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
-import q.g.b.c.o2.RawResourceDataSource;
-import q.g.b.c.o2.l0.t_2;
-import q.g.b.c.x1;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import t.u.c.Intrinsics;
-import t.u.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import t.u.c.u_2;
 
 import tech.torravel.groovyloops.R;
@@ -85,7 +85,7 @@ public final class EventObserver<T> implements Observer<T> {
                     // reused. Later true values only resume playback.
                     if (activity.audioPlayer == null) {
                         Context applicationContext = activity.getApplicationContext();
-                        t_2 cache = (t_2) q.g.b.f.a.W0(activity).a(Reflection.a(t_2.class), null, null);
+                        SimpleCache cache = (SimpleCache) q.g.b.f.a.W0(activity).a(Reflection.getOrCreateKotlinClass(SimpleCache.class), null, null);
                         AudioPlayer player = new AudioPlayer(applicationContext, cache, false, false, 4);
                         player.bindLifecycle(activity);
                         Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.ob_background_track);
@@ -95,7 +95,7 @@ public final class EventObserver<T> implements Observer<T> {
                     AudioPlayer audioPlayer = ((MainActivity) this.function).audioPlayer;
                     // Cannot be null here, because the branch above assigns it.
                     Intrinsics.checkNotNull(audioPlayer);
-                    x1 exoPlayer = audioPlayer.exoPlayer;
+                    SimpleExoPlayer exoPlayer = audioPlayer.exoPlayer;
                     // If exoPlayer is null, no playback starts.
                     if (exoPlayer != null) {
                         exoPlayer.r(true);

@@ -2,13 +2,13 @@ package torravel.tech.beatmaker.presentation.main;
 
 import app.main.MainActivityViewModel;
 
-import o.p.n0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z.a.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class HomeViewModelLookup extends Lambda implements Function0 {
     public final n0 $this_viewModel;
@@ -17,13 +17,13 @@ public final class HomeViewModelLookup extends Lambda implements Function0 {
      * The qualifier and function arguments are ignored. The Lazy that wraps this lookup calls
      * invoke at most once and keeps the MainActivityViewModel.
      */
-    public HomeViewModelLookup(n0 viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
+    public HomeViewModelLookup(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = viewModelStoreOwner;
     }
 
     @Override // t.u.b.Function0
     public Object invoke() {
-        return q.g.b.f.a.n1(this.$this_viewModel, null, Reflection.a(MainActivityViewModel.class), null);
+        return q.g.b.f.a.n1(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
     }
 }

@@ -23,13 +23,13 @@ import app.ui.recycler.ads.AdPlacements;
 import ads.manager.AdManager;
 import lib.core.theme.ThemeUtils;
 
-import o.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t.Lazy;
-import t.LazyThreadSafetyMode;
-import t.NoWhenBranchMatchedException;
-import t.u.b.Function0;
-import t.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import tech.torravel.groovyloops.R;
 
@@ -37,11 +37,11 @@ public final class MainActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     public AudioPlayer audioPlayer;
-    public o.r.l overlayCallback;
+    public androidx.navigation.NavDestination overlayCallback;
     /**
      * Resolved once, when the activity object is constructed, before onCreate runs.
      */
-    public final DebugMenuInitializer debugMenuInitializer = (DebugMenuInitializer) q.g.b.f.a.W0(this).a(Reflection.a(DebugMenuInitializer.class), null, new Function0() {
+    public final DebugMenuInitializer debugMenuInitializer = (DebugMenuInitializer) q.g.b.f.a.W0(this).a(Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, new Function0() {
         @Override // t.u.b.Function0
         public final Object invoke() {
             return q.g.b.f.a.h2(MainActivity.this);
@@ -138,7 +138,7 @@ public final class MainActivity extends AppCompatActivity {
                         break;
                     }
                     startScreen = startScreenArrValues[index];
-                    if (t.a0.e.e(startScreen.name(), stringExtra, true)) {
+                    if (kotlin.text.StringsKt.equals(startScreen.name(), stringExtra, true)) {
                         break;
                     } else {
                         index++;

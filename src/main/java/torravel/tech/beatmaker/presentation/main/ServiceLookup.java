@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import ads.manager.AdManager;
 
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z.a.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * The qualifier and function arguments are ignored. Each invoke resolves AdManager through the
@@ -24,6 +24,6 @@ public final class ServiceLookup extends Lambda implements Function0 {
 
     @Override // t.u.b.Function0
     public final Object invoke() {
-        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.a(AdManager.class), null, null);
+        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
     }
 }

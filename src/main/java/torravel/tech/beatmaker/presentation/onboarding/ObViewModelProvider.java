@@ -11,7 +11,7 @@ public final class ObViewModelProvider extends Lambda implements Function0 {
 
     final Function0 ownerProducer;
 
-    public ObViewModelProvider(Fragment fragment, p.a.c.k.a qualifier, Function0 scope, Function0 ownerProducer, Function0 parameters) {
+    public ObViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 scope, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.owner = fragment;
         this.ownerProducer = ownerProducer;

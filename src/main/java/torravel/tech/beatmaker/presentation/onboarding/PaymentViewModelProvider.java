@@ -13,7 +13,7 @@ public final class PaymentViewModelProvider extends Lambda implements Function0 
 
     final Function0 ownerProducer;
 
-    public PaymentViewModelProvider(Fragment fragment, p.a.c.k.a qualifier, Function0 scope, Function0 ownerProducer, Function0 parameters) {
+    public PaymentViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 scope, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.owner = fragment;
         this.ownerProducer = ownerProducer;

@@ -60,7 +60,7 @@ public final class RootObFragment extends BaseFragment {
         super(R.layout.fragment_ob_root, false, 2, null);
         // The binding is built from requireView(), so it can only be read while the fragment has a
         // view.
-        this.binding = by.kirich1409.viewbindingdelegate.b.a(this, new BindingFactory());
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.a(this, new BindingFactory());
         final class NavControllerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {

@@ -26,12 +26,12 @@ public final class StoreOwnerFactory extends Lambda implements Function0 {
             case 0: {
                 Fragment fragment = (Fragment)this.storeOwner;
                 ViewModelStore store = fragment.getViewModelStore();
-                return new p.a.b.a.a(store, fragment);
+                return new org.koin.androidx.viewmodel.ViewModelOwner(store, fragment);
             }
             case 1: {
                 Fragment fragment2 = (Fragment)this.storeOwner;
                 ViewModelStore store2 = fragment2.getViewModelStore();
-                return new p.a.b.a.a(store2, fragment2);
+                return new org.koin.androidx.viewmodel.ViewModelOwner(store2, fragment2);
             }
             default: {
                 throw null;

@@ -122,16 +122,16 @@ public final class PaymentsGL1Fragment$StateObserver<T> implements Observer<T> {
             for (SubscriptionData product : productDataList) {
                 String storeId = product.storeId;
                 Set<String> products = paymentsGl1Fragment.getScreenData().getProducts();
-                if (Intrinsics.areEqual(storeId, products == null ? null : (String) t.q.h.l(products))) {
+                if (Intrinsics.areEqual(storeId, products == null ? null : (String) kotlin.collections.CollectionsKt.first(products))) {
                     binding.productFirst.setData(new ProductViewV1.ProductConfig(product, null, paymentsGl1Fragment.period));
                 } else {
                     Set<String> secondProducts = paymentsGl1Fragment.getScreenData().getProducts();
-                    if (Intrinsics.areEqual(storeId, secondProducts == null ? null : (String) t.q.h.i(secondProducts, 1))) {
+                    if (Intrinsics.areEqual(storeId, secondProducts == null ? null : (String) kotlin.collections.CollectionsKt.elementAt(secondProducts, 1))) {
                         // Only the second product view receives the anchor.
                         binding.productSecond.setData(new ProductViewV1.ProductConfig(product, normalizedPriceAnchor, paymentsGl1Fragment.period));
                     } else {
                         Set<String> thirdProducts = paymentsGl1Fragment.getScreenData().getProducts();
-                        if (Intrinsics.areEqual(storeId, thirdProducts == null ? null : (String) t.q.h.u(thirdProducts))) {
+                        if (Intrinsics.areEqual(storeId, thirdProducts == null ? null : (String) kotlin.collections.CollectionsKt.last(thirdProducts))) {
                             binding.productThird.setData(new ProductViewV1.ProductConfig(product, null, paymentsGl1Fragment.period));
                         }
                     }

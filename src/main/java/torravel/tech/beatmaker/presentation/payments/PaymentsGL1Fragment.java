@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 import o.r.y.f;
 
-import p.a.a.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -44,7 +44,7 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
      * Bindings come from PaymentsGL1Fragment$BindingFactory, which reads the view through
      * requireView(), so getBinding() must only be called while the fragment has a view.
      */
-    public final d viewBindingDelegate =
+    public final ViewBindingProperty viewBindingDelegate =
         f.X0(this, new PaymentsGL1Fragment$BindingFactory());
 
     /**
@@ -74,7 +74,7 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
             0,
             true,
             true,
-            t.q.h.G(new String[]{
+            kotlin.collections.SetsKt.setOf(new String[]{
                 ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId(),
                 ProductId.PRODUCT_YEAR.getProductId(),
                 ProductId.PRODUCT_MONTH.getProductId()
@@ -135,7 +135,7 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
         );
         ProductsBinding contentBinding = getBinding();
         {
-            ((q.e.a.h) q.e.a.b_2.f(contentBinding.image)
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.f(contentBinding.image)
                 .m(R.drawable.bg_payment_gl1)
                 .b())
                 .A(contentBinding.image);

@@ -38,7 +38,7 @@ import tech.torravel.groovyloops.R;
  * connected, and the views are filled from the product set by PaymentsGl2Observer.
  */
 public final class PaymentsGL2Fragment extends BasePaymentFragment {
-    public final p.a.a.d binding = f.X0(this, new PaymentsGl2BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = f.X0(this, new PaymentsGl2BindingFactory());
     /**
      * Filled in the static block below. Entry 0 is the binding property reference that getBinding
      * passes to the delegate.
@@ -61,12 +61,12 @@ public final class PaymentsGL2Fragment extends BasePaymentFragment {
         if (screenConfig != null) {
             String videoLink = screenConfig.getVideoLink();
             if (videoLink != null) {
-                q.e.a.b_2.f(binding.ivImage)
+                com.bumptech.glide.Glide.f(binding.ivImage)
                     .n(videoLink)
                     .A(binding.ivImage);
             }
         }
-        ((q.e.a.h) q.e.a.b_2.f(binding.ivBackground)
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.f(binding.ivBackground)
             .m(R.drawable.bg_payment_gl2)
             .b())
             .A(binding.ivBackground);
@@ -117,7 +117,7 @@ public final class PaymentsGL2Fragment extends BasePaymentFragment {
             0,
             true,
             true,
-            t.q.h.G(new String[]{
+            kotlin.collections.SetsKt.setOf(new String[]{
                 ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId(),
                 ProductId.PRODUCT_YEAR.getProductId(),
                 ProductId.PRODUCT_MONTH.getProductId()

@@ -26,16 +26,16 @@ import java.util.Objects;
 
 import o.r.y.f;
 
-import p.a.a.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import q.e.a.Glide;
-import q.e.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import t.a0.e;
-import t.u.c.Intrinsics;
-import t.u.c.PropertyReference1Impl;
-import t.u.c.Reflection;
-import t.y.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -51,7 +51,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
      * The binding is built by ViewBindingFactory, which calls requireView, so getBinding works
      * only while the fragment's view exists.
      */
-    public final d bindingProperty = f.X0(this, new ViewBindingFactory());
+    public final ViewBindingProperty bindingProperty = f.X0(this, new ViewBindingFactory());
 
     public final View.OnClickListener clickListener = new Gl3PlanClickListener(this);
 
@@ -92,7 +92,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
         // The hidden expensive product is requested with the visible plans. It never fills the
         // second slot, but it does take part in the most-expensive search that sets the reference
         // price.
-        return new ScreenData(ObScreen.PAYMENTS_GL3, 0, true, true, t.q.h.G(new String[]{ProductId.PRODUCT_WEEK.getProductId(), ProductId.PRODUCT_YEAR.getProductId(), ProductId.PRODUCT_EXPENSIVE_HIDDEN.getProductId()}), null, 34, null);
+        return new ScreenData(ObScreen.PAYMENTS_GL3, 0, true, true, kotlin.collections.SetsKt.setOf(new String[]{ProductId.PRODUCT_WEEK.getProductId(), ProductId.PRODUCT_YEAR.getProductId(), ProductId.PRODUCT_EXPENSIVE_HIDDEN.getProductId()}), null, 34, null);
     }
 
     @Override 
@@ -137,7 +137,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
             Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             String text = this.getString(R.string.paywall_purchase_info, 
-                this.getString(R.string.paywall_price, productData.currency, ViewExtensions.roundToScale$default(productData.price, 2, null, 2)), e.a(StorageHelpers.getPeriodString$default(productData.billingPeriod, resources, false, false, 6))
+                this.getString(R.string.paywall_price, productData.currency, ViewExtensions.roundToScale$default(productData.price, 2, null, 2)), StringsKt.capitalize(StorageHelpers.getPeriodString$default(productData.billingPeriod, resources, false, false, 6))
             );
             Intrinsics.checkNotNullExpressionValue(text, "getString(\n            R.string.paywall_purchase_info,\n            getString(R.string.paywall_price, productData.currency, productData.price.round(2)),\n            productData.billingPeriod.getPeriodString(resources).capitalize()\n        )");
             termsText = text;

@@ -180,17 +180,17 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
                 Set<String> products = fragment.getScreenData().getProducts();
                 ProductViewV1 productView;
                 ProductViewV1.Data data;
-                if (Intrinsics.areEqual(productId, products == null ? null : t.q.h.l(products))) {
+                if (Intrinsics.areEqual(productId, products == null ? null : kotlin.collections.CollectionsKt.first(products))) {
                     productView = binding.viewProductFirst;
                     data = new ProductViewV1.Data(product, null, fragment.billingPeriod);
                 } else {
                     Set<String> products1 = fragment.getScreenData().getProducts();
-                    if (Intrinsics.areEqual(productId, products1 == null ? null : t.q.h.i(products1, 1))) {
+                    if (Intrinsics.areEqual(productId, products1 == null ? null : kotlin.collections.CollectionsKt.elementAt(products1, 1))) {
                         productView = binding.viewProductSecond;
                         data = new ProductViewV1.Data(product, maxPrice, fragment.billingPeriod);
                     } else {
                         Set<String> products2 = fragment.getScreenData().getProducts();
-                        if (!Intrinsics.areEqual(productId, products2 == null ? null : t.q.h.u(products2))) {
+                        if (!Intrinsics.areEqual(productId, products2 == null ? null : kotlin.collections.CollectionsKt.last(products2))) {
                             continue;
                         }
                         productView = binding.viewProductThird;

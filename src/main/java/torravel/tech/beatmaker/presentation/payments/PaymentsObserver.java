@@ -21,11 +21,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import o.p.Observer;
+import androidx.lifecycle.Observer;
 
 import q.g.b.f.a;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two streams, chosen by kind. Kind 0 expects a Boolean connection flag and kind
@@ -114,8 +114,8 @@ public final class PaymentsObserver<T> implements Observer<T> {
             SubscriptionData mainPlan = (SubscriptionData) shortestPlan;
 
             // Longest plan among the remaining products
-            List plans = t.q.h.Q(subscriptions);
-            t.q.h.F(plans, ExpensiveHiddenProductPredicate.INSTANCE);
+            List plans = kotlin.collections.CollectionsKt.toMutableList(subscriptions);
+            kotlin.collections.CollectionsKt.removeAll(plans, ExpensiveHiddenProductPredicate.INSTANCE);
             Iterator durationIterator = ((ArrayList) plans).iterator();
             if (durationIterator.hasNext()) {
                 secondaryCandidate = durationIterator.next();

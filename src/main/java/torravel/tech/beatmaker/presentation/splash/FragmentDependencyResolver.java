@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import app.main.MainActivityViewModel;
 
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z.a.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplier for the lazy that yields MainActivityViewModel; invoke runs on that lazy's first

@@ -10,8 +10,8 @@ import app.ui.state.UiState;
 
 import app.ui.BaseSlideFragment;
 
-import t.Lazy;
-import t.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import tech.torravel.groovyloops.R;
 

@@ -4,10 +4,10 @@ import app.main.MainActivityViewModel;
 import app.ui.state.UiState;
 
 import o.i.b.g;
-import o.p.Observer;
+import androidx.lifecycle.Observer;
 
-import t.NoWhenBranchMatchedException;
-import t.u.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -35,11 +35,11 @@ public final class SplashObserver<T> implements Observer<T> {
             // Index 1 needs a UiState value and a SplashFragment target; other types fail the
             // cast.
             UiState uiState = (UiState) value;
-            o.r.a action;
+            androidx.navigation.ActionOnlyNavDirections action;
             if (Intrinsics.areEqual(uiState, UiState.IdleState.INSTANCE)) {
-                action = new o.r.a(R.id.action_splash_to_gdpr);
+                action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_splash_to_gdpr);
             } else if (Intrinsics.areEqual(uiState, UiState.ActiveState.INSTANCE)) {
-                action = new o.r.a(R.id.action_splash_to_home);
+                action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_splash_to_home);
             } else {
                 // States other than the two singletons throw instead of navigating.
                 throw new NoWhenBranchMatchedException();

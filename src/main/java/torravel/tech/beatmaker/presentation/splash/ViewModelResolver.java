@@ -2,13 +2,13 @@ package torravel.tech.beatmaker.presentation.splash;
 
 import app.splash.SplashViewModel;
 
-import o.p.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import t.u.b.Function0;
-import t.u.c.Lambda;
-import t.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z.a.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplier for the SplashViewModel lazy; invoke runs on that lazy's first getValue.

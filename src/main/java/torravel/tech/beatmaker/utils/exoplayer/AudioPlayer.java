@@ -14,81 +14,81 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import o.p.Lifecycle;
-import o.p.LifecycleObserver;
-import o.p.LifecycleOwner;
-import o.p.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import q.g.b.c.a2;
-import q.g.b.c.b1;
+import com.google.android.exoplayer2.MediaItem;
 import q.g.b.c.b2;
-import q.g.b.c.c1;
-import q.g.b.c.c2.d1;
-import q.g.b.c.c2.e1;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import q.g.b.c.e;
 import q.g.b.c.h1;
-import q.g.b.c.h2.y_2;
-import q.g.b.c.j0;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.C;
 import q.g.b.c.j1;
-import q.g.b.c.k1;
-import q.g.b.c.l0;
-import q.g.b.c.l1;
-import q.g.b.c.l2.a0_2;
-import q.g.b.c.l2.d0;
-import q.g.b.c.l2.f0;
-import q.g.b.c.l2.k0;
-import q.g.b.c.l2.o0;
-import q.g.b.c.l2.v_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.MaskingMediaSource;
 import q.g.b.c.m1;
 import q.g.b.c.n1;
-import q.g.b.c.n2.f;
-import q.g.b.c.o2.e0;
-import q.g.b.c.o2.l;
-import q.g.b.c.o2.l0.t_2;
-import q.g.b.c.o2.q_2;
-import q.g.b.c.o2.s_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import q.g.b.c.p1;
-import q.g.b.c.p2.i0;
-import q.g.b.c.p2.r_2;
-import q.g.b.c.q2.z_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 import q.g.b.c.t0;
-import q.g.b.c.u0;
-import q.g.b.c.x1;
-import q.g.b.c.y0;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
 import q.g.b.c.y1;
-import q.g.b.c.z1;
+import com.google.android.exoplayer2.Timeline;
 
-import t.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
-import u.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 import u.a.q2.m0;
-import u.a.r0;
-import u.a.r2.o_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Wraps one player at a time: created on the first loadUri, reused by later loads, set back to
  * null by release. Lifecycle events pause, resume and release it only after attachLifecycle has
  * registered this object.
  */
-public final class AudioPlayer implements l1.e, LifecycleObserver {
+public final class AudioPlayer implements Player.e, LifecycleObserver {
     public final boolean autoStart;
-    public final f bandwidthMeter;
+    public final DefaultTrackSelector bandwidthMeter;
     public final Context context;
-    public final l.a dataSourceFactory;
-    public final q.g.b.c.i2.f extractorsFactory;
-    public final l0 loadControl;
+    public final DataSource.a dataSourceFactory;
+    public final com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory;
+    public final DefaultLoadControl loadControl;
     public Listener listener;
     /**
      * Null before the first load and after every release; each use checks for null.
      */
-    public x1 player;
-    public final g0 scope;
-    public final f0.b_2 mediaSourceFactory;
+    public SimpleExoPlayer player;
+    public final CoroutineScope scope;
+    public final ProgressiveMediaSource.b_2 mediaSourceFactory;
     public ProgressListener progressListener;
-    public final t_2 simpleCache;
-    public final q_2 trackSelector;
+    public final SimpleCache simpleCache;
+    public final DefaultBandwidthMeter trackSelector;
     public final boolean useCache;
     /**
      * Set on each pause so resume restarts only what was playing, unless autoStart forces
@@ -97,7 +97,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     public boolean wasPlayingOnPause;
 
     // Bits 4 and 8 of mask fall back to the default values of useCache and autoStart.
-    public AudioPlayer(Context context, t_2 simpleCache, boolean useCache, boolean autoStart, int mask) {
+    public AudioPlayer(Context context, SimpleCache simpleCache, boolean useCache, boolean autoStart, int mask) {
         // The mask defaults are applied before the null checks; the adjusted useCache is what
         // picks the data source below.
         if ((mask & 4) != 0) {
@@ -110,25 +110,25 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
         this.simpleCache = simpleCache;
         this.useCache = useCache;
         this.autoStart = startAutomatically;
-        q_2.b_2 selectorBuilder = new q_2.b_2(context);
-        q_2 selector = new q_2(selectorBuilder.a_4, selectorBuilder.b, selectorBuilder.c, selectorBuilder.d, selectorBuilder.e, null);
+        DefaultBandwidthMeter.b_2 selectorBuilder = new DefaultBandwidthMeter.b_2(context);
+        DefaultBandwidthMeter selector = new DefaultBandwidthMeter(selectorBuilder.a_4, selectorBuilder.b, selectorBuilder.c, selectorBuilder.d, selectorBuilder.e, null);
         Intrinsics.checkNotNullExpressionValue(selector, "Builder(context).build()");
         this.trackSelector = selector;
-        this.bandwidthMeter = new f(context);
+        this.bandwidthMeter = new DefaultTrackSelector(context);
         o.r.y.f.t(true);
-        q.g.b.c.o2.p_2 allocator = new q.g.b.c.o2.p_2(true, 65536);
-        l0 control = new l0(allocator, 50000, 50000, 2500, 5000, -1, false, 0, false);
+        com.google.android.exoplayer2.upstream.DefaultAllocator allocator = new com.google.android.exoplayer2.upstream.DefaultAllocator(true, 65536);
+        DefaultLoadControl control = new DefaultLoadControl(allocator, 50000, 50000, 2500, 5000, -1, false, 0, false);
         Intrinsics.checkNotNullExpressionValue(control, "Builder().createDefaultLoadControl()");
         this.loadControl = control;
         // With useCache, reads pass through a cache data source over simpleCache; otherwise the
         // plain source is used directly.
-        this.dataSourceFactory = useCache ? new q.g.b.c.o2.l0.f(simpleCache, new s_2(context, context.getString(R.string.app_name))) : new s_2(context, context.getString(R.string.app_name));
-        this.extractorsFactory = new q.g.b.c.i2.f();
-        this.mediaSourceFactory = new f0.b_2(this.dataSourceFactory, this.extractorsFactory);
-        r0 dispatchers = r0.a;
+        this.dataSourceFactory = useCache ? new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(simpleCache, new DefaultDataSourceFactory(context, context.getString(R.string.app_name))) : new DefaultDataSourceFactory(context, context.getString(R.string.app_name));
+        this.extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+        this.mediaSourceFactory = new ProgressiveMediaSource.b_2(this.dataSourceFactory, this.extractorsFactory);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // One scope for the object's whole life; collections launched by loadUri run in it, and
         // onDestroy hands it to G.
-        this.scope = q.g.b.f.a.c(o_2.c.plus(q.g.b.f.a.e(null, 1)));
+        this.scope = q.g.b.f.a.c(MainDispatcherLoader.c.plus(q.g.b.f.a.e(null, 1)));
         this.loadControl.f(0L, 1.0f, false, -9223372036854775807L);
     }
 
@@ -142,7 +142,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     public final void resume() {
         // With no player this does nothing, so a resume before the first load starts nothing.
         if (this.wasPlayingOnPause || this.autoStart) {
-            x1 current = this.player;
+            SimpleExoPlayer current = this.player;
             if (current != null) {
                 current.r(true);
             }
@@ -151,10 +151,10 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void pause() {
-        x1 current = this.player;
+        SimpleExoPlayer current = this.player;
         // The play state is captured before r(false) so it reflects playback as it was.
         this.wasPlayingOnPause = current == null ? false : current.n();
-        x1 pausing = this.player;
+        SimpleExoPlayer pausing = this.player;
         if (pausing != null) {
             pausing.r(false);
         }
@@ -180,17 +180,17 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     public final void setVolume(float volume) {
-        x1 current = this.player;
+        SimpleExoPlayer current = this.player;
         if (current != null) {
             current.v();
             // Input goes through i0.g with bounds 0 and 1; listeners are told only when the result
             // differs from the stored B.
-            float clamped = i0.g(volume, 0.0f, 1.0f);
+            float clamped = Util.g(volume, 0.0f, 1.0f);
             if (current.B != clamped) {
                 current.B = clamped;
                 current.q(1, 2, current.o_3.g * clamped);
                 current.m.u(clamped);
-                for (q.g.b.c.d2.q_2 audioListener : current.i) {
+                for (com.google.android.exoplayer2.audio.AudioListener audioListener : current.i) {
                     audioListener.u(clamped);
                 }
             }
@@ -203,21 +203,21 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
         // its listener; later loads reuse it.
         if (this.player == null) {
             Context playerContext = this.context;
-            x1.b_2 builder = new x1.b_2(playerContext);
-            q_2 selector = this.trackSelector;
+            SimpleExoPlayer.b_2 builder = new SimpleExoPlayer.b_2(playerContext);
+            DefaultBandwidthMeter selector = this.trackSelector;
             o.r.y.f.t(!builder.q_3);
             builder.g = selector;
-            l0 control = this.loadControl;
+            DefaultLoadControl control = this.loadControl;
             o.r.y.f.t(!builder.q_3);
             builder.f = control;
-            f meter = this.bandwidthMeter;
+            DefaultTrackSelector meter = this.bandwidthMeter;
             o.r.y.f.t(!builder.q_3);
             builder.d = meter;
             o.r.y.f.t(!builder.q_3);
             // q_3 is set once all parts are supplied, marking the builder as used before the
             // player is built.
             builder.q_3 = true;
-            x1 newPlayer = new x1(builder);
+            SimpleExoPlayer newPlayer = new SimpleExoPlayer(builder);
             Intrinsics.checkNotNullExpressionValue(newPlayer, "Builder(context)\n        .setBandwidthMeter(bandwidthMeter)\n        .setLoadControl(loadControl)\n        .setTrackSelector(trackSelector)\n        .build()");
             // This object joins each listener list so state, error and other events reach it.
             newPlayer.i.add(this);
@@ -228,25 +228,25 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             newPlayer.e.j(this);
             this.player = newPlayer;
         }
-        f0.b_2 factory = this.mediaSourceFactory;
+        ProgressiveMediaSource.b_2 factory = this.mediaSourceFactory;
         Objects.requireNonNull(factory);
-        b1.c itemBuilder = new b1.c();
+        MediaItem.c itemBuilder = new MediaItem.c();
         itemBuilder.b = audioUri;
-        b1 mediaItem = itemBuilder.a();
+        MediaItem mediaItem = itemBuilder.a();
         Objects.requireNonNull(mediaItem.b);
         Object tag = mediaItem.b.h;
-        l.a sourceFactory = factory.a;
-        d0.a extractors = factory.b;
-        q.g.b.c.h2.t_2 drmProvider = (q.g.b.c.h2.t_2) factory.c;
+        DataSource.a sourceFactory = factory.a;
+        ProgressiveMediaExtractor.a extractors = factory.b;
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = (com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider) factory.c;
         Objects.requireNonNull(drmProvider);
         Objects.requireNonNull(mediaItem.b);
-        b1.e drmConfiguration = mediaItem.b.c;
-        y_2 drmManager;
+        MediaItem.e drmConfiguration = mediaItem.b.c;
+        DrmSessionManager drmManager;
         // A DRM manager is built only for items with a DRM configuration on API 18 and later; the
         // cached one is rebuilt only when that configuration changes.
-        if (drmConfiguration != null && i0.a_4 >= 18) {
+        if (drmConfiguration != null && Util.a_4 >= 18) {
             synchronized (drmProvider.a_4) {
-                if (!i0.a(drmConfiguration, drmProvider.b)) {
+                if (!Util.a(drmConfiguration, drmProvider.b)) {
                     drmProvider.b = drmConfiguration;
                     drmProvider.c = drmProvider.a(drmConfiguration);
                 }
@@ -254,13 +254,13 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
                 Objects.requireNonNull(drmManager);
             }
         } else {
-            drmManager = y_2.a;
+            drmManager = DrmSessionManager.a;
         }
-        e0 errorPolicy = factory.d;
+        LoadErrorHandlingPolicy errorPolicy = factory.d;
         int checkInterval = factory.e;
-        f0 mediaSource = new f0(mediaItem, sourceFactory, extractors, drmManager, errorPolicy, checkInterval, null);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, sourceFactory, extractors, drmManager, errorPolicy, checkInterval, null);
         Intrinsics.checkNotNullExpressionValue(mediaSource, "mediaSourceFactory.createMediaSource(audioUri)");
-        x1 current = this.player;
+        SimpleExoPlayer current = this.player;
         if (current != null) {
             current.v();
             List singletonList = Collections.singletonList(mediaSource);
@@ -277,19 +277,19 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             ArrayList holders = new ArrayList<>();
             // singletonList means exactly one holder, inserted at index 0.
             for (int index = 0; index < singletonList.size(); index++) {
-                a0_2 source = (a0_2) singletonList.get(index);
+                MediaSource source = (MediaSource) singletonList.get(index);
                 boolean lazyPreparation = internalPlayer.m;
                 h1.c holder = new h1.c(source, lazyPreparation);
                 holders.add(holder);
                 List<q.g.b.c.r0.a> holderList = internalPlayer.l;
                 Object uid = holder.b;
-                v_2.a timeline = holder.a.n;
+                MaskingMediaSource.a timeline = holder.a.n;
                 holderList.add(index + 0, new q.g.b.c.r0.a(uid, timeline));
             }
-            k0 shuffleOrder = internalPlayer.x = internalPlayer.x.f(0, holders.size());
+            ShuffleOrder shuffleOrder = internalPlayer.x = internalPlayer.x.f(0, holders.size());
             p1 playlist = new p1(internalPlayer.l, shuffleOrder);
             if (!playlist.q() && -1 >= playlist.e) {
-                throw new y0(playlist, -1, -9223372036854775807L);
+                throw new IllegalSeekPositionException(playlist, -1, -9223372036854775807L);
             }
             int firstIndex = playlist.a(false);
             j1 info = internalPlayer.r(internalPlayer.A, playlist, internalPlayer.n(playlist, firstIndex, -9223372036854775807L));
@@ -305,9 +305,9 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             }
             j1 newInfo = info.f(state);
             t0 internalThread = internalPlayer.h;
-            long startPosition = j0.a(-9223372036854775807L);
-            k0 currentShuffle = internalPlayer.x;
-            q.g.b.c.p2.p_2 handler = internalThread.v;
+            long startPosition = C.a(-9223372036854775807L);
+            ShuffleOrder currentShuffle = internalPlayer.x;
+            com.google.android.exoplayer2.util.HandlerWrapper handler = internalThread.v;
             int bufferingState = 2;
             t0.a message = new t0.a(holders, currentShuffle, firstIndex, startPosition, null);
             ((q.g.b.c.p2.f0.b_2) ((q.g.b.c.p2.f0) handler).b(17, message)).b();
@@ -316,7 +316,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             // The current play intent is re-applied through o_3 after the source change.
             boolean playWhenReady = current.n();
             int focusResult = current.o_3.d(playWhenReady, 2);
-            current.u(playWhenReady, focusResult, x1.o(playWhenReady, focusResult));
+            current.u(playWhenReady, focusResult, SimpleExoPlayer.o(playWhenReady, focusResult));
             q.g.b.c.r0 preparedPlayer = current.e;
             j1 playbackInfo = preparedPlayer.A;
             // Preparation runs only from idle; an already prepared player keeps its state. An
@@ -329,7 +329,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
                 preparedPlayer.w(preparingInfo, 1, 1, false, false, 5, -9223372036854775807L, -1);
             }
         }
-        x1 repeatPlayer = this.player;
+        SimpleExoPlayer repeatPlayer = this.player;
         if (repeatPlayer != null) {
             repeatPlayer.v();
             q.g.b.c.r0 internalPlayer = repeatPlayer.e;
@@ -346,7 +346,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
                 internalPlayer.i.a();
             }
         }
-        x1 startPlayer = this.player;
+        SimpleExoPlayer startPlayer = this.player;
         if (startPlayer != null) {
             // Every load sets play-when-ready to autoStart, so with autoStart false a new source
             // stays paused until resume.
@@ -355,8 +355,8 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
         // Each call launches one more collection into scope; the flow runs on o_2.c.
         PlaybackFlow flowBlock = new PlaybackFlow(this, null);
         m0 progressFlow = new m0<>(flowBlock);
-        r0 dispatchers = r0.a;
-        u.a.q2.e mainFlow = q.g.b.f.a.K0(progressFlow, o_2.c);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        kotlinx.coroutines.flow.Flow mainFlow = q.g.b.f.a.K0(progressFlow, MainDispatcherLoader.c);
         PlaybackTimeUpdater timeUpdater = new PlaybackTimeUpdater(this, null);
         u.a.q2.e0 updatingFlow = new u.a.q2.e0(mainFlow, timeUpdater);
         PlayerReadyCheck readyCheck = new PlayerReadyCheck(this, null);
@@ -368,16 +368,16 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
      * player.
      */
     public final void release() {
-        x1 current = this.player;
+        SimpleExoPlayer current = this.player;
         if (current != null) {
             // Playback is stopped before the teardown steps below.
             current.t(false);
         }
-        x1 releasing = this.player;
+        SimpleExoPlayer releasing = this.player;
         if (releasing != null) {
             releasing.v();
             // Below API 21 the held AudioTrack is released here.
-            if (i0.a_4 < 21) {
+            if (Util.a_4 < 21) {
                 AudioTrack sessionTrack = releasing.t;
                 if (sessionTrack != null) {
                     sessionTrack.release();
@@ -391,7 +391,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
                 try {
                     volumeManager.a.unregisterReceiver(volumeReceiver);
                 } catch (RuntimeException exception) {
-                    q.g.b.c.p2.s_2.a("Error unregistering stream volume receiver", exception);
+                    com.google.android.exoplayer2.util.Log.a("Error unregistering stream volume receiver", exception);
                 }
                 volumeManager.e = null;
             }
@@ -407,11 +407,11 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             q.g.b.c.r0 internalPlayer = releasing.e;
             Objects.requireNonNull(internalPlayer);
             String hash = Integer.toHexString(System.identityHashCode(internalPlayer));
-            String deviceInfo = i0.e;
-            String modules = u0.a;
+            String deviceInfo = Util.e;
+            String modules = ExoPlayerLibraryInfo.a;
             String registeredModules;
-            synchronized (u0.class) {
-                registeredModules = u0.a;
+            synchronized (ExoPlayerLibraryInfo.class) {
+                registeredModules = ExoPlayerLibraryInfo.a;
             }
             String.valueOf(hash).length();
             String.valueOf(deviceInfo).length();
@@ -451,13 +451,13 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             }
             // When the wait ran out, listeners get event 11 before being cleared.
             if (!released) {
-                r_2 listeners = internalPlayer.i;
+                ListenerSet listeners = internalPlayer.i;
                 listeners.b(11, q.g.b.c.r_2.a);
                 listeners.a();
             }
             internalPlayer.i.c();
             ((q.g.b.c.p2.f0) internalPlayer.f_3).b.removeCallbacksAndMessages(null);
-            d1 analytics = internalPlayer.o_3;
+            AnalyticsCollector analytics = internalPlayer.o_3;
             if (analytics != null) {
                 internalPlayer.q_3.d(analytics);
             }
@@ -468,10 +468,10 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
             internalPlayer.A = resetInfo;
             resetInfo.r = resetInfo.t;
             internalPlayer.A.s = 0L;
-            d1 collector = releasing.m;
-            e1.a eventTime = collector.k0();
+            AnalyticsCollector collector = releasing.m;
+            AnalyticsListener.a eventTime = collector.k0();
             collector.t.put(1036, eventTime);
-            r_2 collectorListeners = collector.u;
+            ListenerSet collectorListeners = collector.u;
             q.g.b.c.c2.a0_2 releasedEvent = new q.g.b.c.c2.a0_2(eventTime);
             q.g.b.c.p2.f0 collectorHandler = (q.g.b.c.p2.f0) collectorListeners.b;
             Objects.requireNonNull(collectorHandler);
@@ -534,7 +534,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void n(q.g.b.c.o0 error) {
+    public void n(com.google.android.exoplayer2.ExoPlaybackException error) {
         // The error itself is not passed on, and the player is not released here.
         Intrinsics.checkNotNullParameter(error, "error");
         Listener currentListener = this.listener;
@@ -544,12 +544,12 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void J(z1 timeline, Object manifest, int reason) {
+    public void J(Timeline timeline, Object manifest, int reason) {
         m1.q(this, timeline, manifest, reason);
     }
 
     @Override
-    public void Y(o0 trackGroups, q.g.b.c.n2.l trackSelections) {
+    public void Y(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         n1.v(this, trackGroups, trackSelections);
     }
 
@@ -584,17 +584,17 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void B(l1 source, l1.d events) {
+    public void B(Player source, Player.d events) {
         n1.e(this, source, events);
     }
 
     @Override
-    public void x(c1 metadata) {
+    public void x(MediaMetadata metadata) {
         n1.i(this, metadata);
     }
 
     @Override
-    public void t(z1 timeline, int reason) {
+    public void t(Timeline timeline, int reason) {
         n1.u(this, timeline, reason);
     }
 
@@ -609,7 +609,7 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void l(List list) {
+    public void DataSource(List list) {
         n1.s(this, list);
     }
 
@@ -619,12 +619,12 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void e(l1.f oldPosition, l1.f newPosition, int reason) {
+    public void e(Player.f oldPosition, Player.f newPosition, int reason) {
         n1.o(this, oldPosition, newPosition, reason);
     }
 
     @Override
-    public void r(l1.b_2 commands) {
+    public void r(Player.b_2 commands) {
         n1.a(this, commands);
     }
 
@@ -634,17 +634,17 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void j0(boolean flag) {
+    public void C(boolean flag) {
         n1.g(this, flag);
     }
 
     @Override
-    public void h0(q.g.b.c.g2.a info) {
+    public void h0(com.google.android.exoplayer2.device.DeviceInfo info) {
         n1.c(this, info);
     }
 
     @Override
-    public void f(int value) {
+    public void DefaultTrackSelector(int value) {
         n1.n(this, value);
     }
 
@@ -654,12 +654,12 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void A(q.g.b.c.k2.a metadata) {
+    public void A(com.google.android.exoplayer2.metadata.Metadata metadata) {
         n1.j(this, metadata);
     }
 
     @Override
-    public void d(z_2 size) {
+    public void d(VideoSize size) {
         n1.w(this, size);
     }
 
@@ -674,12 +674,12 @@ public final class AudioPlayer implements l1.e, LifecycleObserver {
     }
 
     @Override
-    public void L(b1 mediaItem, int reason) {
+    public void L(MediaItem mediaItem, int reason) {
         n1.h(this, mediaItem, reason);
     }
 
     @Override
-    public void b0(k1 parameters) {
+    public void b0(PlaybackParameters parameters) {
         n1.l(this, parameters);
     }
 

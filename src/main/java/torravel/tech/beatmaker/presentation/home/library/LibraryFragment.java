@@ -57,7 +57,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import p.a.a.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -80,7 +80,7 @@ public final class LibraryFragment extends ViewModelLazyFragment {
      * The binding is built from the fragment's view by BindingFactory, so getBinding only works
      * while a view exists.
      */
-    public final d bindingDelegate = o.r.y.f.X0(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = o.r.y.f.X0(this, new BindingFactory());
 
     public final LibraryAdapter adapter = new LibraryAdapter();
 

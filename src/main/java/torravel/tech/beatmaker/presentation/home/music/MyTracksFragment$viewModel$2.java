@@ -15,13 +15,13 @@ public final class MyTracksFragment$viewModel$2 extends Lambda implements Functi
     public Object invoke() {
         // Qualifier and parameters from the constructor are never used; the lookup always passes
         // null for them.
-        return q.g.b.f.a.i1(fragment, null, Reflection.a(MyTracksViewModel.class), null);
+        return q.g.b.f.a.i1(fragment, null, Reflection.getOrCreateKotlinClass(MyTracksViewModel.class), null);
     }
 
     /**
      * Both extra arguments are accepted and dropped, only the fragment is kept.
      */
-    public MyTracksFragment$viewModel$2(Fragment fragment, z.a.c.m.a qualifier, Function0 parameters) {
+    public MyTracksFragment$viewModel$2(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
     }

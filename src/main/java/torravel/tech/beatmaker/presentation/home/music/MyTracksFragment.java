@@ -40,7 +40,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import p.a.a.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ import unnamed.MyTracksElbeniaHandler;
 public final class MyTracksFragment extends ViewModelLazyFragment {
 
     //region BINDING
-    public final d bindingDelegate =
+    public final ViewBindingProperty bindingDelegate =
         o.r.y.f.X0(this, new MyTracksFragment$binding$2());
 
     public final LinearListBinding getBinding()
@@ -65,7 +65,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
     }
 
     // Property references used by the binding delegate.
-    public static final KProperty<Object>[] propertyReferences = new KProperty[]{new PropertyReference1Impl(Reflection.a(MyTracksFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentMyTracksBinding;"), null};
+    public static final KProperty<Object>[] propertyReferences = new KProperty[]{new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyTracksFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentMyTracksBinding;"), null};
     //endregion
 
     //region PARAMETERS

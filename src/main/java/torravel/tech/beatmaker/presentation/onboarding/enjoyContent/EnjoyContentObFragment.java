@@ -36,7 +36,7 @@ public final class EnjoyContentObFragment extends BaseObFragment {
      * The binding is built from the fragment's root view on first read, so getBinding works only
      * while the view exists.
      */
-    private final ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.b.a(this, new BindingFactory());
+    private final ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.a(this, new BindingFactory());
     private final Lazy screenData$delegate;
     private final Lazy viewModel$delegate;
     private final EnjoyContentAdapter adapter = new EnjoyContentAdapter();

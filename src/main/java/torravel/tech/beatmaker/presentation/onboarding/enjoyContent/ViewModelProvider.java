@@ -15,7 +15,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     final Fragment fragment;
     final Function0 scopeProvider;
 
-    public ViewModelProvider(Fragment fragment, p.a.c.k.a qualifier, Function0 ownerProvider, Function0 scopeProvider, Function0 parameters) {
+    public ViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProvider, Function0 scopeProvider, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.scopeProvider = scopeProvider;

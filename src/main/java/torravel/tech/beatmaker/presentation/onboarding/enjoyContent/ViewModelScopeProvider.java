@@ -27,6 +27,6 @@ public final class ViewModelScopeProvider extends Lambda implements Function0 {
         // Throws IllegalStateException if the fragment is not attached to a FragmentManager.
         ViewModelStore viewModelStore = fragment.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new p.a.b.a.a(viewModelStore, fragment);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 }

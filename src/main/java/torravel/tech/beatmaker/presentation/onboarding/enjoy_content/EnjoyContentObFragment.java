@@ -33,7 +33,7 @@ import app.common.ViewExtensions;
 
 import o.r.y.f;
 
-import p.a.a.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -43,7 +43,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class EnjoyContentObFragment extends OnboardingFlowFragment {
 
-    public final d bindingProperty = f.X0(this, new EnjoyContentBindingFactory());
+    public final ViewBindingProperty bindingProperty = f.X0(this, new EnjoyContentBindingFactory());
     public final Lazy screenDataLazy;
     public final Lazy viewModelLazy;
     public final EnjoyContentAdapter adapter;

@@ -26,7 +26,7 @@ import app.common.ViewExtensions;
 
 import o.r.y.f;
 
-import p.a.a.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import tech.torravel.groovyloops.R;
 
@@ -35,7 +35,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class GenresObFragment extends OnboardingFlowFragment {
 
-    public final d bindingProperty = f.X0(this, new GenresBindingFactory());
+    public final ViewBindingProperty bindingProperty = f.X0(this, new GenresBindingFactory());
     public final Lazy viewModelLazy;
     public final GenresAdapter adapter;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.p.n0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Runs when the fragment's view model lazy is first read. It resolves FavoriteGenresViewModel
@@ -20,7 +20,7 @@ public final class GenresViewModelResolver extends Lambda implements Function0 {
         return q.g.b.f.a.n1($this_viewModel, null, Reflection.getOrCreateKotlinClass(FavoriteGenresViewModel.class), null);
     }
 
-    public GenresViewModelResolver(final n0 $this_viewModel, final z.a.c.m.a qualifier, final Function0 parameters) {
+    public GenresViewModelResolver(final n0 $this_viewModel, final org.koin.core.qualifier.Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.$this_viewModel = $this_viewModel;
     }

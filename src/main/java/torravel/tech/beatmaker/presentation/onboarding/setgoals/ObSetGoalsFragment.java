@@ -30,7 +30,7 @@ public final class ObSetGoalsFragment extends BaseObFragment {
 
     static final KProperty[] $$delegatedProperties = {h.c.b.a.a.L(ObSetGoalsFragment.class, "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentObSetGoalsBinding;", 0)};
     private final GoalsAdapter adapter = new GoalsAdapter();
-    private final ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.b.a(this, new BindingFactory());
+    private final ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.a(this, new BindingFactory());
     private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, new ViewModelScopeProvider(this), null));
 
     public ObSetGoalsFragment() {

@@ -19,14 +19,14 @@ import app.common.ViewExtensions;
 
 import java.util.List;
 
-import t.Pair;
-import t.x.d;
-import t.z.m;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.TakeWhileSequence;
 
 import tech.torravel.groovyloops.R;
 
-import u.a.p2.f;
-import u.a.q2.e;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import u.a.q2.h;
 
 /**
@@ -37,9 +37,9 @@ public final class EffectConfigView extends View {
 
     public static final float thumbRadius = ViewExtensions.dpToPxFloat(12.0F);
 
-    public final f<EffectState> configActions = q.g.b.f.a.a(-2);
+    public final Channel<EffectState> configActions = q.g.b.f.a.a(-2);
 
-    public final e<EffectState> getConfigActions() {
+    public final Flow<EffectState> getConfigActions() {
         return new h(configActions);
     }
 
@@ -100,9 +100,9 @@ public final class EffectConfigView extends View {
 
         // Horizontal guide lines, one dash period apart, as long as they fit into the view
         Float firstLine = guides.halfDashWidth;
-        t.z.g lineSequence;
+        kotlin.sequences.Sequence lineSequence;
         if (firstLine == null) {
-            lineSequence = t.z.d.a;
+            lineSequence = kotlin.sequences.EmptySequence.a;
         } else {
             // Lines start half a dash width down, so the first stroke touches the top edge. Each
             // next line is one dash period lower.
@@ -110,7 +110,7 @@ public final class EffectConfigView extends View {
         }
         // Lines stop before the measured height. For example, dashWidth 2 and dashGap 3 on a
         // height of 14 give lines at 1, 6 and 11.
-        guides.lines = q.g.b.f.a.h3(new m<Float>(lineSequence, value -> value < measuredHeight));
+        guides.lines = q.g.b.f.a.h3(new TakeWhileSequence<Float>(lineSequence, value -> value < measuredHeight));
 
         // Rebuilt on every measure because the gradient's center and radius depend on the view
         // size.
@@ -123,8 +123,8 @@ public final class EffectConfigView extends View {
      * [-1, 1]. An update is emitted on every call, even when the position is unchanged.
      */
     public final void moveThumbTo(float touchX, float touchY) {
-        thumbX = d.c(touchX, xRange.getFirst(), xRange.getSecond());
-        thumbY = d.c(touchY, yRange.getFirst(), yRange.getSecond());
+        thumbX = RangesKt.coerceIn(touchX, xRange.getFirst(), xRange.getSecond());
+        thumbY = RangesKt.coerceIn(touchY, yRange.getFirst(), yRange.getSecond());
 
         normX = (thumbX - centerX) / rangeX;
         normY = ((thumbY - centerY) / rangeY) * -1f;
@@ -273,7 +273,7 @@ public final class EffectConfigView extends View {
             // for example 1.8dp + 3.3dp = 5.1dp.
             dashPeriod = dashWidth + dashGap;
 
-            lines = t.q.k.p;
+            lines = kotlin.collections.EmptyList.INSTANCE;
 
             Paint paint = new Paint();
             paint.setAntiAlias(true);

@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.pad.model;
 
-import t.u.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract base for recording navigation actions; subclasses call the marker constructor.

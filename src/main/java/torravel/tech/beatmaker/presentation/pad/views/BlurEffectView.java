@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.common.ViewExtensions;
 
-import o.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import tech.torravel.groovyloops.R;
 

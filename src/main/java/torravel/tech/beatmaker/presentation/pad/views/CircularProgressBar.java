@@ -52,7 +52,7 @@ public final class CircularProgressBar extends View {
       this.baseStrokeWidth = 10.0F;
       this.thumbColor = Color.GREEN;
       this.trackColor = Color.BLACK;
-      this.sectors = t.q.k.p;
+      this.sectors = kotlin.collections.EmptyList.INSTANCE;
       this.blurRadius = ViewExtensions.dpToPxFloat(7.0F);
       if (attrs != null) {
          TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressBar);

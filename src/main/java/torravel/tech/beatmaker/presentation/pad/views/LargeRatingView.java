@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import app.ui.binding.RatingStarsBinding;
 
 import t.q.h;
-import t.u.c.k;
-import t.x.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import tech.torravel.groovyloops.R;
 
@@ -23,8 +23,8 @@ public final class LargeRatingView extends LinearLayout {
 
     public LargeRatingView(Context context, AttributeSet attrs) {
         super(context, attrs, -1);
-        k.e(context, "context");
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_large_rating, this);
         // missingId always holds the id being looked up, so the exception names the first star
         // absent from the inflated layout.
@@ -38,7 +38,7 @@ public final class LargeRatingView extends LinearLayout {
                 RatingStarView starThree = (RatingStarView) findViewById(R.id.star_3);
                 if (starThree != null) {
                     RatingStarsBinding bind = new RatingStarsBinding(this, starOne, starTwo, starThree);
-                    k.d(bind, "inflate(LayoutInflater.from(context), this)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context), this)");
                     this.binding = bind;
                     setOrientation(HORIZONTAL);
                     return;
@@ -64,7 +64,7 @@ public final class LargeRatingView extends LinearLayout {
                 throw null;
             }
             // Each star shows the part of the rating that falls on it, kept within [0, 1]
-            float fill = d.a(f - ((float) i), 1.0f);
+            float fill = RangesKt.coerceAtMost(f - ((float) i), 1.0f);
             // With a rating of 1.5 the third star's share is -0.5, which becomes 0 here, while the
             // first two stars get 1 and 0.5.
             if (fill < 0.0f) {

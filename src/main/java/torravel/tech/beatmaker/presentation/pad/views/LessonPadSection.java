@@ -38,14 +38,14 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import o.g.c.d;
+import androidx.constraintlayout.widget.ConstraintSet;
 import o.i.b.g;
 
-import t.o_2;
+import kotlin.Unit;
 import t.q.h;
-import t.u.b.l;
-import t.u.b.p_2;
-import t.u.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -53,9 +53,9 @@ import tech.torravel.groovyloops.R;
 public final class LessonPadSection extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
     public final SectionLayoutBinding binding;
-    public l<? super Integer, o_2> fxClickListener;
+    public Function1<? super Integer, o_2> fxClickListener;
     public View fxButton;
-    public p_2<? super Sample, ? super Long, o_2> itemClickListener;
+    public Function2<? super Sample, ? super Long, o_2> itemClickListener;
     public final SampleGroup sampleGroup;
     public final int sampleIndex;
     public Map<Sample, ? extends LessonSampleBaseView> sampleViews;
@@ -67,26 +67,26 @@ public final class LessonPadSection extends ConstraintLayout {
     public SamplesLayout samplesLayout = new SamplesLayout.NarrowSamplesLayout();
     public Placement fxPlacement;
     public Placement emptySpacePlacement;
-    public t.u.b.a<o_2> resetClickListener;
+    public kotlin.jvm.functions.Function0<o_2> resetClickListener;
 
     public LessonPadSection(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        k.e(context, "context");
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         fxPlacement = LessonPadSection.Placement.None;
         emptySpacePlacement = LessonPadSection.Placement.None;
-        sampleViews = t.q.l.p;
+        sampleViews = kotlin.collections.EmptyMap.INSTANCE;
         // Stays -1 until setupWithElbenia picks the pad colour.
         sampleColor = -1;
         ViewExtensions.getCompatColor(context, R.color.text_color_pad_selected);
         SectionLayoutBinding bind = SectionLayoutBinding.inflate(LayoutInflater.from(context), this);
-        k.d(bind, "inflate(LayoutInflater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context), this)");
         this.binding = bind;
         setWillNotDraw(false);
         // The section can only be built from XML: without attributes the constructor throws.
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.PadSection);
-            k.d(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.PadSection)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.PadSection)");
             // A layout value of 1 selects narrow; any other value selects wide.
             this.samplesLayout = obtainStyledAttributes.getInt(4, this.samplesLayout.layoutId) == 1 ? new SamplesLayout.NarrowSamplesLayout() : new SamplesLayout.WideSamplesLayout();
             this.sampleGroup = SampleGroup.Companion.fromId(g.x(obtainStyledAttributes, 3));
@@ -103,11 +103,11 @@ public final class LessonPadSection extends ConstraintLayout {
                     throw new IllegalArgumentException("Fx and Reset buttons can't be placed on the same side");
                 }
             }
-            k.e(this.sampleGroup, "sampleGroup");
+            Intrinsics.checkNotNullParameter(this.sampleGroup, "sampleGroup");
             // A group hash of 7 with sample index 2 gives 702. Indices of 100 or more overlap the
             // next hash, and large hashes wrap in int arithmetic.
             this.baseId = (this.sampleGroup.getGroupId().hashCode() * 100) + this.sampleIndex;
-            d constraintSet = new d();
+            ConstraintSet constraintSet = new ConstraintSet();
             // Constraints are copied from the inflated children first. They are then adjusted for
             // the samples layout and the placed views, and written back below in one step.
             constraintSet.b(this);
@@ -129,7 +129,7 @@ public final class LessonPadSection extends ConstraintLayout {
             // never -1. The button starts hidden (8 is View.GONE).
             if (createPlacedButton != null) {
                 View findViewById = findViewById(placement3.getBarrierId());
-                k.d(findViewById, "findViewById(fxPlacement.barrierId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(fxPlacement.barrierId)");
                 Barrier barrier = (Barrier) findViewById;
                 barrier.d(createPlacedButton);
                 createPlacedButton.setVisibility(8);
@@ -139,7 +139,7 @@ public final class LessonPadSection extends ConstraintLayout {
             View view = this.emptySpaceView;
             if (view != null) {
                 View findViewById2 = findViewById(placement4.getBarrierId());
-                k.d(findViewById2, "findViewById(emptySpacePlacement.barrierId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(emptySpacePlacement.barrierId)");
                 Barrier barrier2 = (Barrier) findViewById2;
                 barrier2.d(view);
                 view.setVisibility(8);
@@ -152,11 +152,11 @@ public final class LessonPadSection extends ConstraintLayout {
     // Returns null for None. Otherwise it inflates without attaching and gives the view the
     // placement's button id, so constraints and barrier lookups can find it. It then adds the view
     // and pins it to the parent (0) on the placement's side.
-    public static final View createPlacedButton(LessonPadSection lessonPadSection, int i, Placement placement, d constraintSet) {
+    public static final View createPlacedButton(LessonPadSection lessonPadSection, int i, Placement placement, ConstraintSet constraintSet) {
         View view = null;
         if (placement != Placement.None) {
             view = LayoutInflater.from(lessonPadSection.getContext()).inflate(i, (ViewGroup) lessonPadSection, false);
-            k.d(view, "from(context).inflate(btnLayout, this, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(btnLayout, this, false)");
             view.setId(placement.getButtonId());
             lessonPadSection.addView(view);
             constraintSet.c(view.getId(), 3, 0, 3);
@@ -178,7 +178,7 @@ public final class LessonPadSection extends ConstraintLayout {
             this.guidelineFraction = f;
         }
 
-        public abstract void applyConstraints(d set);
+        public abstract void applyConstraints(ConstraintSet set);
 
         public static final class NarrowSamplesLayout extends SamplesLayout {
             public NarrowSamplesLayout() {
@@ -186,8 +186,8 @@ public final class LessonPadSection extends ConstraintLayout {
             }
 
             @Override // torravel.tech.beatmaker.presentation.pad.views.LessonPadSection.SamplesLayout
-            public void applyConstraints(d set) {
-                k.e(set, "set");
+            public void applyConstraints(ConstraintSet set) {
+                Intrinsics.checkNotNullParameter(set, "set");
                 // Narrow: the second and third samples are anchored on either side of
                 // samplesCenter.
                 set.c(R.id.sample2, 7, R.id.samplesCenter, 7);
@@ -203,8 +203,8 @@ public final class LessonPadSection extends ConstraintLayout {
             }
 
             @Override // torravel.tech.beatmaker.presentation.pad.views.LessonPadSection.SamplesLayout
-            public void applyConstraints(d set) {
-                k.e(set, "set");
+            public void applyConstraints(ConstraintSet set) {
+                Intrinsics.checkNotNullParameter(set, "set");
                 // Wide: the second and third samples are bounded by the end and start barriers, so
                 // they sit between any placed side views.
                 set.c(R.id.sample2, 7, R.id.barrierEnd, 6);
@@ -218,7 +218,7 @@ public final class LessonPadSection extends ConstraintLayout {
     // Keyed by sample id; a sample with no entry receives null. The array is kept so
     // setupWithElbenia can replay it onto views it creates later.
     public final void applySampleStates(SparseArray<LessonCurrentSampleState> sparseArray) {
-        k.e(sparseArray, "states");
+        Intrinsics.checkNotNullParameter(sparseArray, "states");
         this.sampleStates = sparseArray;
         for (Map.Entry<Sample, ? extends LessonSampleBaseView> next : this.sampleViews.entrySet()) {
             next.getValue().updateState(sparseArray.get(next.getKey().id));
@@ -226,7 +226,7 @@ public final class LessonPadSection extends ConstraintLayout {
     }
 
     public final void setupWithElbenia(ElbeniaWithSamples elbeniaWithSamples) {
-        k.e(elbeniaWithSamples, "elbenia");
+        Intrinsics.checkNotNullParameter(elbeniaWithSamples, "elbenia");
         int i = elbeniaWithSamples.elbenia.bpm;
         ArrayList arrayList = new ArrayList();
         for (Object next : elbeniaWithSamples.samples) {
@@ -243,11 +243,11 @@ public final class LessonPadSection extends ConstraintLayout {
             // Positions 1 to 3 fill the first three slots. Any other value, including 0, goes to
             // the fourth slot.
             FrameLayout it = i2 != 1 ? i2 != 2 ? i2 != 3 ? this.binding.fourthSample : this.binding.thirdSample : this.binding.secondSample : this.binding.firstSample;
-            k.d(it, "with(binding) {\n        when (position) {\n            1 -> sample1\n            2 -> sample2\n            3 -> sample3\n            else -> sample4\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(it, "with(binding) {\n        when (position) {\n            1 -> sample1\n            2 -> sample2\n            3 -> sample3\n            else -> sample4\n        }\n    }");
             Context context = getContext();
-            k.d(context, "context");
-            k.e(sample2, "sample");
-            k.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullParameter(sample2, "sample");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Looping samples also need the elbenia bpm.
             ViewGroup view = sample2.isLoop ? new LoopingSampleView(sample2, i, context) : new SingleSampleView(sample2, context);
             // D_PAD samples react to touches; the other groups react to clicks.
@@ -260,14 +260,14 @@ public final class LessonPadSection extends ConstraintLayout {
             // replaces the earlier one on screen.
             it.removeAllViews();
             it.addView(view);
-            pairs.add(new t.g<>(sample2, view));
+            pairs.add(new kotlin.Pair<>(sample2, view));
         }
         this.sampleViews = h.M(pairs);
         Context context = getContext();
-        k.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Sample firstSample = h.l(this.sampleViews.keySet());
-        k.e(context, "context");
-        k.e(firstSample, "sample");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(firstSample, "sample");
         // The pad colour depends on the sample group and, for the first two groups, on the channel
         SampleGroup group = firstSample.sampleGroup;
         int channel = firstSample.channel;
@@ -301,14 +301,14 @@ public final class LessonPadSection extends ConstraintLayout {
         View view2 = this.fxButton;
         if (view2 != null) {
             View findViewById = view2.findViewById(R.id.vBackground);
-            k.d(findViewById, "button.findViewById(R.id.vBackground)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "button.findViewById(R.id.vBackground)");
             View findViewById2 = view2.findViewById(R.id.vRipple);
-            k.d(findViewById2, "button.findViewById(R.id.vRipple)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "button.findViewById(R.id.vRipple)");
             View findViewById3 = view2.findViewById(R.id.tvFxLabel);
-            k.d(findViewById3, "button.findViewById(R.id.tvFxLabel)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "button.findViewById(R.id.tvFxLabel)");
             TextView textView = (TextView) findViewById3;
             ColorStateList valueOf = ColorStateList.valueOf(this.sampleColor);
-            k.d(valueOf, "valueOf(sampleColor)");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(sampleColor)");
             // The ripple is recoloured only on Marshmallow or later, and only when the background
             // really is a RippleDrawable.
             if (ViewExtensions.isMarshmallowOrLater()) {
@@ -343,27 +343,27 @@ public final class LessonPadSection extends ConstraintLayout {
         }
     }
 
-    public final l<Integer, o_2> getFxClickListener() {
-        return (l<Integer, o_2>) this.fxClickListener;
+    public final Function1<Integer, o_2> getFxClickListener() {
+        return (Function1<Integer, o_2>) this.fxClickListener;
     }
 
-    public final p_2<Sample, Long, o_2> getItemClickListener() {
-        return (p_2<Sample, Long, o_2>) this.itemClickListener;
+    public final Function2<Sample, Long, o_2> getItemClickListener() {
+        return (Function2<Sample, Long, o_2>) this.itemClickListener;
     }
 
-    public final t.u.b.a<o_2> getResetClickListener() {
+    public final kotlin.jvm.functions.Function0<o_2> getResetClickListener() {
         return this.resetClickListener;
     }
 
-    public final void setFxClickListener(l<? super Integer, o_2> lVar) {
+    public final void setFxClickListener(Function1<? super Integer, o_2> lVar) {
         this.fxClickListener = lVar;
     }
 
-    public final void setItemClickListener(p_2<? super Sample, ? super Long, o_2> function2) {
+    public final void setItemClickListener(Function2<? super Sample, ? super Long, o_2> function2) {
         this.itemClickListener = function2;
     }
 
-    public final void setResetClickListener(t.u.b.a<o_2> function0) {
+    public final void setResetClickListener(kotlin.jvm.functions.Function0<o_2> function0) {
         this.resetClickListener = function0;
     }
 
@@ -404,7 +404,7 @@ public final class LessonPadSection extends ConstraintLayout {
         }
 
         public static final class Companion {
-            public Companion(t.u.c.g marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             }
 
             /**

@@ -42,15 +42,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import o.g.c.d;
+import androidx.constraintlayout.widget.ConstraintSet;
 import o.i.b.g;
 
-import t.Pair;
-import t.Unit;
-import t.u.b.Function0;
-import t.u.b.Function1;
-import t.u.c.DefaultConstructorMarker;
-import t.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -88,7 +88,7 @@ public final class PadSection extends ConstraintLayout {
      * Each key is a sample of this section's group and channel; setupWithElbenia replaces the
      * map as a whole.
      */
-    public Map<Sample, ? extends PadSampleBaseView> sampleViews = t.q.l.p;
+    public Map<Sample, ? extends PadSampleBaseView> sampleViews = kotlin.collections.EmptyMap.INSTANCE;
 
     /**
      * Kept from the last updateStates call so setupWithElbenia can reapply it to views it builds
@@ -111,7 +111,7 @@ public final class PadSection extends ConstraintLayout {
 
     {
         SectionLayoutBinding inflate = SectionLayoutBinding.inflate(LayoutInflater.from(getContext()), this);
-        Intrinsics.d(inflate, "inflate(LayoutInflater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this)");
         binding = inflate;
     }
 
@@ -127,7 +127,7 @@ public final class PadSection extends ConstraintLayout {
 
             throw new IllegalArgumentException("Required value was null.".toString());
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PadSection);
-        Intrinsics.d(a, "context.obtainStyledAttributes(attrs, R.styleable.PadSection)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttributes(attrs, R.styleable.PadSection)");
 {
             // A missing attribute falls back to the current strategy's id (1), giving
             // CompactLayout; any value other than 1 gives WideLayout.
@@ -147,10 +147,10 @@ public final class PadSection extends ConstraintLayout {
             // Start throws below.
             if (fxSide1 == FxSide.None || fxSide != fxSide1)
             {
-                Intrinsics.e(sampleGroup, "sampleGroup");
+                Intrinsics.checkNotNullParameter(sampleGroup, "sampleGroup");
                 // Key of this section in the shared FX state array
                 stateKey = (sampleGroup.getGroupId().hashCode() * 100 + channel);
-                d constraintSet = new d();
+                ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.b(this);
                 // The strategy's sample constraints go into the same set before the buttons add
                 // theirs, and all of it precedes constraintSet.a(this, true).
@@ -172,7 +172,7 @@ public final class PadSection extends ConstraintLayout {
                 if (fxButton2 != null)
                 {
                     View barrierView = findViewById(fxPlacement.getBarrierId());
-                    Intrinsics.d(barrierView, "findViewById(fxPlacement.barrierId)");
+                    Intrinsics.checkNotNullExpressionValue(barrierView, "findViewById(fxPlacement.barrierId)");
                     ((Barrier) barrierView).d(fxButton2);
                     // Stays hidden (GONE) until setUiMode switches the section to FX mode.
                     fxButton2.setVisibility(8);
@@ -182,7 +182,7 @@ public final class PadSection extends ConstraintLayout {
                 if (emptySpaceView != null)
                 {
                     View barrierView = findViewById(emptySpacePlacement.getBarrierId());
-                    Intrinsics.d(barrierView, "findViewById(emptySpacePlacement.barrierId)");
+                    Intrinsics.checkNotNullExpressionValue(barrierView, "findViewById(emptySpacePlacement.barrierId)");
                     ((Barrier) barrierView).d(emptySpaceView);
                     // Visible in every UI mode except DEFAULT.
                     emptySpaceView.setVisibility(8);
@@ -198,7 +198,7 @@ public final class PadSection extends ConstraintLayout {
      * Returns null and adds nothing for FxSide.None. Otherwise the inflated view takes the side's
      * fixed button id, so one section holds at most one button per side.
      */
-    public static final View createButton(final PadSection section, int btnLayout, FxSide side, d set)
+    public static final View createButton(final PadSection section, int btnLayout, FxSide side, ConstraintSet set)
     {
 
         View buttonView;
@@ -206,7 +206,7 @@ public final class PadSection extends ConstraintLayout {
         {
             // attachToRoot is false because the view is added by hand after its id is replaced.
             buttonView = LayoutInflater.from(section.getContext()).inflate(btnLayout, section, false);
-            Intrinsics.d(buttonView, "from(context).inflate(btnLayout, this, false)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "from(context).inflate(btnLayout, this, false)");
             buttonView.setId(side.getButtonId());
             section.addView(buttonView);
             set.c(buttonView.getId(), 3, 0, 3);
@@ -223,7 +223,7 @@ public final class PadSection extends ConstraintLayout {
      * FX mode shows the FX button; the empty-space view is shown in every mode but DEFAULT.
      */
     public final void setUiMode(PadSectionUiMode mode) {
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         View view = fxButton;
         if (view != null) {
             view.setVisibility(mode == PadSectionUiMode.FX ? 0 : 8);
@@ -265,7 +265,7 @@ public final class PadSection extends ConstraintLayout {
                 labelView.setTextColor(sampleColor);
             }
             View borderView = binding.vFxBorder;
-            Intrinsics.d(borderView, "binding.vFxBorder");
+            Intrinsics.checkNotNullExpressionValue(borderView, "binding.vFxBorder");
             borderView.setVisibility(8);
         }
     }
@@ -275,7 +275,7 @@ public final class PadSection extends ConstraintLayout {
      * SparseArray.get returns for an absent key, which is null.
      */
     public final void updateStates(SparseArray<CurrentSampleState> states) {
-        Intrinsics.e(states, "states");
+        Intrinsics.checkNotNullParameter(states, "states");
         this.states = states;
         for (Map.Entry entry : sampleViews.entrySet())
         {
@@ -290,7 +290,7 @@ public final class PadSection extends ConstraintLayout {
      * then reapplies any stored states.
      */
     public final void setupWithElbenia(ElbeniaWithSamples elbenia) {
-        Intrinsics.e(elbenia, "elbenia");
+        Intrinsics.checkNotNullParameter(elbenia, "elbenia");
 
         final int beatCount = elbenia.elbenia.beatCount;
         Iterable samples = elbenia.samples;
@@ -333,7 +333,7 @@ public final class PadSection extends ConstraintLayout {
             }
             final Context itemContext = getContext();
             final FrameLayout container2 = container;
-            Intrinsics.d(itemContext, "context");
+            Intrinsics.checkNotNullExpressionValue(itemContext, "context");
             ViewGroup sampleUiView;
             if (sample.isLoop) {
                 sampleUiView = new FilledSampleView( sample, beatCount, itemContext);
@@ -356,14 +356,14 @@ public final class PadSection extends ConstraintLayout {
             container2.addView(sampleUiView);
             samplePairs.add(new Pair<>(sample, sampleUiView));
         }
-        sampleViews = t.q.h.M(samplePairs);
+        sampleViews = kotlin.collections.MapsKt.toMap(samplePairs);
         int colorResId;
         Context context = getContext();
-        Intrinsics.d(context, "context");
-        final Sample firstSample = t.q.h.l(sampleViews.keySet());
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        final Sample firstSample = kotlin.collections.CollectionsKt.first(sampleViews.keySet());
         {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(firstSample, "sample");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(firstSample, "sample");
             // Colour depends on the enum ordinal, so reordering SampleGroup constants changes
             // which colour each group gets.
             switch (firstSample.sampleGroup.ordinal())
@@ -417,14 +417,14 @@ public final class PadSection extends ConstraintLayout {
         if (button != null)
         {
             View backgroundView = button.findViewById(R.id.vBackground);
-            Intrinsics.d(backgroundView, "button.findViewById(R.id.vBackground)");
+            Intrinsics.checkNotNullExpressionValue(backgroundView, "button.findViewById(R.id.vBackground)");
             View rippleView = button.findViewById(R.id.vRipple);
-            Intrinsics.d(rippleView, "button.findViewById(R.id.vRipple)");
+            Intrinsics.checkNotNullExpressionValue(rippleView, "button.findViewById(R.id.vRipple)");
             View labelFound = button.findViewById(R.id.tvFxLabel);
-            Intrinsics.d(labelFound, "button.findViewById(R.id.tvFxLabel)");
+            Intrinsics.checkNotNullExpressionValue(labelFound, "button.findViewById(R.id.tvFxLabel)");
             TextView labelView = (TextView) labelFound;
             ColorStateList backgroundTint = ColorStateList.valueOf(sampleColor);
-            Intrinsics.d(backgroundTint, "valueOf(sampleColor)");
+            Intrinsics.checkNotNullExpressionValue(backgroundTint, "valueOf(sampleColor)");
             // The ripple is recoloured only on Marshmallow or later; on older versions it keeps
             // its own colour.
             if (ViewExtensions.isMarshmallowOrLater())
@@ -489,7 +489,7 @@ public final class PadSection extends ConstraintLayout {
      * A key missing from state reads as false, so the inactive look is applied.
      */
     public final void setFxState(SparseBooleanArray state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean isFxActive = state.get(stateKey);
 
         View backgroundView = null;
@@ -530,7 +530,7 @@ public final class PadSection extends ConstraintLayout {
 
         boolean buttonVisible = isFxActive;
         View vFxBorder = binding.vFxBorder;
-        Intrinsics.d(vFxBorder, "binding.vFxBorder");
+        Intrinsics.checkNotNullExpressionValue(vFxBorder, "binding.vFxBorder");
         // The border is shown exactly while the FX flag is on.
         vFxBorder.setVisibility(buttonVisible ? 0 : 8);
     }
@@ -589,7 +589,7 @@ public final class PadSection extends ConstraintLayout {
         /**
          * Constrains only sample2 and sample3.
          */
-        public abstract void apply(d set);
+        public abstract void apply(ConstraintSet set);
 
         public static final class CompactLayout extends LayoutStrategy
         {
@@ -599,9 +599,9 @@ public final class PadSection extends ConstraintLayout {
             }
 
             @Override
-            public void apply(d set)
+            public void apply(ConstraintSet set)
             {
-                Intrinsics.e(set, "set");
+                Intrinsics.checkNotNullParameter(set, "set");
                 set.c(R.id.sample2, 7, R.id.samplesCenter, 7);
                 set.c(R.id.sample2, 4, 0, 4);
                 set.c(R.id.sample3, 6, R.id.samplesCenter, 6);
@@ -617,9 +617,9 @@ public final class PadSection extends ConstraintLayout {
             }
 
             @Override
-            public void apply(d set)
+            public void apply(ConstraintSet set)
             {
-                Intrinsics.e(set, "set");
+                Intrinsics.checkNotNullParameter(set, "set");
                 set.c(R.id.sample2, 7, R.id.barrierEnd, 6);
                 set.c(R.id.sample2, 4, R.id.samplesCenter, 4);
                 set.c(R.id.sample3, 6, R.id.barrierStart, 7);

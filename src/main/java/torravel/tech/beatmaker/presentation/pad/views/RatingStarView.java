@@ -15,8 +15,8 @@ import android.view.View;
 
 import app.common.ViewExtensions;
 
-import t.Lazy;
-import t.u.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
 
@@ -93,7 +93,7 @@ public final class RatingStarView extends View
     public RatingStarView(final Context context, final AttributeSet attrs) {
         super(context, attrs, -1);
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Layer type 1 is the software layer type.
         setLayerType(1, null);
         // Without attributes the defaults from the initializer stay in place.
@@ -101,7 +101,7 @@ public final class RatingStarView extends View
             return;
         }
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingStarView);
-        Intrinsics.d(a, "context.obtainStyledAttributes(attrs, R.styleable.RatingStarView)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttributes(attrs, R.styleable.RatingStarView)");
 
             strokeWidth = a.getDimension(4, strokeWidth);
             strokeColor = a.getColor(3, strokeColor);
@@ -157,13 +157,13 @@ public final class RatingStarView extends View
 
     @Override
     public void onDraw(final Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         final Path localPath = path;
         // path is set only in onSizeChanged, so drawing before the first size change takes this
         // branch.
         if (localPath == null) {
-            Intrinsics.l("path");
+            Intrinsics.throwUninitializedPropertyAccessException("path");
             throw null;
         }else{
             canvas.drawPath(localPath, getStrokePaint());
@@ -171,7 +171,7 @@ public final class RatingStarView extends View
 
                 final RectF clipRect = fillClipRect;
                 if (clipRect == null) {
-                    Intrinsics.l("fillClipRect");
+                    Intrinsics.throwUninitializedPropertyAccessException("fillClipRect");
                     throw null;
                 }
                 else
@@ -185,7 +185,7 @@ public final class RatingStarView extends View
                         final Path localPath2 = path;
                         if (localPath2 == null)
                         {
-                            Intrinsics.l("path");
+                            Intrinsics.throwUninitializedPropertyAccessException("path");
                             throw null;
                         }
 

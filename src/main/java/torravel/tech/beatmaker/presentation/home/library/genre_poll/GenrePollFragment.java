@@ -65,7 +65,7 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
      * The binding is built by ViewBindingFactory from the fragment's view, so it can only be read
      * while that view exists.
      */
-    public final p.a.a.d viewBindingProperty = o.r.y.f.X0(this, new ViewBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty viewBindingProperty = o.r.y.f.X0(this, new ViewBindingFactory());
 
     // Property metadata for the view binding delegate; only index 1 is used.
     static {

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Reflection;
  * read.
  */
 public final class ViewModelProvider extends Lambda implements Function0 {
-    public final o.p.n0 $owner;
+    public final androidx.lifecycle.ViewModelStoreOwner $owner;
 
     // The qualifier and parameters are accepted but not used.
-    public ViewModelProvider(o.p.n0 owner, z.a.c.m.a qualifier, Function0 parameters) {
+    public ViewModelProvider(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$owner = owner;
     }

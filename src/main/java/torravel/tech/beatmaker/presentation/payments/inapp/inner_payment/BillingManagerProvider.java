@@ -24,6 +24,6 @@ public final class BillingManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.a(AdManager.class), null, null);
+        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
     }
 }

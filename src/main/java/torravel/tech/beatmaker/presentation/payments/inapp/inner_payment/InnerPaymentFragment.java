@@ -52,7 +52,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class InnerPaymentFragment extends BasePaymentFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final p.a.a.d binding$delegate = o.r.y.f.X0(this, new ViewBinder());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = o.r.y.f.X0(this, new ViewBinder());
     public final Lazy viewModel$delegate;
     public final Lazy rootFragment$delegate;
     public final Lazy navController$delegate;
@@ -65,7 +65,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     static {
         // Only the binding delegate gets a reflected property reference
         KProperty[] kPropertyArr = new KProperty[9];
-        kPropertyArr[0] = new PropertyReference1Impl(Reflection.a(InnerPaymentFragment.class), "binding",
+        kPropertyArr[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InnerPaymentFragment.class), "binding",
                 "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentInnerPaymentBinding;");
         $$delegatedProperties = kPropertyArr;
     }

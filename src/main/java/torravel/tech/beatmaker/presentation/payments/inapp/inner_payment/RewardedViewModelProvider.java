@@ -19,7 +19,7 @@ public final class RewardedViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.i1(this.$this_sharedViewModel, null, Reflection.a(MainActivityViewModel.class), null);
+        return q.g.b.f.a.i1(this.$this_sharedViewModel, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
     }
 
     public RewardedViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 parameters) {

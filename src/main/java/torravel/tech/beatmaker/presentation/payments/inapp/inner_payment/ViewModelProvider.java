@@ -13,14 +13,14 @@ import org.koin.core.qualifier.Qualifier;
  * owner. The qualifier and parameters are ignored.
  */
 public final class ViewModelProvider extends Lambda implements Function0 {
-    public final o.p.n0 $this_navGraphViewModel;
+    public final androidx.lifecycle.ViewModelStoreOwner $this_navGraphViewModel;
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.n1(this.$this_navGraphViewModel, null, Reflection.a(InnerPaymentBaseFragment.class), null);
+        return q.g.b.f.a.n1(this.$this_navGraphViewModel, null, Reflection.getOrCreateKotlinClass(InnerPaymentBaseFragment.class), null);
     }
 
-    public ViewModelProvider(o.p.n0 owner, Qualifier qualifier, Function0 parameters) {
+    public ViewModelProvider(androidx.lifecycle.ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_navGraphViewModel = owner;
     }

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import t.Unit;
-import t.u.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import tech.torravel.groovyloops.R;
 
