@@ -53,7 +53,7 @@ public final class ChallengeFragmentArgs {
 
     @Override
     public String toString() {
-        return q.d.b.a.a.B(q.d.b.a.a.O("ChallengeRootFragmentArgs(challengeId=")
-                .append(this.challengeId).append(", openElbenia="), this.openElbenia, ')');
+        return q.d.b.a.a.O("ChallengeRootFragmentArgs(challengeId=")
+                .append(this.challengeId).append(", openElbenia=").append(this.openElbenia).append(')').toString();
     }
 }

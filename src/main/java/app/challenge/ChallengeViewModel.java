@@ -14,5 +14,5 @@ public final class ChallengeViewModel extends f {
     /**
      * events is a read-only view of mutableEvents for collectors.
      */
-    public final SharedFlow<Unit> events = q.g.b.f.a.p(this.mutableEvents);
+    public final SharedFlow<Unit> events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.mutableEvents);
 }

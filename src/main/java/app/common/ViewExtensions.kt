@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.common
 
 import android.app.Activity
@@ -52,7 +54,7 @@ import kotlinx.coroutines.flow.flow
 import org.threeten.bp.Duration
 
 import app.function.SuspendTransformer
-import app.common.mapper.Transformer
+import app.function.Mapper
 
 import tech.torravel.groovyloops.R
 
@@ -330,10 +332,10 @@ suspend fun <F, T> SuspendTransformer<F, T>.mapSuspend(from: List<F>): List<T> {
     return result
 }
 
-fun <F, T> Transformer<F, T>.mapList(from: List<F>): List<T> {
+fun <F, T> Mapper<F, T>.mapList(from: List<F>): List<T> {
     val result = ArrayList<T>(from.size)
     for (item in from) {
-        result.add(transform(item))
+        result.add(map(item))
     }
     return result
 }
@@ -342,7 +344,7 @@ fun <F, T> Transformer<F, T>.mapList(from: List<F>): List<T> {
  * Minutes and seconds come from what is left after removing whole hours and minutes, so each stays
  * below 60. The hour field is shown only when at least one whole hour is present.
  */
-inline fun formatDuration(millis: Long): String = with(Duration.c(millis)) {
+inline fun formatDuration(millis: Long): String = with(Duration.ofMillis(millis)) {
     val h = toHours()
     val m = minusHours(h).toMinutes()
     val s = minusHours(h).minusMinutes(m).seconds

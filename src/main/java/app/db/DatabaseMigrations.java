@@ -65,7 +65,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            LocalDateTime now = LocalDateTime.w();
+            LocalDateTime now = LocalDateTime.now();
             // The default is put into the SQL text once, so every existing row gets the same
             // created_at.
             database.n(

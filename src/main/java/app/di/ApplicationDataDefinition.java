@@ -31,7 +31,7 @@ public final class ApplicationDataDefinition extends Lambda implements Function2
             accessKey = "";
         }
         // The access key is reported under the property name ab_test_name, as the one pair passed.
-        List properties = q.g.b.f.a.U1(new Pair<>("ab_test_name", accessKey));
+        List properties = kotlin.collections.CollectionsKt.listOf(new Pair<>("ab_test_name", accessKey));
         return new AnalyticsManager(application, list, properties);
     }
 }

@@ -28,7 +28,7 @@ public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidContext, "context");
         // The application context is used so the database never keeps a shorter-lived context
         // alive.
-        RoomDatabase.Builder builder = o.r.y.f.O(androidContext.getApplicationContext(), AppDatabase.class, "beatmaker_db");
+        RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(androidContext.getApplicationContext(), AppDatabase.class, "beatmaker_db");
         // Every step from version 1 to 10 must be listed, because a missing step leaves devices on
         // that version with no upgrade path. A new schema version needs its own step appended.
         builder.a(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10);

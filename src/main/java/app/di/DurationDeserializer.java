@@ -10,7 +10,7 @@ public final class DurationDeserializer implements com.google.gson.JsonDeseriali
     @Override // q.g.e.p_2
     public final Object deserialize(com.google.gson.JsonElement json, Type type, com.google.gson.JsonDeserializationContext context) {
         org.koin.core.module.Module module = JsonModule.module;
-        // Hands json.e() to TimeUtils.fromEpochSeconds. The shared INSTANCE holds no state.
-        return TimeUtils.fromEpochSeconds(json.e());
+        // Hands json.e() to TimeUtils.toLocalDateTime. The shared INSTANCE holds no state.
+        return TimeUtils.toLocalDateTime(json.e());
     }
 }

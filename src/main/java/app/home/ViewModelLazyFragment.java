@@ -10,7 +10,7 @@ public abstract class ViewModelLazyFragment extends BaseSlideFragment {
      * Resolved on the first getViewModel call, not at construction, because the lookup needs an
      * attached parent fragment.
      */
-    public final Lazy viewModel$delegate = q.g.b.f.a.R1(new ViewModelLazyInitializer(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelLazyInitializer(this, null, null));
 
     public ViewModelLazyFragment(int i, boolean z) {
         super(i, z);

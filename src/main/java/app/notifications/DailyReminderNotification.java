@@ -38,9 +38,9 @@ public abstract class DailyReminderNotification extends NotificationAlarmSchedul
 
     @Override
     public Object shouldShow(LocalDateTime localDateTime, kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        LocalDateTime now = LocalDateTime.w();
-        LocalDateTime startDate = LocalDate.D().o();
-        LocalDate today = LocalDate.D();
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime startDate = LocalDate.now().o();
+        LocalDate today = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(today, "LocalDate.now()");
         ZoneId zone = TimeUtils.zone;
         Intrinsics.checkNotNullParameter(today, "$this$atEndOfDay");

@@ -40,17 +40,17 @@ public final class TrackUserSignUpContinuation extends SuspendLambda implements 
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         // The event carries one pair, userID, with the id boxed as Integer.
-        rootObViewModel.analyticsManager.trackEvent("user_sign_up", q.g.b.f.a.Y1(new Pair<>("userID", new Integer(userId))));
+        rootObViewModel.analyticsManager.trackEvent("user_sign_up", kotlin.collections.MapsKt.mapOf(new Pair<>("userID", new Integer(userId))));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Same event and payload as invoke; change both paths together.
-        this.viewModel.analyticsManager.trackEvent("user_sign_up", q.g.b.f.a.Y1(new Pair<>("userID", new Integer(this.$userId))));
+        this.viewModel.analyticsManager.trackEvent("user_sign_up", kotlin.collections.MapsKt.mapOf(new Pair<>("userID", new Integer(this.$userId))));
         return Unit.INSTANCE;
     }
 }

@@ -76,9 +76,9 @@ public abstract class PaymentAction {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.H(q.d.b.a.a.O("DownloadPackDialog(elbenia=")
+            return q.d.b.a.a.O("DownloadPackDialog(elbenia=")
                             .append(this.elbenia).append(", noAds=")
-                            .append(this.noAds).append(", isFromTutorial="), this.isFromTutorial, ')');
+                            .append(this.noAds).append(", isFromTutorial=").append(this.isFromTutorial).append(')').toString();
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class PaymentAction {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.O("OpenInnerPayment(type=").append(this.type).append(')').toString();
+            return new StringBuilder("OpenInnerPayment(type=").append(this.type).append(')').toString();
         }
     }
 
@@ -171,9 +171,9 @@ public abstract class PaymentAction {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.H(q.d.b.a.a.O("Pad(elbenia=")
+            return q.d.b.a.a.O("Pad(elbenia=")
                             .append(this.elbenia).append(", isFromTutorial=")
-                            .append(this.isFromTutorial).append(", restoreState="), this.restoreState, ')');
+                            .append(this.isFromTutorial).append(", restoreState=").append(this.restoreState).append(')').toString();
         }
     }
 

@@ -37,7 +37,7 @@ public final class FxAnimationCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      q.g.b.f.a.c3(result);
+      kotlin.ResultKt.throwOnFailure(result);
       TutorialDialog dialog = this.dialog;
       View effectsView = dialog.getEffectsView();
       LottieAnimationView fxView = new LottieAnimationView(this.dialog.getBinding().root.getContext());

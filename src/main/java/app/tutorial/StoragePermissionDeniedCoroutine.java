@@ -38,7 +38,7 @@ public final class StoragePermissionDeniedCoroutine extends SuspendLambda implem
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      q.g.b.f.a.c3(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // With no steps there is nothing to drop, and steps is left as it is.
       if (viewModel.steps.isEmpty()) {
          return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class UserActionCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      q.g.b.f.a.c3(result);
+      kotlin.ResultKt.throwOnFailure(result);
       boolean performed = this.performed;
       // An action that was not performed never advances the tutorial.
       if (!performed) {

@@ -42,7 +42,7 @@ public abstract class BaseSlideFragment extends Fragment {
         public final Bundle createArgs(String pushType, String pushTitle) {
             Intrinsics.checkNotNullParameter(pushType, "pushType");
             Intrinsics.checkNotNullParameter(pushTitle, "pushTitle");
-            return o.i.b.g.d(new Pair<>("arg_push_type", pushType), new Pair<>("arg_push_title", pushTitle));
+            return androidx.core.os.BundleKt.bundleOf(new Pair<>("arg_push_type", pushType), new Pair<>("arg_push_title", pushTitle));
         }
     }
 

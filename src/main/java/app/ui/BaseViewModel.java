@@ -32,7 +32,7 @@ public class BaseViewModel extends ViewModel {
      * Must stay after job and coroutineErrorHandler: fields are initialised in declaration order,
      * so declaring this earlier would read them as null.
      */
-    public final CoroutineScope scope = q.g.b.f.a.c(MainDispatcherLoader.c.plus(this.job).plus(this.coroutineErrorHandler));
+    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.c.plus(this.job).plus(this.coroutineErrorHandler));
 
     /**
      * Default-argument bridge: bit 1 of mask selects the main dispatcher, bit 2 drops onError, and
@@ -56,7 +56,7 @@ public class BaseViewModel extends ViewModel {
     public final <T> void subscribeToFlow(MutableLiveData<T> liveData, Flow<? extends T> flow) {
         Intrinsics.checkNotNullParameter(liveData, "$this$subscribeToFlow");
         Intrinsics.checkNotNullParameter(flow, "flow");
-        q.g.b.f.a.N1(q.g.b.f.a.K0(new u.a.q2.e0(flow, new FlowSubscriber(liveData, null)), MainDispatcherLoader.c), this.scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.flowOn(new u.a.q2.e0(flow, new FlowSubscriber(liveData, null)), MainDispatcherLoader.c), this.scope);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class FlowSubscriber extends SuspendLambda implements Function2 {
 
     @Override
     public final Object v(Object result) {
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object current = this.value;
         this.liveData.l(current);
         return Unit.INSTANCE;

@@ -16,6 +16,6 @@ public final class FunctionWrapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        return function.b(input);
+        return function.invoke(input);
     }
 }

@@ -12,10 +12,10 @@ public final class TimeUtils {
      * Fixed once when the class loads; all conversions below share this zone, so results from them
      * agree with each other.
      */
-    public static final ZoneId systemZone = ZoneId.i();
+    public static final ZoneId systemZone = ZoneId.systemDefault();
 
     public static final LocalDateTime toLocalDateTime(long seconds) {
-        LocalDateTime dateTime = Instant.k(seconds).f(systemZone).p;
+        LocalDateTime dateTime = Instant.ofEpochSecond(seconds).atZone(systemZone).toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "Instant.ofEpochSecond(se\u2026emZone).toLocalDateTime()");
         return dateTime;
     }
@@ -26,12 +26,12 @@ public final class TimeUtils {
      */
     public static final long toMillis(LocalDateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "$this$toMillis");
-        ZonedDateTime zonedDateTime = dateTime.f(systemZone);
-        return Instant.l(zonedDateTime.k(), zonedDateTime.n().x).q();
+        ZonedDateTime zonedDateTime = dateTime.atZone(systemZone);
+        return Instant.ofEpochSecond(zonedDateTime.toEpochSecond(), zonedDateTime.toLocalTime().getNano()).toEpochMilli();
     }
 
     public static final long toSeconds(LocalDateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "$this$toSeconds");
-        return dateTime.f(systemZone).k();
+        return dateTime.atZone(systemZone).toEpochSecond();
     }
 }

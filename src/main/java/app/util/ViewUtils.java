@@ -24,7 +24,7 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(receiver, "$this$viewLifecycleScope");
         LifecycleOwner viewLifecycleOwner = receiver.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        return LifecycleOwnerKt.a(viewLifecycleOwner);
+        return LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
     }
 
     /**

@@ -38,6 +38,10 @@ public final class ElbeniaApiModel {
     @SerializedName("updated_at")
     private LocalDateTime updatedAt;
 
+    public final int getBarLength() {
+        return this.barLength;
+    }
+
     public final LocalDateTime getCreatedAt() {
         return this.createdAt;
     }

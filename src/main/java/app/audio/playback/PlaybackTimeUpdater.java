@@ -30,7 +30,7 @@ public final class PlaybackTimeUpdater extends SuspendLambda implements p_2 {
     public final Object v(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long j = this.J$0;
         // The listener is read at call time, so one that is set or cleared later is seen by the
         // next update.
@@ -51,7 +51,7 @@ public final class PlaybackTimeUpdater extends SuspendLambda implements p_2 {
         }
         Unit unit = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         AudioPlayer.ProgressListener progressListener = player.progressListener;
         if (progressListener != null) {
             progressListener.onProgress(time);

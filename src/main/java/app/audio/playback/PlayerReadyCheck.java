@@ -26,7 +26,7 @@ public final class PlayerReadyCheck extends SuspendLambda implements p_2 {
     @Override
     public final Object v(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.player.player != null;
     }
 
@@ -40,7 +40,7 @@ public final class PlayerReadyCheck extends SuspendLambda implements p_2 {
         }
         Unit unit = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         // Returns a boxed Boolean, which is false when the inner player is null.
         return player.player != null;
     }

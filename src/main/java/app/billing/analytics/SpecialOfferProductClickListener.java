@@ -27,7 +27,7 @@ public final class SpecialOfferProductClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(product, "$product");
         // The event is sent before the purchase call, so it is logged even when the purchase never
         // completes.
-        specialOfferFragment.getViewModel().trackEvent("special_offer_click", q.g.b.f.a.Y1(new Pair<>("action_type", "get_discount")));
+        specialOfferFragment.getViewModel().trackEvent("special_offer_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "get_discount")));
         BillingViewModel billingViewModel = specialOfferFragment.getPaymentViewModel();
         FragmentActivity activity = specialOfferFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

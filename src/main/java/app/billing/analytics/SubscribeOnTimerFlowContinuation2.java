@@ -38,14 +38,14 @@ implements Function2 {
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         return viewModel.connectionOpening.get();
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // Reads connectionOpening at the moment of the call, not when the lambda was created.
         return this.viewModel.connectionOpening.get();
     }

@@ -53,7 +53,7 @@ public final class TrackPurchase extends SuspendLambda implements Function2<Coro
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingViewModel billingViewModel = this.this$0;
         Object obj2 = billingViewModel.productsState.d();
         // Product data must already be present. A null value throws here, before any event is
@@ -68,7 +68,7 @@ public final class TrackPurchase extends SuspendLambda implements Function2<Coro
             ProductData productData = (ProductData) obj3;
             // The list of purchase store ids is rebuilt for every product. Matching uses equals,
             // so the ids must be exactly equal.
-            ArrayList arrayList2 = new ArrayList(q.g.b.f.a.Z(set, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((Purchase2) it.next()).storeId);

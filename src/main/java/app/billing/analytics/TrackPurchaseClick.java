@@ -44,7 +44,7 @@ public final class TrackPurchaseClick extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         Pair[] pairArr = new Pair[3];
         // screenName must be set before this runs. Otherwise the uninitialized-property exception

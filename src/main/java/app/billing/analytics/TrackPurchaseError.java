@@ -41,7 +41,7 @@ public final class TrackPurchaseError extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingViewModel billingViewModel = this.this$0;
         BillingException billingException = this.$error;
         AnalyticsManager analyticsManager = billingViewModel.analyticsManager;

@@ -43,7 +43,7 @@ public final class TrackRestoreClick extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<Purchase2> list = this.$purchases;
         BillingViewModel billingViewModel = this.this$0;
         // An empty list sends nothing and never reads screenName. Duplicate purchases in the list

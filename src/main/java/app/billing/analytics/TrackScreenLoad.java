@@ -38,7 +38,7 @@ public final class TrackScreenLoad extends SuspendLambda implements Function2<Co
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingViewModel billingViewModel = this.this$0;
         AnalyticsManager analyticsManager = billingViewModel.analyticsManager;
         Pair[] pairArr = new Pair[2];

@@ -37,7 +37,7 @@ public final class TrackScreenSkip extends SuspendLambda implements Function2<Co
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingViewModel billingViewModel = this.this$0;
         AnalyticsManager analyticsManager = billingViewModel.analyticsManager;
         // screenName must be set before this runs. Otherwise the uninitialized-property exception
@@ -48,7 +48,7 @@ public final class TrackScreenSkip extends SuspendLambda implements Function2<Co
             throw null;
         }
         // The event map has a single screen entry, with no product or source keys.
-        analyticsManager.trackEvent("unlock_screen_skip", q.g.b.f.a.Y1(new Pair<>("screen", paramValue)));
+        analyticsManager.trackEvent("unlock_screen_skip", kotlin.collections.MapsKt.mapOf(new Pair<>("screen", paramValue)));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.billing.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringBuilderUtils;
 
 /**
  * Product data for a one-time product, which never reports a free trial. Equality, hash and text
@@ -46,6 +45,6 @@ public final class InAppData extends ProductData {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.of("InAppData(info=").append(this.productInfo).append(")").toString();
+        return new StringBuilder("InAppData(info=").append(this.productInfo).append(")").toString();
     }
 }

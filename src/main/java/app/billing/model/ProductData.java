@@ -5,7 +5,6 @@ import java.util.Currency;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringBuilderUtils;
 
 /**
  * Price fields shared by every product type. Each one is taken from ProductInfo only when its bit
@@ -33,7 +32,7 @@ public abstract class ProductData {
         str = (i & 2) != 0 ? productInfo.storeId : null;
         if ((i & 4) != 0) {
             str2 = productInfo.localName;
-            Integer index = kotlin.text.StringsKt.l(str2, " (", 0, false, 6);
+            Integer index = kotlin.text.StringsKt.indexOf(str2, " (", 0, false);
             // A result of -1 is treated as no index.
             if (!(index.intValue() != -1)) {
                 index = null;
@@ -45,7 +44,7 @@ public abstract class ProductData {
                 // The end index here is the full length. So the text from the index to the end is
                 // removed: index 3 on a 9-character name keeps the first 3 characters.
                 if (length < intValue) {
-                    throw new IndexOutOfBoundsException(StringBuilderUtils.concat("End index (", length, ") is less than start index (", intValue, ")."));
+                    throw new IndexOutOfBoundsException(("End index (" + length + ") is less than start index (" + intValue + ")."));
                 }
                 CharSequence sequence;
                 if (length == intValue) {

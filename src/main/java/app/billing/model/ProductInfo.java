@@ -2,7 +2,6 @@ package app.billing.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringBuilderUtils;
 
 /**
  * Store product details. Six fields must be non-null. subscriptionPeriod and freeTrialPeriod may
@@ -112,7 +111,7 @@ public final class ProductInfo {
     @Override
     public String toString() {
         // Fields are listed in constructor order. A null optional field prints as "null".
-        StringBuilder builder = StringBuilderUtils.of("ProductInfo(storeId=");
+        StringBuilder builder = new StringBuilder("ProductInfo(storeId=");
         builder.append(this.storeId);
         builder.append(", localName=");
         builder.append(this.localName);
@@ -129,6 +128,6 @@ public final class ProductInfo {
         builder.append(", subscriptionPeriod=");
         builder.append(this.subscriptionPeriod);
         builder.append(", freeTrialPeriod=");
-        return StringBuilderUtils.appendAndFinish(builder, this.freeTrialPeriod, ")");
+        return builder.append(this.freeTrialPeriod).append(")").toString();
     }
 }

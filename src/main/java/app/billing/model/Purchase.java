@@ -2,7 +2,6 @@ package app.billing.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.text.StringBuilderUtils;
 
 /**
  * A store purchase. storeId, orderId and productType must be non-null, and the other strings may
@@ -121,7 +120,7 @@ public final class Purchase {
     public String toString() {
         // The text labels purchaseId as "id" and purchaseToken as "token". Every field is printed
         // in full.
-        StringBuilder builder = StringBuilderUtils.of("Purchase(storeId=");
+        StringBuilder builder = new StringBuilder("Purchase(storeId=");
         builder.append(this.storeId);
         builder.append(", id=");
         builder.append(this.purchaseId);

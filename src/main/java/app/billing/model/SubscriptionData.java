@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Period;
 
-import util.text.StringBuilderUtils;
 
 /**
  * Subscription product data. Trial length in days and billing period come from ProductInfo when
@@ -107,7 +106,7 @@ public final class SubscriptionData extends ProductData {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.of("SubscriptionData(info=");
+        StringBuilder builder = new StringBuilder("SubscriptionData(info=");
         builder.append(this.info);
         builder.append(", trialDaysCount=");
         builder.append(this.trialDaysCount);

@@ -178,11 +178,11 @@ public final class ChallengeDaoImpl extends ItemDao {
                 try {
                     final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, true, null);
                     try {
-                        final int _cursorIndexOfId = o.r.y.f.V(_cursor, "challenge_id");
-                        final int _cursorIndexOfImage = o.r.y.f.V(_cursor, "challenge_image");
-                        final int _cursorIndexOfScreenImage = o.r.y.f.V(_cursor, "challenge_screen_image");
-                        final int _cursorIndexOfSubtitle = o.r.y.f.V(_cursor, "challenge_subtitle");
-                        final int _cursorIndexOfTitle = o.r.y.f.V(_cursor, "challenge_title");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
+                        final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_image");
+                        final int _cursorIndexOfScreenImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_screen_image");
+                        final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_subtitle");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_title");
                         // Maps each challenge id to the list that loadSoundpacks fills. Keys are
                         // read as long even though ChallengeEntity ids are int.
                         final androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> _collectionElbenia = new androidx.collection.LongSparseArray<>(
@@ -308,11 +308,11 @@ public final class ChallengeDaoImpl extends ItemDao {
                 try {
                     final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, true, null);
                     try {
-                        final int _cursorIndexOfId = o.r.y.f.V(_cursor, "challenge_id");
-                        final int _cursorIndexOfImage = o.r.y.f.V(_cursor, "challenge_image");
-                        final int _cursorIndexOfScreenImage = o.r.y.f.V(_cursor, "challenge_screen_image");
-                        final int _cursorIndexOfSubtitle = o.r.y.f.V(_cursor, "challenge_subtitle");
-                        final int _cursorIndexOfTitle = o.r.y.f.V(_cursor, "challenge_title");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
+                        final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_image");
+                        final int _cursorIndexOfScreenImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_screen_image");
+                        final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_subtitle");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_title");
                         final androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> _collectionElbenia = new androidx.collection.LongSparseArray<>(
                                 10);
                         while (_cursor.moveToNext()) {
@@ -440,18 +440,18 @@ public final class ChallengeDaoImpl extends ItemDao {
         try {
             // The junction's challenge_id is the 13th selected column.
             final int _itemKeyIndex = 12;
-            final int _cursorIndexOfId = o.r.y.f.V(_cursor, "id");
-            final int _cursorIndexOfGenre = o.r.y.f.V(_cursor, "genre");
-            final int _cursorIndexOfTitle = o.r.y.f.V(_cursor, "title");
-            final int _cursorIndexOfSubtitle = o.r.y.f.V(_cursor, "subtitle");
-            final int _cursorIndexOfImageUrl = o.r.y.f.V(_cursor, "image_url");
-            final int _cursorIndexOfSoundtrackUrl = o.r.y.f.V(_cursor, "soundtrack_url");
-            final int _cursorIndexOfSamplesArchive = o.r.y.f.V(_cursor, "samples_archive");
-            final int _cursorIndexOfTactDuration = o.r.y.f.V(_cursor, "tact_duration");
-            final int _cursorIndexOfIsPremium = o.r.y.f.V(_cursor, "is_premium");
-            final int _cursorIndexOfIsSuggested = o.r.y.f.V(_cursor, "is_suggested");
-            final int _cursorIndexOfCreatedAt = o.r.y.f.V(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = o.r.y.f.V(_cursor, "updated_at");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+            final int _cursorIndexOfSoundtrackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "soundtrack_url");
+            final int _cursorIndexOfSamplesArchive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "samples_archive");
+            final int _cursorIndexOfTactDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tact_duration");
+            final int _cursorIndexOfIsPremium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+            final int _cursorIndexOfIsSuggested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_suggested");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             while (_cursor.moveToNext()) {
                 // The key is read by position because the query selects two columns named id.
                 // Adding or reordering selected columns must keep this index on the junction
@@ -564,7 +564,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             public kotlin.Unit call() throws Exception {
                 // The IN list is built with one placeholder per id, so its length follows the list
                 // size.
-                final StringBuilder _stringBuilder = q.d.b.a.a.O("DELETE FROM challenge WHERE challenge_id in(");
+                final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM challenge WHERE challenge_id in(");
                 final int _inputSize = ids.size();
                 androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
@@ -608,8 +608,8 @@ public final class ChallengeDaoImpl extends ItemDao {
             public IdCountPair call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfChallengeId = o.r.y.f.V(_cursor, "challenge_id");
-                    final int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
+                    final int _cursorIndexOfChallengeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
+                    final int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
                     IdCountPair _result = null;
                     // Only the first row is read. The pair is built as (challenge_id,
                     // elbenia_id).

@@ -181,7 +181,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
 
     @Override
     public Object processAll(final List<? extends ElbeniaEntity> list, Continuation<? super Unit> continuation) {
-        return o.r.y.f.Y0(this.database, new Function1() {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object o1) {
                 Continuation transactionContinuation = (Continuation) o1;
@@ -215,18 +215,18 @@ public final class ElbeniaDaoImpl extends GenreDao {
         try {
             Cursor query = DBUtil.query(this.database, acquire, true, null);
             try {
-                int columnIndexOrThrow = o.r.y.f.V(query, "id");
-                int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-                int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-                int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-                int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-                int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-                int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-                int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-                int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-                int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-                int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-                int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+                int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                 LongSparseArray<ArrayList<SampleEntity>> longSparseArray = new LongSparseArray<>(10);
                 LongSparseArray<org.threeten.bp.LocalDateTime> longSparseArray2 = new LongSparseArray<>(10);
                 // The first pass registers every elbenia id as a key before any related rows are
@@ -306,19 +306,19 @@ public final class ElbeniaDaoImpl extends GenreDao {
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         ElbeniaWithLastOpenDateView result;
         try {
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-            int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-            int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-            int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-            int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-            int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-            int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-            int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-            int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
-            int columnIndexOrThrow13 = o.r.y.f.V(query, "last_open_date");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "last_open_date");
             // An empty view yields null instead of a wrapper.
             if (query.moveToFirst()) {
                 Long valueOf = query.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query.getLong(columnIndexOrThrow13));
@@ -368,18 +368,18 @@ public final class ElbeniaDaoImpl extends GenreDao {
         ElbeniaEntity elbeniaEntity = null;
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-            int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-            int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-            int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-            int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-            int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-            int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-            int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-            int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             if (query.moveToFirst()) {
                 int id = query.getInt(columnIndexOrThrow);
                 Genre genre = this.genreConverter.toGenre(query.getInt(columnIndexOrThrow2));
@@ -433,18 +433,18 @@ public final class ElbeniaDaoImpl extends GenreDao {
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         ArrayList<ElbeniaEntity> arrayList;
         try {
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-            int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-            int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-            int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-            int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-            int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-            int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-            int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-            int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int id = query.getInt(columnIndexOrThrow);
@@ -480,18 +480,18 @@ public final class ElbeniaDaoImpl extends GenreDao {
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         ArrayList<ElbeniaEntity> arrayList;
         try {
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-            int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-            int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-            int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-            int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-            int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-            int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-            int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-            int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int id = query.getInt(columnIndexOrThrow);
@@ -562,19 +562,19 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 Cursor query = DBUtil.query(ElbeniaDaoImpl.this.database, acquire, false, null);
                 ElbeniaWithLastOpenDateView result;
                 try {
-                    int columnIndexOrThrow = o.r.y.f.V(query, "id");
-                    int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-                    int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-                    int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-                    int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-                    int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-                    int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-                    int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-                    int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-                    int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-                    int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-                    int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
-                    int columnIndexOrThrow13 = o.r.y.f.V(query, "last_open_date");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "last_open_date");
                     if (query.moveToFirst()) {
                         Long valueOf = query.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query.getLong(columnIndexOrThrow13));
                         org.threeten.bp.LocalDateTime lastOpenDate = ElbeniaDaoImpl.this.dateConverter.toInstant(valueOf);
@@ -630,18 +630,18 @@ public final class ElbeniaDaoImpl extends GenreDao {
         try {
             Cursor query = DBUtil.query(this.database, acquire, true, null);
             try {
-                int columnIndexOrThrow = o.r.y.f.V(query, "id");
-                int columnIndexOrThrow2 = o.r.y.f.V(query, "genre");
-                int columnIndexOrThrow3 = o.r.y.f.V(query, "title");
-                int columnIndexOrThrow4 = o.r.y.f.V(query, "subtitle");
-                int columnIndexOrThrow5 = o.r.y.f.V(query, "image_url");
-                int columnIndexOrThrow6 = o.r.y.f.V(query, "soundtrack_url");
-                int columnIndexOrThrow7 = o.r.y.f.V(query, "samples_archive");
-                int columnIndexOrThrow8 = o.r.y.f.V(query, "tact_duration");
-                int columnIndexOrThrow9 = o.r.y.f.V(query, "is_premium");
-                int columnIndexOrThrow10 = o.r.y.f.V(query, "is_suggested");
-                int columnIndexOrThrow11 = o.r.y.f.V(query, "created_at");
-                int columnIndexOrThrow12 = o.r.y.f.V(query, "updated_at");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "genre");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "image_url");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "soundtrack_url");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "samples_archive");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tact_duration");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_premium");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_suggested");
+                int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                 LongSparseArray<ArrayList<SampleEntity>> longSparseArray = new LongSparseArray<>(10);
                 LongSparseArray<org.threeten.bp.LocalDateTime> longSparseArray2 = new LongSparseArray<>(10);
                 while (query.moveToNext()) {
@@ -749,22 +749,22 @@ public final class ElbeniaDaoImpl extends GenreDao {
         }
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndex = o.r.y.f.U(query, "elbenia_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "elbenia_id");
             // When the `elbenia_id` column is absent, no samples are added and every list stays
             // as passed in.
             if (columnIndex == -1) {
                 return;
             }
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "sample_type");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "elbenia_id");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "is_loop");
-            int columnIndexOrThrow5 = o.r.y.f.V(query, "audio_url");
-            int columnIndexOrThrow6 = o.r.y.f.V(query, "sample_group");
-            int columnIndexOrThrow7 = o.r.y.f.V(query, "channel");
-            int columnIndexOrThrow8 = o.r.y.f.V(query, "position");
-            int columnIndexOrThrow9 = o.r.y.f.V(query, "is_enabled");
-            int columnIndexOrThrow10 = o.r.y.f.V(query, "duration");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sample_type");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "elbenia_id");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_loop");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "audio_url");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sample_group");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "channel");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_enabled");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "duration");
             while (query.moveToNext()) {
                 // Rows whose elbenia id was not requested are skipped.
                 ArrayList<SampleEntity> arrayList = longSparseArray.get(query.getLong(columnIndex));
@@ -841,7 +841,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
         }
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndex = o.r.y.f.U(query, "id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "id");
             // When the `id` column is absent, every key keeps its null placeholder.
             if (columnIndex == -1) {
                 return;

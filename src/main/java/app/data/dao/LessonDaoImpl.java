@@ -149,10 +149,10 @@ public final class LessonDaoImpl extends LessonDao {
             public List<LessonMistakesEntity> call() {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfLessonId = o.r.y.f.V(_cursor, "lesson_id");
-                    int _cursorIndexOfAccuracyMistakes = o.r.y.f.V(_cursor, "accuracy_mistakes");
-                    int _cursorIndexOfTimingMistakes = o.r.y.f.V(_cursor, "timing_mistakes");
-                    int _cursorIndexOfSamplesPlayed = o.r.y.f.V(_cursor, "samples_played");
+                    int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+                    int _cursorIndexOfAccuracyMistakes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy_mistakes");
+                    int _cursorIndexOfTimingMistakes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timing_mistakes");
+                    int _cursorIndexOfSamplesPlayed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "samples_played");
                     // No ORDER BY, so rows come back in SQLite's order, not in the order of the
                     // input ids. Ids with no mistakes row are simply absent.
                     List<LessonMistakesEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -199,10 +199,10 @@ public final class LessonDaoImpl extends LessonDao {
             public List<LessonMistakesEntity> call() {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfLessonId = o.r.y.f.V(_cursor, "lesson_id");
-                    int _cursorIndexOfAccuracyMistakes = o.r.y.f.V(_cursor, "accuracy_mistakes");
-                    int _cursorIndexOfTimingMistakes = o.r.y.f.V(_cursor, "timing_mistakes");
-                    int _cursorIndexOfSamplesPlayed = o.r.y.f.V(_cursor, "samples_played");
+                    int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+                    int _cursorIndexOfAccuracyMistakes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy_mistakes");
+                    int _cursorIndexOfTimingMistakes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timing_mistakes");
+                    int _cursorIndexOfSamplesPlayed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "samples_played");
                     List<LessonMistakesEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         LessonMistakesEntity _item = new LessonMistakesEntity(_cursor.getInt(_cursorIndexOfLessonId), _cursor.getInt(_cursorIndexOfAccuracyMistakes), _cursor.getInt(_cursorIndexOfTimingMistakes), _cursor.getInt(_cursorIndexOfSamplesPlayed));
@@ -222,7 +222,7 @@ public final class LessonDaoImpl extends LessonDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                StringBuilder _stringBuilder = q.d.b.a.a.O("DELETE FROM lesson_mistakes WHERE lesson_id IN (");
+                StringBuilder _stringBuilder = new StringBuilder("DELETE FROM lesson_mistakes WHERE lesson_id IN (");
                 StringUtil.appendPlaceholders(_stringBuilder, list2.size());
                 _stringBuilder.append(")");
                 // The statement is built and bound before the transaction starts; only its
@@ -262,10 +262,10 @@ public final class LessonDaoImpl extends LessonDao {
                 try {
                     Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        int _cursorIndexOfLessonId = o.r.y.f.V(_cursor, "lesson_id");
-                        int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
-                        int _cursorIndexOfPosition = o.r.y.f.V(_cursor, "position");
-                        int _cursorIndexOfLessonData = o.r.y.f.V(_cursor, "lesson_data");
+                        int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+                        int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
+                        int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        int _cursorIndexOfLessonData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_data");
                         LessonEntity entity;
                         // Keys are the lesson ids from the cursor, and every value starts as null.
                         // loadMistakes replaces the value for each id that has a mistakes row. The
@@ -325,10 +325,10 @@ public final class LessonDaoImpl extends LessonDao {
                 try {
                     Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        int _cursorIndexOfLessonId = o.r.y.f.V(_cursor, "lesson_id");
-                        int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
-                        int _cursorIndexOfPosition = o.r.y.f.V(_cursor, "position");
-                        int _cursorIndexOfLessonData = o.r.y.f.V(_cursor, "lesson_data");
+                        int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+                        int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
+                        int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        int _cursorIndexOfLessonData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_data");
                         LongSparseArray<LessonMistakesEntity> _collectionLesson = new LongSparseArray<>(10);
                         while (_cursor.moveToNext()) {
                             _collectionLesson.put(_cursor.getLong(_cursorIndexOfLessonId), null);
@@ -383,10 +383,10 @@ public final class LessonDaoImpl extends LessonDao {
                 try {
                     Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        int _cursorIndexOfLessonId = o.r.y.f.V(_cursor, "lesson_id");
-                        int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
-                        int _cursorIndexOfPosition = o.r.y.f.V(_cursor, "position");
-                        int _cursorIndexOfLessonData = o.r.y.f.V(_cursor, "lesson_data");
+                        int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+                        int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
+                        int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        int _cursorIndexOfLessonData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_data");
                         LongSparseArray<LessonMistakesEntity> _collectionLesson = new LongSparseArray<>(10);
                         while (_cursor.moveToNext()) {
                             _collectionLesson.put(_cursor.getLong(_cursorIndexOfLessonId), null);
@@ -468,15 +468,15 @@ public final class LessonDaoImpl extends LessonDao {
         }
         Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
         try {
-            int _itemKeyIndex = o.r.y.f.U(_cursor, "lesson_id");
+            int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "lesson_id");
             // When the lookup gives -1, the map is left unchanged and every value stays null.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            int _cursorIndexOfLessonId = o.r.y.f.V(_cursor, "lesson_id");
-            int _cursorIndexOfAccuracyMistakes = o.r.y.f.V(_cursor, "accuracy_mistakes");
-            int _cursorIndexOfTimingMistakes = o.r.y.f.V(_cursor, "timing_mistakes");
-            int _cursorIndexOfSamplesPlayed = o.r.y.f.V(_cursor, "samples_played");
+            int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+            int _cursorIndexOfAccuracyMistakes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy_mistakes");
+            int _cursorIndexOfTimingMistakes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timing_mistakes");
+            int _cursorIndexOfSamplesPlayed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "samples_played");
             while (_cursor.moveToNext()) {
                 long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Rows are written only under keys that were requested.
@@ -496,7 +496,7 @@ public final class LessonDaoImpl extends LessonDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                StringBuilder _stringBuilder = q.d.b.a.a.O("DELETE FROM lesson WHERE lesson_id IN (");
+                StringBuilder _stringBuilder = new StringBuilder("DELETE FROM lesson WHERE lesson_id IN (");
                 StringUtil.appendPlaceholders(_stringBuilder, list2.size());
                 _stringBuilder.append(")");
                 SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.toString());
@@ -535,7 +535,7 @@ public final class LessonDaoImpl extends LessonDao {
     @Override
     public Object processAll(final List<? extends LessonEntity> list, Continuation<? super Unit> continuation) {
         // The batch runs with the continuation handed into this callback, not the outer one.
-        return o.r.y.f.Y0(this.database, new Function1() {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object o1) {
                 Continuation transactionContinuation = (Continuation) o1;

@@ -81,7 +81,7 @@ public final class OpenedChallengeDao extends OpenedChallengeDaoBase {
             public List<OpenedChallengeEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(OpenedChallengeDao.this.database, query, false, null);
                 try {
-                    int _cursorIndexOfChallengeId = o.r.y.f.V(_cursor, "challenge_id");
+                    int _cursorIndexOfChallengeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
                     // Sizing the list to the row count avoids regrowth. An empty table yields an
                     // empty list, never null.
                     List<OpenedChallengeEntity> _result = new ArrayList<>(_cursor.getCount());

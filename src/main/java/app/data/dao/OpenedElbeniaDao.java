@@ -83,7 +83,7 @@ public final class OpenedElbeniaDao extends OpenedElbeniaDaoBase {
             public List<ElbeniaWithOpenedLessonsEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(OpenedElbeniaDao.this.database, query, false, null);
                 try {
-                    int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
+                    int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
                     List<ElbeniaWithOpenedLessonsEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         ElbeniaWithOpenedLessonsEntity _item = new ElbeniaWithOpenedLessonsEntity(_cursor.getInt(_cursorIndexOfElbeniaId));

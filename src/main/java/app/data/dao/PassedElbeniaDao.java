@@ -83,7 +83,7 @@ public final class PassedElbeniaDao extends PassedElbeniaDaoBase {
             public List<ElbeniaWithPassedLessonsEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(PassedElbeniaDao.this.database, query, false, null);
                 try {
-                    int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
+                    int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
                     // Presized to the row count. An empty table gives an empty list.
                     List<ElbeniaWithPassedLessonsEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

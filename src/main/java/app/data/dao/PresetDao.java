@@ -164,10 +164,10 @@ public final class PresetDao extends PresetDaoBase {
             public List<PresetEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(PresetDao.this.database, query, false, null);
                 try {
-                    int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
-                    int _cursorIndexOfName = o.r.y.f.V(_cursor, "name");
-                    int _cursorIndexOfStates = o.r.y.f.V(_cursor, "states");
-                    int _cursorIndexOfId = o.r.y.f.V(_cursor, "id");
+                    int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfStates = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "states");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     List<PresetEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpElbeniaId = _cursor.getInt(_cursorIndexOfElbeniaId);

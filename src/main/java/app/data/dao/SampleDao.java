@@ -192,16 +192,16 @@ public final class SampleDao extends LessonDaoBase {
         database.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = o.r.y.f.V(_cursor, "id");
-            final int _cursorIndexOfSampleType = o.r.y.f.V(_cursor, "sample_type");
-            final int _cursorIndexOfElbeNiaId = o.r.y.f.V(_cursor, "elbenia_id");
-            final int _cursorIndexOfIsLoop = o.r.y.f.V(_cursor, "is_loop");
-            final int _cursorIndexOfAudioName = o.r.y.f.V(_cursor, "audio_url");
-            final int _cursorIndexOfSampleGroup = o.r.y.f.V(_cursor, "sample_group");
-            final int _cursorIndexOfChannel = o.r.y.f.V(_cursor, "channel");
-            final int _cursorIndexOfPosition = o.r.y.f.V(_cursor, "position");
-            final int _cursorIndexOfIsEnabled = o.r.y.f.V(_cursor, "is_enabled");
-            final int _cursorIndexOfDuration = o.r.y.f.V(_cursor, "duration");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSampleType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample_type");
+            final int _cursorIndexOfElbeNiaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
+            final int _cursorIndexOfIsLoop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_loop");
+            final int _cursorIndexOfAudioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+            final int _cursorIndexOfSampleGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample_group");
+            final int _cursorIndexOfChannel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfIsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_enabled");
+            final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
             // The list is presized to the row count, so adding rows does not grow it.
             final List<SampleEntity> _result = new ArrayList<SampleEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -266,7 +266,7 @@ public final class SampleDao extends LessonDaoBase {
     public Object processAll(final List<? extends SampleEntity> entities,
             final Continuation<? super Unit> $completion) {
         // The whole list is handed to BatchProcessor.processList, with this DAO as the target.
-        return o.r.y.f.Y0(database, new Function1<Continuation<? super Unit>, Object>() {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(final Continuation<? super Unit> continuation) {
                 return BatchProcessor.processList(SampleDao.this, entities, continuation);

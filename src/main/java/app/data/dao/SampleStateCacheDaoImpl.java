@@ -199,9 +199,9 @@ public final class SampleStateCacheDaoImpl extends SampleStateCacheDao {
             public List<SampleStateCacheEntity> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = o.r.y.f.V(_cursor, "id");
-                    final int _cursorIndexOfElbeniaId = o.r.y.f.V(_cursor, "elbenia_id");
-                    final int _cursorIndexOfState = o.r.y.f.V(_cursor, "state");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
                     final List<SampleStateCacheEntity> _result = new ArrayList<SampleStateCacheEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SampleStateCacheEntity _item;

@@ -192,15 +192,15 @@ public final class SessionDaoImpl extends SessionDao
         );
         try
         {
-            final int _cursorIndexOfEntityId = o.r.y.f.V(
+            final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     _cursor ,
                     "id"
             );
-            final int _cursorIndexOfCreatedAt = o.r.y.f.V(
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     _cursor ,
                     "created_at"
             );
-            final int _cursorIndexOfUpdatedAt = o.r.y.f.V(
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
                     _cursor ,
                     "updated_at"
             );

@@ -107,8 +107,8 @@ public final class SystemNotificationDaoImpl extends SystemNotificationDao {
         database.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNotificationId = o.r.y.f.V(_cursor, "id");
-            final int _cursorIndexOfDefaultShowTime = o.r.y.f.V(_cursor, "default_show_time");
+            final int _cursorIndexOfNotificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDefaultShowTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_show_time");
             final List<SystemNotificationDataEntity> _result = new ArrayList<SystemNotificationDataEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final SystemNotificationDataEntity _item;
@@ -138,7 +138,7 @@ public final class SystemNotificationDaoImpl extends SystemNotificationDao {
             final List<? extends SystemNotificationDataEntity> entities,
             final Continuation<? super Unit> $completion) {
         // The whole list is handed to BatchProcessor.processList, with this DAO as the target.
-        return o.r.y.f.Y0(database, new Function1<Continuation<? super Unit>, Object>() {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(final Continuation<? super Unit> continuation) {
                 return BatchProcessor.processList(SystemNotificationDaoImpl.this, entities, continuation);

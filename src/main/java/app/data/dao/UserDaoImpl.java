@@ -172,11 +172,11 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
       public UserEntity call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = o.r.y.f.V(_cursor, "id");
-          final int _cursorIndexOfFavoriteGenres = o.r.y.f.V(_cursor, "favorite_genres");
-          final int _cursorIndexOfIsPaid = o.r.y.f.V(_cursor, "is_paid");
-          final int _cursorIndexOfIsTrial = o.r.y.f.V(_cursor, "is_trial");
-          final int _cursorIndexOfCreatedAt = o.r.y.f.V(_cursor, "created_at");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFavoriteGenres = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_genres");
+          final int _cursorIndexOfIsPaid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_paid");
+          final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_trial");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final UserEntity _result;
           // An empty table gives a null result, not an exception.
           if (_cursor.moveToFirst()) {
@@ -237,11 +237,11 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
     database.b();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = o.r.y.f.V(_cursor, "id");
-      final int _cursorIndexOfFavoriteGenres = o.r.y.f.V(_cursor, "favorite_genres");
-      final int _cursorIndexOfIsPaid = o.r.y.f.V(_cursor, "is_paid");
-      final int _cursorIndexOfIsTrial = o.r.y.f.V(_cursor, "is_trial");
-      final int _cursorIndexOfCreatedAt = o.r.y.f.V(_cursor, "created_at");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFavoriteGenres = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_genres");
+      final int _cursorIndexOfIsPaid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_paid");
+      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_trial");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final UserEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpUserId;
@@ -308,7 +308,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
 
   @Override
   public Object upsert(final UserEntity user, final Continuation<? super Unit> continuation) {
-    return o.r.y.f.Y0(database, new Function1<Continuation<? super Unit>, Object>() {
+    return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(final Continuation<? super Unit> it) {
         // clears the table, then stores the given user, all in one transaction

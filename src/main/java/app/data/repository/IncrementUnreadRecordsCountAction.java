@@ -42,7 +42,7 @@ public final class IncrementUnreadRecordsCountAction extends SuspendLambda
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         PrefsDataSource prefsDataSource = recordsRepository.prefsDataSource;
         prefsDataSource.setUnreadRecordsCount(prefsDataSource.getUnreadRecordsCount() + 1);
         return unit;
@@ -51,7 +51,7 @@ public final class IncrementUnreadRecordsCountAction extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PrefsDataSource prefsDataSource = this.this$0.prefsDataSource;
         prefsDataSource.setUnreadRecordsCount(prefsDataSource.getUnreadRecordsCount() + 1);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ResetUnreadRecordsCountAction extends SuspendLambda
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         recordsRepository.prefsDataSource.setUnreadRecordsCount(0);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class ResetUnreadRecordsCountAction extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.prefsDataSource.setUnreadRecordsCount(0);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ElbeniaFromEntityMapper implements SuspendTransformer<Challen
         String image = challenge.image;
         String screenImage = challenge.screenImage;
         Iterable<ElbeniaEntity> soundpacks = value.soundpacks;
-        ArrayList<Elbenia> mappedSoundpacks = new ArrayList<>(q.g.b.f.a.Z(soundpacks, 10));
+        ArrayList<Elbenia> mappedSoundpacks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(soundpacks, 10));
         // Soundpacks keep their stored order; an empty list gives a Challenge with no soundpacks.
         for (ElbeniaEntity elbenia : soundpacks) {
             mappedSoundpacks.add(elbeniaFromEntityMapper.map(elbenia));

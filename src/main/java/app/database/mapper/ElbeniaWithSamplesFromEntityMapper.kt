@@ -1,11 +1,12 @@
 package app.database.mapper
 
+import app.common.mapSuspend
 import app.function.SuspendTransformer
 import app.data.local.entity.ElbeniaWithSamplesEntity
 import app.elbenia.model.ElbeniaWithSamples
 
-class ElbeniaWithSamplesFromEntityMapper(private val elbeniaFromEntityMapper: ElbeniaFromEntityMapper,
-                                           private val sampleFromEntityMapper: SampleFromEntityMapper
+class ElbeniaWithSamplesFromEntityMapper(private val elbeniaFromEntityMapper: SampleFromEntityMapper,
+                                           private val sampleFromEntityMapper: SampleEntityToDomainMapper
 ) :
     SuspendTransformer<ElbeniaWithSamplesEntity, ElbeniaWithSamples> {
     /**
@@ -15,6 +16,6 @@ class ElbeniaWithSamplesFromEntityMapper(private val elbeniaFromEntityMapper: El
     override suspend fun transform(entity: ElbeniaWithSamplesEntity): ElbeniaWithSamples {
         val elbenia = elbeniaFromEntityMapper.map(entity.elbenia)
         val samples = sampleFromEntityMapper.mapSuspend(entity.samples)
-        return ElbeniaWithSamples(elbenia, samples)
+        return ElbeniaWithSamples(elbenia, samples, "")
     }
 }

@@ -20,7 +20,7 @@ public final class PackFromEntityMapper {
     public final Lesson toDomain(LessonWithRatingEntity from, boolean isUnlocked) {
         LessonEntity lesson = from.lesson;
         Iterable<LessonDataEntity> lessonDataEntities = lesson.lessonData;
-        ArrayList<LessonData> lessonData = new ArrayList<>(q.g.b.f.a.Z(lessonDataEntities, 10));
+        ArrayList<LessonData> lessonData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lessonDataEntities, 10));
         for (LessonDataEntity data : lessonDataEntities) {
             lessonData.add(new LessonData(data.getStepPosition(), mapStepItem(data.getStepItems())));
         }
@@ -46,7 +46,8 @@ public final class PackFromEntityMapper {
                 lessonData,
                 stars,
                 isUnlocked,
-                false
+                false,
+                0
         );
     }
 
@@ -54,7 +55,7 @@ public final class PackFromEntityMapper {
      * Keeps item order; each StepItem takes sample and tap unchanged.
      */
     private ArrayList<StepItem> mapStepItem(Iterable<StepItemEntity> stepItems) {
-        ArrayList<StepItem> result = new ArrayList<>(q.g.b.f.a.Z(stepItems, 10));
+        ArrayList<StepItem> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stepItems, 10));
         for (StepItemEntity stepItem : stepItems) {
             result.add(new StepItem(stepItem.getSample(), stepItem.getTap()));
         }

@@ -20,12 +20,12 @@ public final class PackToEntityMapper implements SuspendTransformer<Lesson, Less
     @Override
     public Object transform(Lesson value, Continuation<? super LessonEntity> continuation) {
         Iterable<LessonData> lessonData = value.lessonData;
-        ArrayList<LessonDataEntity> lessonDataEntities = new ArrayList<>(q.g.b.f.a.Z(lessonData, 10));
+        ArrayList<LessonDataEntity> lessonDataEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lessonData, 10));
         // Both levels keep their list order, so step positions and items come back in the same
         // sequence.
         for (LessonData data : lessonData) {
             Iterable<StepItem> stepItems = data.stepItems;
-            ArrayList<StepItemEntity> stepItemEntities = new ArrayList<>(q.g.b.f.a.Z(stepItems, 10));
+            ArrayList<StepItemEntity> stepItemEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stepItems, 10));
             for (StepItem stepItem : stepItems) {
                 stepItemEntities.add(new StepItemEntity(stepItem.sample, stepItem.tap));
             }

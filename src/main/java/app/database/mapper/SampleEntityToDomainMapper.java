@@ -23,7 +23,8 @@ public final class SampleEntityToDomainMapper implements SuspendTransformer<Samp
                 entity.position,
                 entity.isEnabled,
                 entity.duration,
-                null
+                null,
+                0
         );
     }
 }

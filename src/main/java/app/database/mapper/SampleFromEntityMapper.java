@@ -10,7 +10,7 @@ public final class SampleFromEntityMapper implements Mapper<ElbeniaEntity, Elben
     public Elbenia map(ElbeniaEntity from) {
         org.threeten.bp.LocalDateTime createdAt = from.createdAt;
         // a elbenia counts as new during the first 14 days after creation
-        boolean isNew = org.threeten.bp.temporal.ChronoUnit.DAYS.between(createdAt, org.threeten.bp.LocalDateTime.w()) < 14L;
+        boolean isNew = org.threeten.bp.temporal.ChronoUnit.DAYS.between(createdAt, org.threeten.bp.LocalDateTime.now()) < 14L;
         return new Elbenia(
                 from.id,
                 from.genre,

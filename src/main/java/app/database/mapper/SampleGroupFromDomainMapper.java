@@ -16,7 +16,7 @@ public final class SampleGroupFromDomainMapper implements SuspendTransformer<Pre
         int elbeniaId = value.elbeniaId;
         String name = value.name;
         Iterable<SampleStateCache> states = value.states;
-        ArrayList<PresetSampleStateEntity> mappedStates = new ArrayList<>(q.g.b.f.a.Z(states, 10));
+        ArrayList<PresetSampleStateEntity> mappedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(states, 10));
         for (SampleStateCache state : states) {
             int sampleId = state.sampleId;
             SampleState sampleState = state.sampleState;

@@ -17,7 +17,7 @@ public final class SampleGroupToDomainMapper implements SuspendTransformer<Prese
         // stored state.
         int elbeniaId = value.elbeniaId;
         Iterable<PresetSampleStateEntity> states = value.states;
-        ArrayList<SampleStateCache> mappedStates = new ArrayList<>(q.g.b.f.a.Z(states, 10));
+        ArrayList<SampleStateCache> mappedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(states, 10));
         for (PresetSampleStateEntity state : states) {
             mappedStates.add(new SampleStateCache(elbeniaId, state.getId(), state.getState()));
         }

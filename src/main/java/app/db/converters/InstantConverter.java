@@ -11,7 +11,7 @@ public final class InstantConverter {
     public final LocalDateTime toInstant(Long value) {
         return value == null
                    ? null
-                   : TimeUtils.fromEpochSeconds(value);
+                   : TimeUtils.toLocalDateTime(value);
     }
 
     public final Long fromInstant(LocalDateTime instant) {

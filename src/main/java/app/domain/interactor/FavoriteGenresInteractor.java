@@ -8,7 +8,6 @@ import billing.store.client.core.model.Purchase;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
-import support.text.builder.util.StringBuilderUtils;
 
 public final class FavoriteGenresInteractor {
     public final DeviceRepository deviceRepository;
@@ -122,7 +121,7 @@ public final class FavoriteGenresInteractor {
         public String toString() {
             // The text is labelled Params rather than FavoriteGenresParams, and null fields print
             // as null.
-            return StringBuilderUtils.newStringBuilder("Params(favoriteGenres=").append(favoriteGenres).append(", advertisingId=").append(advertisingId)
+            return new StringBuilder("Params(favoriteGenres=").append(favoriteGenres).append(", advertisingId=").append(advertisingId)
                     .append(", appsflyerId=").append(appsflyerId).append(", purchases=").append(purchases).append(')').toString();
         }
     }

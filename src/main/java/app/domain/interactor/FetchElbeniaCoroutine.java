@@ -24,7 +24,7 @@ public final class FetchElbeniaCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ElbeniaRepository elbeniaRepository = this.elbeniaLink.elbeniaRepository;
         int i = this.elbeniaId;
 
@@ -33,7 +33,7 @@ public final class FetchElbeniaCoroutine extends SuspendLambda implements Functi
         FetchSamplesCoroutine coroutine =
                 new FetchSamplesCoroutine(elbeniaRepository, i, null);
         u.a.q2.m0 flow = new u.a.q2.m0<>(coroutine);
-        return q.g.b.f.a.K0(flow, kotlinx.coroutines.Dispatchers.c);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, kotlinx.coroutines.Dispatchers.c);
     }
 
     @Override

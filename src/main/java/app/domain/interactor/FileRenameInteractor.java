@@ -2,7 +2,6 @@ package app.domain.interactor;
 
 import app.data.repository.RecordsRepository;
 import kotlin.jvm.internal.Intrinsics;
-import support.text.builder.util.StringBuilderUtils;
 
 public final class FileRenameInteractor {
     public final RecordsRepository recordsRepository;
@@ -58,7 +57,7 @@ public final class FileRenameInteractor {
         public String toString() {
             // The text is labelled Params rather than RenameParams, so log output does not show
             // the class name.
-            return StringBuilderUtils.newStringBuilder("Params(fileFrom=").append(fileFrom).append(", fileNameTo=").append(fileNameTo).append(')').toString();
+            return new StringBuilder("Params(fileFrom=").append(fileFrom).append(", fileNameTo=").append(fileNameTo).append(')').toString();
         }
     }
 }

@@ -79,8 +79,7 @@ public final class NotificationsScheduler {
         }
 
         public String toString() {
-            return q.d.b.a.a.H(q.d.b.a.a.O("Params(shouldStartImmediately="), this.shouldStartImmediately,
-                    ')');
+            return q.d.b.a.a.O("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class RecordsFileHolder {
         }
 
         public String toString() {
-            StringBuilder builder = q.d.b.a.a.O("Params(filePath=");
+            StringBuilder builder = new StringBuilder("Params(filePath=");
             builder.append(this.filePath);
             builder.append(", fileName=");
             builder.append(this.fileName);

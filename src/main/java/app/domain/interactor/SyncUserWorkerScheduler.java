@@ -72,8 +72,7 @@ public final class SyncUserWorkerScheduler {
         }
 
         public String toString() {
-            return q.d.b.a.a.H(q.d.b.a.a.O("Params(shouldStartImmediately="), this.shouldStartImmediately,
-                    ')');
+            return q.d.b.a.a.O("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
         }
     }
 }

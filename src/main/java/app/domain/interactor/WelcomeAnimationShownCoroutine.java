@@ -22,7 +22,7 @@ public final class WelcomeAnimationShownCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The data source is called without a continuation, so this body has no suspension point
         // and its value becomes the result.
         return this.wrapper.userRepository.dataSource.wasWelcomeAnimationShownForElbenia(this.elbeniaId);

@@ -100,7 +100,7 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
             public final Object invokeSuspend(Object obj) {
                 Elbenia elbenia;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                q.g.b.f.a.c3(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The elbenia is read when the coroutine runs, not when trackDialogClose is
                 // called.
                 ElbeniaWithSamples value = DownloadElbeniaViewModel.this.elbeniaState.d();
@@ -119,7 +119,7 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
                 if (start == null) {
                     duration = new Long(0L);
                 } else {
-                    duration = new Long(org.threeten.bp.temporal.ChronoUnit.SECONDS.between(start, org.threeten.bp.LocalTime.j()));
+                    duration = new Long(org.threeten.bp.temporal.ChronoUnit.SECONDS.between(start, org.threeten.bp.LocalTime.now()));
                 }
                 Long durationSeconds = duration;
                 AnalyticsManager analyticsManager = DownloadElbeniaViewModel.this.analyticsManager;

@@ -41,7 +41,7 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
     public final Object invokeSuspend(Object obj) {
         Elbenia elbenia;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         org.threeten.bp.LocalTime startTime = this.$startTime;
         // Unlike the close event, a missing start time sends nothing rather than a zero duration.
         if (startTime == null) {
@@ -57,7 +57,7 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
         if (elbenia == null) {
             return Unit.INSTANCE;
         }
-        long between = org.threeten.bp.temporal.ChronoUnit.SECONDS.between(startTime, org.threeten.bp.LocalTime.j());
+        long between = org.threeten.bp.temporal.ChronoUnit.SECONDS.between(startTime, org.threeten.bp.LocalTime.now());
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
         String analyticsName = elbenia.genreType.getAnalyticsName();

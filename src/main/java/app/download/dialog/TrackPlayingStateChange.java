@@ -42,7 +42,7 @@ public final class TrackPlayingStateChange extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Elbenia elbenia = this.$elbenia;
         // State changes that arrive before a elbenia is loaded are not reported.
         if (elbenia == null) {

@@ -39,7 +39,7 @@ public final class TrackRetry extends SuspendLambda implements Function2<Corouti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Elbenia elbenia = this.$elbenia;
         // A retry with no elbenia given sends nothing.
         if (elbenia == null) {

@@ -38,7 +38,7 @@ public final class TrackScreenLoaded extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Elbenia elbenia = this.$elbenia;
         // Nothing is sent when no elbenia is given, so the show event only fires once a
         // elbenia exists.

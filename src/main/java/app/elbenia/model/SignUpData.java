@@ -3,7 +3,7 @@ package app.elbenia.model;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
-import app.billing.model.g;
+import app.billing.model.Purchase;
 
 /**
  * Sign-up payload. Only deviceId is hashed without a null guard, so every other field may be null.
@@ -18,10 +18,10 @@ public final class SignUpData {
     /**
      * The list and set are kept by reference, so later changes to them alter equality and hash.
      */
-    public final Set<g> purchaseData;
+    public final Set<Purchase> purchaseData;
 
     public SignUpData(List<Integer> favoriteGenres, String deviceId, String idfa,
-                      String appsflyerId, String receipt, String pushToken, Set<g> purchaseData) {
+                      String appsflyerId, String receipt, String pushToken, Set<Purchase> purchaseData) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // favoriteGenres is a List, so element order affects equality; purchaseData is a Set,
         // where order does not.

@@ -32,7 +32,7 @@ public final class StepItem {
                 return false;
             }
 
-            if (!Intrinsics.areEqual(tap, another.tap)) {
+            if (Float.compare(tap, another.tap) != 0) {
                 return false;
             }
             return true;

@@ -42,7 +42,7 @@ public final class UserProfile {
         isPaid = (masking & 4) != 0 ? false : isPaid;
         isTrial = (masking & 8) != 0 ? true : isTrial;
         if ((masking & 16) != 0) {
-            createdAt = org.threeten.bp.LocalDateTime.w();
+            createdAt = org.threeten.bp.LocalDateTime.now();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createdAt, "now()");
         }
         // The check runs after the defaults so that bit 16 replaces a null createdAt before it is

@@ -39,7 +39,7 @@ public final class PlaybackStateUpdateCoroutine extends SuspendLambda implements
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         // Enum identity comparison: repeated callbacks with the same state leave the list and
         // analytics untouched.
         if (newState != seeAllSoundpacksViewModel.playbackState) {
@@ -56,7 +56,7 @@ public final class PlaybackStateUpdateCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaybackState newState = this.$newState;
         SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = this.this$0;
         // An unchanged state returns early, so no list is rebuilt and no analytics job is

@@ -64,6 +64,6 @@ public final class SeeAllSoundpacksFragmentArgs {
 
     @Override
     public String toString() {
-        return q.d.b.a.a.O("SeeAllSoundpacksFragmentArgs(seeAllParams=").append(this.seeAllParams).append(')').toString();
+        return new StringBuilder("SeeAllSoundpacksFragmentArgs(seeAllParams=").append(this.seeAllParams).append(')').toString();
     }
 }

@@ -85,7 +85,7 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
         Objects.requireNonNull(soundpacksToUiModelsMapper);
         Intrinsics.checkNotNullParameter(iterable, "soundpacks");
         Intrinsics.checkNotNullParameter(elbeniaStateFunction, "statePredicate");
-        ArrayList arrayList = new ArrayList(q.g.b.f.a.Z(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Elbenia elbenia = (Elbenia) it.next();

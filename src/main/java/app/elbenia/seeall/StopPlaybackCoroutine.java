@@ -37,7 +37,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         PlaybackState idleState = seeAllSoundpacksViewModel.playbackState = PlaybackState.IDLE;
         // The current wrapper is passed here before it is set to null. The tracking job runs later
         // on another dispatcher, and reading the field at that point would see null and log
@@ -54,7 +54,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = this.this$0;
         PlaybackState idleState = seeAllSoundpacksViewModel.playbackState = PlaybackState.IDLE;
         SeeAllSoundpacksViewModel.access$trackElbeniaStateChange(seeAllSoundpacksViewModel, seeAllSoundpacksViewModel.playingElbenia, idleState);

@@ -46,7 +46,7 @@ public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implem
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         Elbenia elbenia;
         // A null item, or an item without a elbenia, sends no event. This is the case after
         // playback is stopped with nothing playing.
@@ -83,7 +83,7 @@ public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ElbeniaUiWrapper elbeniaItem = this.$elbeniaItem;
         Elbenia elbenia;
         if (elbeniaItem == null) {

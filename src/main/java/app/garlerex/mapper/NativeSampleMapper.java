@@ -21,6 +21,6 @@ public final class NativeSampleMapper implements Mapper {
         String groupId = sample.sampleGroup.getGroupId();
         String filePath = sample.filePath;
         Intrinsics.checkNotNull(filePath);
-        return new NativeSample(id, keyHash, groupId, filePath, sample.isLoop, 0, 32, null);
+        return new NativeSample(id, keyHash, groupId, filePath, sample.isLoop, 0);
     }
 }

@@ -16,6 +16,6 @@ public final class NativeSampleStateMapper implements SuspendTransformer {
     public Object transform(Object from,
                             Continuation continuation) {
         NativeSampleStateUpdateAction action = (NativeSampleStateUpdateAction) from;
-        return new SampleStateUpdateAction(action.getSampleId(), action.getSampleGroup(), SampleState.Companion.a(action.getStateId()));
+        return new SampleStateUpdateAction(action.getSampleId(), action.getSampleGroup(), SampleState.Companion.fromStateId(action.getStateId()));
     }
 }

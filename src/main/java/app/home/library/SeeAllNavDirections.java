@@ -47,7 +47,7 @@ public final class SeeAllNavDirections implements androidx.navigation.NavDirecti
 
     @Override
     public String toString() {
-        return q.d.b.a.a.O("SeeAll(seeAllParams=").append(this.seeAllParams).append(')').toString();
+        return new StringBuilder("SeeAll(seeAllParams=").append(this.seeAllParams).append(')').toString();
     }
 
     @Override // java.lang.Object

@@ -34,7 +34,7 @@ public final class TrackContentLoadEvent extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object v(Object obj) {
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LibraryViewModel libraryViewModel = this.viewModel;
         Map<Genre, ? extends List<Elbenia>> map = libraryViewModel.genreSoundpacks;
         // The lists are joined without removing duplicates. Genres with 3 and 5 packs report 8,
@@ -43,7 +43,7 @@ public final class TrackContentLoadEvent extends kotlin.coroutines.jvm.internal.
         for (Map.Entry<Genre, ? extends List<Elbenia>> entry : map.entrySet()) {
             arrayList.addAll(entry.getValue());
         }
-        libraryViewModel.analyticsManager.trackEvent("library_content_load", q.g.b.f.a.Y1(new kotlin.Pair<>("soundpacks_qty", new Integer(arrayList.size()))));
+        libraryViewModel.analyticsManager.trackEvent("library_content_load", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("soundpacks_qty", new Integer(arrayList.size()))));
         return kotlin.Unit.INSTANCE;
     }
 }

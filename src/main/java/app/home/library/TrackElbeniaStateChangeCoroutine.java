@@ -45,7 +45,7 @@ public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(final Object other) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(other);
+        kotlin.ResultKt.throwOnFailure(other);
 
         String str;
         ElbeniaUiWrapper state = this.state;

@@ -41,7 +41,7 @@ public final class UpdateLibraryResultCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(final Object other) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(other);
+        kotlin.ResultKt.throwOnFailure(other);
 
         ResourceSuccess<List<Section>> success = this.result;
         // The return value of offer is ignored, so a rejected result is not delivered again.

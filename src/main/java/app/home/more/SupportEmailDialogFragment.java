@@ -27,7 +27,7 @@ public final class SupportEmailDialogFragment extends DialogFragment {
         super();
         // The address is read on first use, in onCreateDialog, not when the fragment is
         // constructed.
-        this.supportEmail = q.g.b.f.a.R1(new SupportEmailProvider());
+        this.supportEmail = kotlin.LazyKt.lazy(new SupportEmailProvider());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Logged before the payment request, tagged screen=more, so the click is recorded even if
         // nothing then observes the request.
-        fragment.getViewModel().analytics.logEvent("upgrade_to_pro_click", q.g.b.f.a.Y1(new Pair<>("screen", "more")));
+        fragment.getViewModel().analytics.logEvent("upgrade_to_pro_click", kotlin.collections.MapsKt.mapOf(new Pair<>("screen", "more")));
         // Always requests PAYMENT_GL_1, whatever view was clicked.
         fragment.getSharedViewModel().paymentAction.l(new PaymentAction.OpenInnerPayment(InAppPaymentType.PAYMENT_GL_1));
     }

@@ -46,8 +46,8 @@ public final class LessonFailedDialog extends BaseDialogFragment {
 	 * "close_dialog", "go_to_library" and "replay".
 	 */
 	public final void sendDialogAction(String str) {
-		Bundle d = o.i.b.g.d(new Pair<String, String>("LessonFailedDialogAction", str));
-		o.i.b.g.S(this, "LessonFailedDialog", d);
+		Bundle d = androidx.core.os.BundleKt.bundleOf(new Pair<String, String>("LessonFailedDialogAction", str));
+		androidx.fragment.app.FragmentKt.setFragmentResult(this, "LessonFailedDialog", d);
 		dismissDialog();
 	}
 

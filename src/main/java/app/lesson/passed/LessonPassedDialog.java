@@ -55,10 +55,10 @@ public final class LessonPassedDialog extends BaseDialogFragment {
     public LessonPassedDialog() {
         super(R.layout.dialog_lesson_passed);
         this.binding$delegate = o.r.y.f.X0(this, new FragmentBinder());
-        this.analytics$delegate = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
-        this.result$delegate = q.g.b.f.a.R1(new ResultGetter());
-        this.starRating$delegate = q.g.b.f.a.R1(new StarsGetter());
-        this.lessonPartTitle$delegate = q.g.b.f.a.R1(new PartTitleGetter());
+        this.analytics$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+        this.result$delegate = kotlin.LazyKt.lazy(new ResultGetter());
+        this.starRating$delegate = kotlin.LazyKt.lazy(new StarsGetter());
+        this.lessonPartTitle$delegate = kotlin.LazyKt.lazy(new PartTitleGetter());
         // Back press and outside taps do not dismiss the dialog. This class closes it only through
         // dismiss() in handleAction.
         this.setCancelable(false);
@@ -100,8 +100,8 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         }
 
         AnalyticsManager analytics = (AnalyticsManager) this.analytics$delegate.getValue();
-        analytics.trackEvent("lesson_transition_click", kotlin.collections.MapsKt.plus(this.getEventParams(), q.g.b.f.a.Y1(new Pair<>("action", actionName))));
-        o.i.b.g.S(this, "LessonPassedDialog", o.i.b.g.d(new Pair<>("LessonPassedDialogAction", actionKey)));
+        analytics.trackEvent("lesson_transition_click", kotlin.collections.MapsKt.plus(this.getEventParams(), kotlin.collections.MapsKt.mapOf(new Pair<>("action", actionName))));
+        androidx.fragment.app.FragmentKt.setFragmentResult(this, "LessonPassedDialog", androidx.core.os.BundleKt.bundleOf(new Pair<>("LessonPassedDialogAction", actionKey)));
         this.dismiss();
     }
 

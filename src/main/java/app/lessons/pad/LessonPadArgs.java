@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import q.d.b.a.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +66,7 @@ public final class LessonPadArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.stringBuilderOf("LessonPadFragmentArgs(openArgs=");
+        StringBuilder builder = new StringBuilder("LessonPadFragmentArgs(openArgs=");
         builder.append(this.openArgs);
         builder.append(')');
         return builder.toString();

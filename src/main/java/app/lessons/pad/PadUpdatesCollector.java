@@ -21,7 +21,7 @@ public final class PadUpdatesCollector extends SuspendLambda implements Function
     @Override
     public final Object v(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PadAction padAction = (PadAction) action;
         if (padAction instanceof PadAction.AudioError) {
             // The exception carries no message; only its arrival signals the error.

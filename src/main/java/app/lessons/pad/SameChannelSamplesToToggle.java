@@ -30,7 +30,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
     @Override
     public final Object v(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LessonCurrentSampleState lessonCurrentSampleState = viewModel.sampleStateMap.get(sample.id);
         // A sample with no entry in the state map counts as idle.
         Enum<?> state = lessonCurrentSampleState == null ? null : lessonCurrentSampleState.state;
@@ -89,7 +89,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
             }
         }
 
-        ArrayList arrayList3 = new ArrayList(q.g.b.f.a.Z(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             // Ids keep the order of the elbenia's sample list.

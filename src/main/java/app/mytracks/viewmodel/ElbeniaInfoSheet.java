@@ -30,13 +30,13 @@ public final class ElbeniaInfoSheet extends com.google.android.material.bottomsh
      * The argument delegates resolve on first access in onViewCreated, after the arguments bundle
      * is in place.
      */
-    public final Lazy downloadSize$delegate = q.g.b.f.a.R1(new ArgumentReader(0, this));
+    public final Lazy downloadSize$delegate = kotlin.LazyKt.lazy(new ArgumentReader(0, this));
     /**
      * Optional. It runs only from the panel click handler, after the sheet is dismissed, and null
      * means nothing runs.
      */
     public Function0<Unit> onDismissCallback;
-    public final Lazy elbeniaName$delegate = q.g.b.f.a.R1(new ArgumentReader(1, this));
+    public final Lazy elbeniaName$delegate = kotlin.LazyKt.lazy(new ArgumentReader(1, this));
 
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[3];

@@ -29,7 +29,7 @@ public final class HighlightMyRecordsViewEffect extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutineSingletons;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final SpannableString titleText = new SpannableString(dialog.getString(R.string.your_records_here));
         // The size is in pixels, converted from the dimension resource.
         int titleSize = dialog.getResources().getDimensionPixelSize(R.dimen.text_title_large);

@@ -70,7 +70,7 @@ public final class NewRecordDialog extends BaseDialogFragment {
         // Looked up in the host activity's view tree, not the dialog's own layout, so it is null
         // when the activity has no myTracksRoot. requireActivity() throws if this is read while
         // the dialog is detached.
-        this.myTracksRoot = q.g.b.f.a.R1(new Function0<ViewGroup>() {
+        this.myTracksRoot = kotlin.LazyKt.lazy(new Function0<ViewGroup>() {
             @Override
             public ViewGroup invoke() {
                 return (ViewGroup) NewRecordDialog.this.requireActivity().findViewById(R.id.myTracksRoot);

@@ -46,7 +46,7 @@ public final class TrackDeleteElbeniaEvent extends SuspendLambda implements Func
         }
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         AnalyticsManager analyticsManager = myTracksViewModel.analyticsManager;
         analyticsManager.trackEvent("saved_pack_delete_click", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("title", elbenia.title), new Pair("genre", elbenia.genre.getAnalyticsName())}));
         return unit;
@@ -54,7 +54,7 @@ public final class TrackDeleteElbeniaEvent extends SuspendLambda implements Func
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         // The event name and parameters must match those in invoke above.
         analyticsManager.trackEvent("saved_pack_delete_click", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("title", this.$elbenia.title), new Pair("genre", this.$elbenia.genre.getAnalyticsName())}));

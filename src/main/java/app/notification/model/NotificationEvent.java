@@ -56,11 +56,11 @@ public final class NotificationEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.d.b.a.a.O("NotificationEvent(scheduledDate=");
+        StringBuilder builder = new StringBuilder("NotificationEvent(scheduledDate=");
         builder.append(this.scheduledDate);
         builder.append(", shownDate=");
         builder.append(this.shownDate);
         builder.append(", notificationId=");
-        return q.d.b.a.a.C(builder, this.notificationId, ")");
+        return builder.append(this.notificationId).append(")").toString();
     }
 }

@@ -23,7 +23,7 @@ public abstract class OnboardingFlowFragment extends BaseSlideFragment {
     /**
      * The delegate is a Lazy, so the model lookup runs on first use.
      */
-    public final Lazy flowViewModel$delegate = q.g.b.f.a.R1(new ParentFlowViewModelProvider());
+    public final Lazy flowViewModel$delegate = kotlin.LazyKt.lazy(new ParentFlowViewModelProvider());
     public int flowScreenIndex;
 
     public OnboardingFlowFragment(int layoutId) {

@@ -47,7 +47,7 @@ public final class ContinueClickedCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FavoriteGenresViewModel favoriteGenresViewModel = this.viewModel;
         LiveEvent<List<Genre>> liveEvent = favoriteGenresViewModel.genresState;
         Set<Genre> genres = favoriteGenresViewModel.selectedGenres;
@@ -59,11 +59,11 @@ public final class ContinueClickedCoroutine extends SuspendLambda implements Fun
         Set<Genre> set = favoriteGenresViewModel2.selectedGenres;
         // Analytics gets the genres' analytics names, not the Genre objects. An empty selection
         // still sends the event, with an empty list.
-        Collection arrayList = new ArrayList(q.g.b.f.a.Z(set, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
         for (Genre genre : set) {
             arrayList.add(genre.getAnalyticsName());
         }
-        analyticsManager.trackEvent("ob_favorite_genres_click", q.g.b.f.a.Y1(new Pair("favorite_genres", arrayList)));
+        analyticsManager.trackEvent("ob_favorite_genres_click", kotlin.collections.MapsKt.mapOf(new Pair("favorite_genres", arrayList)));
         return Unit.INSTANCE;
     }
 }

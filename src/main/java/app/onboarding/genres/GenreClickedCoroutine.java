@@ -39,7 +39,7 @@ public final class GenreClickedCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Genre genre = Genre.Companion.fromId(this.item.id);
         // The branch uses the selection flag on the tapped wrapper, not a lookup in the set.
         // Removing a genre that is absent, or adding one that is present, leaves the set

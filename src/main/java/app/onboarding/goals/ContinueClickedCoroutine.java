@@ -39,7 +39,7 @@ public final class ContinueClickedCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SetGoalsViewModel setGoalsViewModel = this.viewModel;
         // Posted before tracking, so the event is still sent if building or tracking the analytics
         // payload throws.
@@ -48,13 +48,13 @@ public final class ContinueClickedCoroutine extends SuspendLambda implements Fun
         AnalyticsManager analyticsManager = setGoalsViewModel2.analyticsManager;
         Set<Goal> set = setGoalsViewModel2.selectedGoals;
         // An empty selection still tracks the event, with an empty goals list.
-        ArrayList arrayList = new ArrayList(q.g.b.f.a.Z(set, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
         for (Goal goal : set) {
             arrayList.add(goal.getApiKey());
         }
         // The goals property carries API keys, not titles, so changing a goal's displayed title
         // leaves the tracked values unchanged.
-        analyticsManager.trackEvent("ob_set_goals_click", q.g.b.f.a.Y1(new Pair("goals", arrayList)));
+        analyticsManager.trackEvent("ob_set_goals_click", kotlin.collections.MapsKt.mapOf(new Pair("goals", arrayList)));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class GoalClickedCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SelectableItem<Goal> item = this.goal;
         // Toggle the clicked goal in the selection
         if (item.isSelected) {

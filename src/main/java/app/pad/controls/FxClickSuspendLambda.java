@@ -56,7 +56,7 @@ public final class FxClickSuspendLambda extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(final Object $result) {
         CoroutineSingletons coroutineSuspended_KT = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Clicks from any other view id fall through and do nothing.
         switch (((View) this.view).getId()) {
             case R.id.clEffects:

@@ -56,7 +56,7 @@ public final class PadFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.d.b.a.a.O("PadFragmentArgs(openArgs=");
+        StringBuilder builder = new StringBuilder("PadFragmentArgs(openArgs=");
         builder.append(this.openArgs);
         builder.append(')');
         return builder.toString();

@@ -66,7 +66,7 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
         }
         sampleViewModel.applyState(value);
         this.popupWindow.dismiss();
-        this.fragment.getAnalytics().trackEvent("recently_played_click", q.g.b.f.a.Y1(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+        this.fragment.getAnalytics().trackEvent("recently_played_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
 
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
@@ -78,6 +78,6 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
         // The save is launched, then the popup is dismissed, then the click is logged.
         BaseViewModel.launch$default(sampleViewModel, null, null, false, new SaveCurrentPresetAction(sampleViewModel, null), 7, null);
         this.popupWindow.dismiss();
-        this.fragment.getAnalytics().trackEvent("save_preset_click", q.g.b.f.a.Y1(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
+        this.fragment.getAnalytics().trackEvent("save_preset_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
 }

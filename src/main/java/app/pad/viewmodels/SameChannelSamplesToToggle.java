@@ -43,7 +43,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A sample with no entry in currentSampleStates counts as IDLE.
         CurrentSampleState currentSampleState = this.this$0.currentSampleStates.get(this.$sample.id);
         SampleState sampleState = null;
@@ -94,7 +94,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
         }
         // Ids keep the order of elbeniaWithSamples.samples. A sample listed twice there yields
         // its id twice.
-        Collection arrayList5 = new ArrayList(q.g.b.f.a.Z(arrayList4, 10));
+        Collection arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
         for (Sample sample6 : arrayList4) {
             arrayList5.add(new Integer(sample6.id));
         }

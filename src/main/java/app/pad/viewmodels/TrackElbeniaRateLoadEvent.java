@@ -37,9 +37,9 @@ public final class TrackElbeniaRateLoadEvent extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Seconds spent on the pad screen so far
-        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, org.threeten.bp.LocalTime.j());
+        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, org.threeten.bp.LocalTime.now());
         PadViewModel padViewModel = this.this$0;
         AnalyticsManager analyticsManager = padViewModel.analyticsManager;
         Pair[] pairArr = new Pair[3];

@@ -38,7 +38,7 @@ public final class TrackPadLoadEvent extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // $elbenia must be non-null. Its title and genre are read when the body runs.
         this.this$0.analyticsManager.trackEvent("pad_screen_load", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("title", this.$elbenia.title), new Pair<>("genre", this.$elbenia.genre.getAnalyticsName())}));
         return Unit.INSTANCE;

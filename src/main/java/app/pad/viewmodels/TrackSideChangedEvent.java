@@ -40,7 +40,7 @@ public final class TrackSideChangedEvent extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PadViewModel padViewModel = this.this$0;
         AnalyticsManager analyticsManager = padViewModel.analyticsManager;
         Pair[] pairArr = new Pair[4];

@@ -36,7 +36,7 @@ public final class TrackStopRecordEvent extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PadRecordingViewModel padRecordingViewModel = this.this$0;
         AnalyticsManager analyticsManager = padRecordingViewModel.analyticsManager;
         Pair[] pairArr = new Pair[3];

@@ -43,7 +43,7 @@ public final class RateUsClickCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(object);
+        kotlin.ResultKt.throwOnFailure(object);
 
         // Dispatch the clicked view to the matching view model action
         int btnID = ((View) this.view).getId();

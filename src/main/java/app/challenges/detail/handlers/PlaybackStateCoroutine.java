@@ -44,7 +44,7 @@ public final class PlaybackStateCoroutine extends SuspendLambda implements Funct
             continuation.getContext();
         }
         Unit result = Unit.INSTANCE;
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The soundpacks are rebuilt only when the state differs from the stored one, so repeating
         // the current state does nothing.
@@ -58,7 +58,7 @@ public final class PlaybackStateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        q.g.b.f.a.c3($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         if (playbackState != viewModel.playbackState) {
             viewModel.playbackState = playbackState;

@@ -41,7 +41,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
             continuation.getContext();
         }
         Unit result = Unit.INSTANCE;
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The state is reset to IDLE and the current elbenia is cleared before the home effect
         // is sent, so the rebuild that follows sees no current elbenia.
@@ -55,7 +55,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        q.g.b.f.a.c3($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         viewModel.playbackState = PlaybackState.IDLE;
         viewModel.currentElbenia = null;

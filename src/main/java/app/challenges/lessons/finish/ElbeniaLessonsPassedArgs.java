@@ -2,7 +2,6 @@ package app.challenges.lessons.finish;
 
 import android.os.Bundle;
 
-import q.d.b.a.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +48,7 @@ public final class ElbeniaLessonsPassedArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.stringBuilderOf("ElbeniaLessonsPassedFragmentArgs(elbeniaId=");
-        return StringBuilderUtils.appendToString(builder, this.elbeniaId, ')');
+        StringBuilder builder = new StringBuilder("ElbeniaLessonsPassedFragmentArgs(elbeniaId=");
+        return builder.append(this.elbeniaId).append(')').toString();
     }
 }

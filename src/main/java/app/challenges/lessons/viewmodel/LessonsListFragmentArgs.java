@@ -2,7 +2,6 @@ package app.challenges.lessons.viewmodel;
 
 import android.os.Bundle;
 
-import app.support.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,11 +64,11 @@ public final class LessonsListFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("LessonsListFragmentArgs(elbeniaId=");
+        StringBuilder builder = new StringBuilder("LessonsListFragmentArgs(elbeniaId=");
         builder.append(this.elbeniaId);
         builder.append(", challengeId=");
         builder.append(this.challengeId);
         builder.append(", isFromPad=");
-        return StringBuilderUtils.appendAndBuild(builder, this.isFromPad, ')');
+        return builder.append(this.isFromPad).append(')').toString();
     }
 }

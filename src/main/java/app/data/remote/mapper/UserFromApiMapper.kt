@@ -1,8 +1,10 @@
 package app.data.remote.mapper
 
 import app.api.model.UserApiModel
+import app.common.mapSuspend
 import app.function.SuspendTransformer
 import app.elbenia.model.UserProfile
+import org.threeten.bp.LocalDateTime
 
 class UserFromApiMapper(
     private val genreFromApiMapper: GenreIdMapper
@@ -21,6 +23,7 @@ class UserFromApiMapper(
             genres,
             apiModel.isPaid,
             apiModel.isTrial,
+            LocalDateTime.now(),
         )
     }
 }

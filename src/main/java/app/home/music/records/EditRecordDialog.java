@@ -42,9 +42,9 @@ public final class EditRecordDialog extends DialogFragment {
     public EditRecordDialog() {
         // Lookup indexes: 0 is the hint, 1 the name, 2 the title. The values are read from
         // arguments when first needed, so arguments must be set before the dialog is created.
-        this.initialName = q.g.b.f.a.R1(new ArgumentLookup(1, this));
-        this.title = q.g.b.f.a.R1(new ArgumentLookup(2, this));
-        this.hintText = q.g.b.f.a.R1(new ArgumentLookup(0, this));
+        this.initialName = kotlin.LazyKt.lazy(new ArgumentLookup(1, this));
+        this.title = kotlin.LazyKt.lazy(new ArgumentLookup(2, this));
+        this.hintText = kotlin.LazyKt.lazy(new ArgumentLookup(0, this));
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class RecordActionBottomSheet extends com.google.android.material.b
                 return arguments == null ? null : (RecordUiWrapper) arguments.getParcelable("key_record_model");
             }
         }
-        this.recordModel$delegate = q.g.b.f.a.R1(new RecordArgument());
+        this.recordModel$delegate = kotlin.LazyKt.lazy(new RecordArgument());
     }
 
     public static final class Companion {

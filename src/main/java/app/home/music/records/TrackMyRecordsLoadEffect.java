@@ -22,7 +22,7 @@ public final class TrackMyRecordsLoadEffect extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutineSingletons;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // mask 2: the event parameters keep their default value
         AnalyticsManager.logEvent$default(viewModel.analytics, "my_records_screen_load", null, 2);
         return Unit.INSTANCE;

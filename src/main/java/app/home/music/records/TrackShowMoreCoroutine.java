@@ -36,7 +36,7 @@ public final class TrackShowMoreCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q.g.b.f.a.c3(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Mask 2 makes the second parameter take its default, so the null placeholder is not used.
         AnalyticsManager.trackEvent$default(this.viewModel.analyticsManager, "my_records_record_more", null, 2);
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.library.genrepoll.model;
 
 import app.elbenia.model.Challenge;
-import app.util.StringBuilderUtils;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public final class ChallengesSection extends Section {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("ChallengesSection(challenges=");
+        StringBuilder builder = new StringBuilder("ChallengesSection(challenges=");
         builder.append(this.challenges);
         builder.append(')');
         return builder.toString();

@@ -3,7 +3,6 @@ package app.library.genrepoll.model;
 import app.playback.PlaybackState;
 import app.elbenia.model.Genre;
 import app.elbenia.model.Elbenia;
-import app.util.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,13 +71,13 @@ public final class ElbeniaUiWrapper {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("ElbeniaUiWrapper(elbenia=");
+        StringBuilder builder = new StringBuilder("ElbeniaUiWrapper(elbenia=");
         builder.append(this.elbenia);
         builder.append(", sectionGenre=");
         builder.append(this.sectionGenre);
         builder.append(", previewState=");
         builder.append(this.previewState);
         builder.append(", isTutorialPack=");
-        return StringBuilderUtils.appendAndBuild(builder, this.isTutorialPack, ')');
+        return builder.append(this.isTutorialPack).append(')').toString();
     }
 }

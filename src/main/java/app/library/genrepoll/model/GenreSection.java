@@ -1,7 +1,6 @@
 package app.library.genrepoll.model;
 
 import app.elbenia.model.Genre;
-import app.util.StringBuilderUtils;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public final class GenreSection extends ElbeniaSection {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("GenreSection(genre=");
+        StringBuilder builder = new StringBuilder("GenreSection(genre=");
         builder.append(this.genre);
         builder.append(", soundpacks=");
         builder.append(getSoundpacks());

@@ -1,6 +1,5 @@
 package app.library.genrepoll.model;
 
-import app.util.StringBuilderUtils;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public final class MixedForYouSection extends ElbeniaSection {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("MixedForYouSection(shouldShowBackground=");
+        StringBuilder builder = new StringBuilder("MixedForYouSection(shouldShowBackground=");
         builder.append(this.shouldShowBackground);
         builder.append(", soundpacks=");
         builder.append(getSoundpacks());

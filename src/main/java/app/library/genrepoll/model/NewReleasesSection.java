@@ -1,7 +1,6 @@
 package app.library.genrepoll.model;
 
 import app.elbenia.model.Genre;
-import app.util.StringBuilderUtils;
 
 import java.util.Set;
 
@@ -47,7 +46,7 @@ public final class NewReleasesSection extends Section {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("NewReleasesSection(genres=");
+        StringBuilder builder = new StringBuilder("NewReleasesSection(genres=");
         builder.append(this.genres);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,5 @@
 package app.library.genrepoll.model;
 
-import app.util.StringBuilderUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class PlayAudioEffect extends GenrePollEffect {
     public String toString() {
         // The text says "PlayAudio" rather than the class name, so log searches should use that
         // prefix.
-        StringBuilder builder = StringBuilderUtils.newBuilder("PlayAudio(audioUrl=");
+        StringBuilder builder = new StringBuilder("PlayAudio(audioUrl=");
         builder.append(this.audioUrl);
         builder.append(')');
         return builder.toString();

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime;
  */
 public final class EventConverters {
     public final LocalDateTime toDateTime(Long value) {
-        return value == null ? null : TimeUtils.fromEpochSeconds(value);
+        return value == null ? null : TimeUtils.toLocalDateTime(value);
     }
 
     public final Long toTimestamp(LocalDateTime value) {

@@ -116,10 +116,10 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
         this.database.b();
         Cursor query = androidx.room.util.DBUtil.b(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "scheduled_date");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "shown_date");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "notification_id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduled_date");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "shown_date");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "notification_id");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Integer id = null;
@@ -162,10 +162,10 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
         this.database.b();
         Cursor query = androidx.room.util.DBUtil.b(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = o.r.y.f.V(query, "id");
-            int columnIndexOrThrow2 = o.r.y.f.V(query, "scheduled_date");
-            int columnIndexOrThrow3 = o.r.y.f.V(query, "shown_date");
-            int columnIndexOrThrow4 = o.r.y.f.V(query, "notification_id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduled_date");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "shown_date");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "notification_id");
             if (query.moveToFirst()) {
                 Integer id = null;
                 if (query.isNull(columnIndexOrThrow)) {

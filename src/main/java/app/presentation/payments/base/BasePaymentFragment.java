@@ -61,7 +61,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
         this.fallbackScreenName = "";
         // Not thread-safe, so it must only be read on the main thread, as the loading observer
         // does.
-        this.router$delegate = q.g.b.f.a.Q1(LazyThreadSafetyMode.NONE, new BasePaymentFragment$router$2(this, null, null));
+        this.router$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BasePaymentFragment$router$2(this, null, null));
         // 80 and 48 are Gravity.BOTTOM and Gravity.TOP: the screen enters from the bottom and
         // leaves toward the top.
         this.slideInTransition = new Slide(80).setInterpolator(new AccelerateDecelerateInterpolator());
@@ -86,7 +86,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
                 super(0);
             }
         }
-        this.screenData$delegate = q.g.b.f.a.R1(new BasePaymentFragment$screenData$2());
+        this.screenData$delegate = kotlin.LazyKt.lazy(new BasePaymentFragment$screenData$2());
         // The view model is shared with the grandparent fragment
         final class BasePaymentFragment$viewModel$2 extends Lambda implements Function0 {
             @Override
@@ -102,7 +102,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
                 super(0);
             }
         }
-        this.viewModel$delegate = q.g.b.f.a.R1(new BasePaymentFragment$viewModel$2());
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new BasePaymentFragment$viewModel$2());
     }
 
     public String getScreenName() {
@@ -210,7 +210,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
             SubscribeOnTimerFlowContinuation onEachBlock = new SubscribeOnTimerFlowContinuation(viewModel, null);
             e0 eachFlow = new e0(timerFlow, onEachBlock);
             SubscribeOnTimerFlowContinuation2 catchBlock = new SubscribeOnTimerFlowContinuation2(viewModel, null);
-            q.g.b.f.a.N1(new v_2(eachFlow, catchBlock), viewModel.scope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new v_2(eachFlow, catchBlock), viewModel.scope);
         }
         // Assigned even when empty. It is set before TrackScreenLoad is launched.
         viewModel.storeId = screenName;

@@ -28,7 +28,7 @@ public final class RewardedWatchClickListener implements View.OnClickListener {
         InnerPaymentFragment innerPaymentFragment = this.fragment;
         Intrinsics.checkNotNullParameter(innerPaymentFragment, "this$0");
         innerPaymentFragment.getViewModel().onWatchVideoClicked();
-        innerPaymentFragment.getAnalytics().logEvent("inner_payment_click", q.g.b.f.a.Y1(new Pair<>("action_type", "rewarded")));
+        innerPaymentFragment.getAnalytics().logEvent("inner_payment_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "rewarded")));
         // The interstitial controller is reset before the rewarded ad is requested.
         SettingsBinding binding = innerPaymentFragment.getBinding();
         ((InterstitialController) innerPaymentFragment.interstitialController$delegate.getValue()).reset();

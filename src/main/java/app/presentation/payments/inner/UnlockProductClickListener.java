@@ -31,7 +31,7 @@ public final class UnlockProductClickListener implements View.OnClickListener {
         ProductData productData = this.product;
         Intrinsics.checkNotNullParameter(innerPaymentFragment, "this$0");
         Intrinsics.checkNotNullParameter(productData, "$product");
-        innerPaymentFragment.getAnalytics().logEvent("inner_payment_click", q.g.b.f.a.Y1(new Pair<>("action_type", "unlock")));
+        innerPaymentFragment.getAnalytics().logEvent("inner_payment_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "unlock")));
         BillingViewModel viewModel = innerPaymentFragment.getViewModel();
         // Throws if the fragment is no longer attached, so purchase only ever gets a live
         // activity.

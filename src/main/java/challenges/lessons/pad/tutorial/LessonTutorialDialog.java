@@ -49,7 +49,7 @@ public final class LessonTutorialDialog extends BaseDialogFragment {
 		// Read lazily because arguments are only available once the fragment exists.
 		// requireArguments throws if none were set. A missing "image_id" falls back to 0, which
 		// names no resource.
-		imageIdLazy = q.g.b.f.a.R1(new Function0() {
+		imageIdLazy = kotlin.LazyKt.lazy(new Function0() {
 			@Override
 			public Object c() {
 				return requireArguments().getInt("image_id", 0);

@@ -77,6 +77,6 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
         Intrinsics.checkNotNullParameter(state, "state");
         // Worked: p 1000 and shrinkFactor 0.2 pass 1250 to v2; a shrinkFactor of 1 divides by
         // zero.
-        return q.g.b.f.a.v2(this.p / (1 - this.shrinkFactor));
+        return kotlin.math.MathKt.roundToInt(this.p / (1 - this.shrinkFactor));
     }
 }

@@ -190,7 +190,7 @@ public final class ProductViewV2 extends ConstraintLayout {
             double price = productData.price;
             // The saving is 100 - price / maxPrice * 100. For example, price 6 against maxPrice 10
             // passes 40 to u2, shown as "-40%".
-            binding.txtSave.setText(new StringBuilder().append('-').append(q.g.b.f.a.u2(((double) 100) - ((price / maxPrice) * ((double) 100)))).append('%').toString());
+            binding.txtSave.setText(new StringBuilder().append('-').append(kotlin.math.MathKt.roundToInt(((double) 100) - ((price / maxPrice) * ((double) 100)))).append('%').toString());
             binding.txtPriceSubtitle.setText(getContext().getString(R.string.paywall_price, productData.currency, Double.valueOf(ViewExtensions.roundToScale(productConfig.maxPrice, 2, null, 2))));
             // strike through the original price
             binding.txtPriceSubtitle.setPaintFlags(16);

@@ -32,7 +32,6 @@ import app.data.dao.SystemNotificationDao;
 import app.data.dao.SystemNotificationDaoImpl;
 import app.data.dao.UserDaoImpl;
 
-import common.util.text.builder.StringBuilderUtils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -231,9 +230,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoElbenia.equals(_existingElbenia)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("elbenia(torravel.tech.beatmaker.data.database.model.ElbeniaEntity).\n"
-                          + " Expected:\n", _infoElbenia, "\n"
-                          + " Found:\n", _existingElbenia));
+                  ("elbenia(torravel.tech.beatmaker.data.database.model.ElbeniaEntity).\n"
+                          + " Expected:\n" + _infoElbenia + "\n"
+                          + " Found:\n" + _existingElbenia));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsSample = new HashMap<String, androidx.room.util.TableInfo.a>(10);
         _columnsSample.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
@@ -257,9 +256,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoSample.equals(_existingSample)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("sample(torravel.tech.beatmaker.data.database.model.SampleEntity).\n"
-                          + " Expected:\n", _infoSample, "\n"
-                          + " Found:\n", _existingSample));
+                  ("sample(torravel.tech.beatmaker.data.database.model.SampleEntity).\n"
+                          + " Expected:\n" + _infoSample + "\n"
+                          + " Found:\n" + _existingSample));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsUsers = new HashMap<String, androidx.room.util.TableInfo.a>(5);
         _columnsUsers.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
@@ -275,9 +274,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoUsers.equals(_existingUsers)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("users(torravel.tech.beatmaker.data.database.model.UserEntity).\n"
-                          + " Expected:\n", _infoUsers, "\n"
-                          + " Found:\n", _existingUsers));
+                  ("users(torravel.tech.beatmaker.data.database.model.UserEntity).\n"
+                          + " Expected:\n" + _infoUsers + "\n"
+                          + " Found:\n" + _existingUsers));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsSampleStateCache = new HashMap<String, androidx.room.util.TableInfo.a>(3);
         _columnsSampleStateCache.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
@@ -291,9 +290,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoSampleStateCache.equals(_existingSampleStateCache)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("sample_state_cache(torravel.tech.beatmaker.data.database.model.SampleStateCacheEntity).\n"
-                          + " Expected:\n", _infoSampleStateCache, "\n"
-                          + " Found:\n", _existingSampleStateCache));
+                  ("sample_state_cache(torravel.tech.beatmaker.data.database.model.SampleStateCacheEntity).\n"
+                          + " Expected:\n" + _infoSampleStateCache + "\n"
+                          + " Found:\n" + _existingSampleStateCache));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsElbeniaLastOpenDate = new HashMap<String, androidx.room.util.TableInfo.a>(2);
         _columnsElbeniaLastOpenDate.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
@@ -307,9 +306,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoElbeniaLastOpenDate.equals(_existingElbeniaLastOpenDate)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("elbenia_last_open_date(torravel.tech.beatmaker.data.database.model.ElbeniaLastOpenDateEntity).\n"
-                          + " Expected:\n", _infoElbeniaLastOpenDate, "\n"
-                          + " Found:\n", _existingElbeniaLastOpenDate));
+                  ("elbenia_last_open_date(torravel.tech.beatmaker.data.database.model.ElbeniaLastOpenDateEntity).\n"
+                          + " Expected:\n" + _infoElbeniaLastOpenDate + "\n"
+                          + " Found:\n" + _existingElbeniaLastOpenDate));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsSystemNotifications = new HashMap<String, androidx.room.util.TableInfo.a>(2);
         _columnsSystemNotifications.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
@@ -321,9 +320,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoSystemNotifications.equals(_existingSystemNotifications)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("system_notifications(torravel.tech.beatmaker.data.database.model.SystemNotificationDataEntity).\n"
-                          + " Expected:\n", _infoSystemNotifications, "\n"
-                          + " Found:\n", _existingSystemNotifications));
+                  ("system_notifications(torravel.tech.beatmaker.data.database.model.SystemNotificationDataEntity).\n"
+                          + " Expected:\n" + _infoSystemNotifications + "\n"
+                          + " Found:\n" + _existingSystemNotifications));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsUserSessions = new HashMap<String, androidx.room.util.TableInfo.a>(3);
         // false to match the AUTOINCREMENT key declared without NOT NULL.
@@ -337,9 +336,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoUserSessions.equals(_existingUserSessions)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("user_sessions(torravel.tech.beatmaker.data.database.model.UserSessionEntity).\n"
-                          + " Expected:\n", _infoUserSessions, "\n"
-                          + " Found:\n", _existingUserSessions));
+                  ("user_sessions(torravel.tech.beatmaker.data.database.model.UserSessionEntity).\n"
+                          + " Expected:\n" + _infoUserSessions + "\n"
+                          + " Found:\n" + _existingUserSessions));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsElbeniaRating = new HashMap<String, androidx.room.util.TableInfo.a>(2);
         _columnsElbeniaRating.put("id", new androidx.room.util.TableInfo.a("id", "INTEGER", true, 1, null, 1));
@@ -352,9 +351,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoElbeniaRating.equals(_existingElbeniaRating)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("elbenia_rating(torravel.tech.beatmaker.data.database.model.ElbeniaRatingEntity).\n"
-                          + " Expected:\n", _infoElbeniaRating, "\n"
-                          + " Found:\n", _existingElbeniaRating));
+                  ("elbenia_rating(torravel.tech.beatmaker.data.database.model.ElbeniaRatingEntity).\n"
+                          + " Expected:\n" + _infoElbeniaRating + "\n"
+                          + " Found:\n" + _existingElbeniaRating));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsSavedPresets = new HashMap<String, androidx.room.util.TableInfo.a>(4);
         _columnsSavedPresets.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 0, null, 1));
@@ -370,9 +369,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoSavedPresets.equals(_existingSavedPresets)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("saved_presets(torravel.tech.beatmaker.data.database.model.PresetEntity).\n"
-                          + " Expected:\n", _infoSavedPresets, "\n"
-                          + " Found:\n", _existingSavedPresets));
+                  ("saved_presets(torravel.tech.beatmaker.data.database.model.PresetEntity).\n"
+                          + " Expected:\n" + _infoSavedPresets + "\n"
+                          + " Found:\n" + _existingSavedPresets));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsChallenge = new HashMap<String, androidx.room.util.TableInfo.a>(5);
         _columnsChallenge.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
@@ -387,9 +386,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoChallenge.equals(_existingChallenge)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("challenge(torravel.tech.beatmaker.data.database.model.ChallengeEntity).\n"
-                          + " Expected:\n", _infoChallenge, "\n"
-                          + " Found:\n", _existingChallenge));
+                  ("challenge(torravel.tech.beatmaker.data.database.model.ChallengeEntity).\n"
+                          + " Expected:\n" + _infoChallenge + "\n"
+                          + " Found:\n" + _existingChallenge));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsChallengeElbeniaCrossRef = new HashMap<String, androidx.room.util.TableInfo.a>(2);
         _columnsChallengeElbeniaCrossRef.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
@@ -403,9 +402,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoChallengeElbeniaCrossRef.equals(_existingChallengeElbeniaCrossRef)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("challenge_elbenia_cross_ref(torravel.tech.beatmaker.data.database.model.ChallengeElbeniaCrossRef).\n"
-                          + " Expected:\n", _infoChallengeElbeniaCrossRef, "\n"
-                          + " Found:\n", _existingChallengeElbeniaCrossRef));
+                  ("challenge_elbenia_cross_ref(torravel.tech.beatmaker.data.database.model.ChallengeElbeniaCrossRef).\n"
+                          + " Expected:\n" + _infoChallengeElbeniaCrossRef + "\n"
+                          + " Found:\n" + _existingChallengeElbeniaCrossRef));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsChallengeFocusedElbenia = new HashMap<String, androidx.room.util.TableInfo.a>(2);
         _columnsChallengeFocusedElbenia.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
@@ -418,9 +417,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoChallengeFocusedElbenia.equals(_existingChallengeFocusedElbenia)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("challenge_focused_elbenia(torravel.tech.beatmaker.data.database.model.ChallengeFocusedElbenia).\n"
-                          + " Expected:\n", _infoChallengeFocusedElbenia, "\n"
-                          + " Found:\n", _existingChallengeFocusedElbenia));
+                  ("challenge_focused_elbenia(torravel.tech.beatmaker.data.database.model.ChallengeFocusedElbenia).\n"
+                          + " Expected:\n" + _infoChallengeFocusedElbenia + "\n"
+                          + " Found:\n" + _existingChallengeFocusedElbenia));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsLesson = new HashMap<String, androidx.room.util.TableInfo.a>(4);
         _columnsLesson.put("lesson_id", new androidx.room.util.TableInfo.a("lesson_id", "INTEGER", true, 1, null, 1));
@@ -435,9 +434,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoLesson.equals(_existingLesson)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("lesson(torravel.tech.beatmaker.data.database.model.LessonEntity).\n"
-                          + " Expected:\n", _infoLesson, "\n"
-                          + " Found:\n", _existingLesson));
+                  ("lesson(torravel.tech.beatmaker.data.database.model.LessonEntity).\n"
+                          + " Expected:\n" + _infoLesson + "\n"
+                          + " Found:\n" + _existingLesson));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsLessonMistakes = new HashMap<String, androidx.room.util.TableInfo.a>(4);
         _columnsLessonMistakes.put("lesson_id", new androidx.room.util.TableInfo.a("lesson_id", "INTEGER", true, 1, null, 1));
@@ -454,9 +453,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoLessonMistakes.equals(_existingLessonMistakes)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("lesson_mistakes(torravel.tech.beatmaker.data.database.model.LessonMistakesEntity).\n"
-                          + " Expected:\n", _infoLessonMistakes, "\n"
-                          + " Found:\n", _existingLessonMistakes));
+                  ("lesson_mistakes(torravel.tech.beatmaker.data.database.model.LessonMistakesEntity).\n"
+                          + " Expected:\n" + _infoLessonMistakes + "\n"
+                          + " Found:\n" + _existingLessonMistakes));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsOpenedChallenges = new HashMap<String, androidx.room.util.TableInfo.a>(1);
         _columnsOpenedChallenges.put("challenge_id", new androidx.room.util.TableInfo.a("challenge_id", "INTEGER", true, 1, null, 1));
@@ -468,9 +467,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoOpenedChallenges.equals(_existingOpenedChallenges)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("opened_challenges(torravel.tech.beatmaker.data.database.model.OpenedChallengeEntity).\n"
-                          + " Expected:\n", _infoOpenedChallenges, "\n"
-                          + " Found:\n", _existingOpenedChallenges));
+                  ("opened_challenges(torravel.tech.beatmaker.data.database.model.OpenedChallengeEntity).\n"
+                          + " Expected:\n" + _infoOpenedChallenges + "\n"
+                          + " Found:\n" + _existingOpenedChallenges));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsSoundpacksWithOpenedLessons = new HashMap<String, androidx.room.util.TableInfo.a>(1);
         _columnsSoundpacksWithOpenedLessons.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 1, null, 1));
@@ -482,9 +481,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoSoundpacksWithOpenedLessons.equals(_existingSoundpacksWithOpenedLessons)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("soundpacks_with_opened_lessons(torravel.tech.beatmaker.data.database.model.ElbeniaWithOpenedLessonsEntity).\n"
-                          + " Expected:\n", _infoSoundpacksWithOpenedLessons, "\n"
-                          + " Found:\n", _existingSoundpacksWithOpenedLessons));
+                  ("soundpacks_with_opened_lessons(torravel.tech.beatmaker.data.database.model.ElbeniaWithOpenedLessonsEntity).\n"
+                          + " Expected:\n" + _infoSoundpacksWithOpenedLessons + "\n"
+                          + " Found:\n" + _existingSoundpacksWithOpenedLessons));
         }
         final HashMap<String, androidx.room.util.TableInfo.a> _columnsSoundpacksWithPassedLessons = new HashMap<String, androidx.room.util.TableInfo.a>(1);
         _columnsSoundpacksWithPassedLessons.put("elbenia_id", new androidx.room.util.TableInfo.a("elbenia_id", "INTEGER", true, 1, null, 1));
@@ -496,9 +495,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoSoundpacksWithPassedLessons.equals(_existingSoundpacksWithPassedLessons)) {
           return new RoomOpenHelper.b_2(
                   false,
-                  StringBuilderUtils.concat("soundpacks_with_passed_lessons(torravel.tech.beatmaker.data.database.model.ElbeniaWithPassedLessonsEntity).\n"
-                          + " Expected:\n", _infoSoundpacksWithPassedLessons, "\n"
-                          + " Found:\n", _existingSoundpacksWithPassedLessons));
+                  ("soundpacks_with_passed_lessons(torravel.tech.beatmaker.data.database.model.ElbeniaWithPassedLessonsEntity).\n"
+                          + " Expected:\n" + _infoSoundpacksWithPassedLessons + "\n"
+                          + " Found:\n" + _existingSoundpacksWithPassedLessons));
         }
         // The whole CREATE VIEW statement is the expected value. Any change to the statement in
         // the create method, even whitespace, must be copied here or validation fails.

@@ -51,7 +51,7 @@ public final class GdprFragment extends BaseSlideFragment {
      * Synchronized lazy: the view model is requested once, even under concurrent first access,
      * with this fragment as the store owner.
      */
-    public final Lazy viewModelDelegate = q.g.b.f.a.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelSupplier(this, null, null));
+    public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelSupplier(this, null, null));
 
     static {
         // Name and signature must match getBinding so the delegate reports the right property.
@@ -110,7 +110,7 @@ public final class GdprFragment extends BaseSlideFragment {
         final class GdprFragment$onViewCreated$1 extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
-                q.g.b.f.a.c3(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GdprFragment fragment = GdprFragment.this;
                 KProperty<Object>[] properties = GdprFragment.delegatedProperties;
                 StartupViewModel viewModel = fragment.getViewModel();
@@ -124,7 +124,7 @@ public final class GdprFragment extends BaseSlideFragment {
                 // places.
                 GdprFragment fragment = GdprFragment.this;
                 Unit unit = Unit.INSTANCE;
-                q.g.b.f.a.c3(unit);
+                kotlin.ResultKt.throwOnFailure(unit);
                 KProperty<Object>[] properties = GdprFragment.delegatedProperties;
                 StartupViewModel viewModel = fragment.getViewModel();
                 BaseViewModel.launch$default(viewModel, Dispatchers.b, null, true, new GdprAcceptLicense(viewModel, null), 2, null);
@@ -143,7 +143,7 @@ public final class GdprFragment extends BaseSlideFragment {
 
         // Collection runs in the view lifecycle scope and ends with the view; a new view starts a
         // new collection.
-        q.g.b.f.a.launchIn(new e0(clicks, new GdprFragment$onViewCreated$1(null)), ViewUtils.viewLifecycleScope(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new e0(clicks, new GdprFragment$onViewCreated$1(null)), ViewUtils.viewLifecycleScope(this));
     }
 
     /**

@@ -44,31 +44,31 @@ public final class MainActivity extends AppCompatActivity {
     public final DebugMenuInitializer debugMenuInitializer = (DebugMenuInitializer) q.g.b.f.a.W0(this).a(Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, new Function0() {
         @Override // t.u.b.Function0
         public final Object invoke() {
-            return q.g.b.f.a.h2(MainActivity.this);
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(MainActivity.this);
         }
     });
     /**
      * Created on first getValue and then reused. SYNCHRONIZED guards concurrent first access.
      */
-    public final Lazy mainViewModel = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new MainViewModelLookup(this, null, null));
-    public final Lazy homeViewModelLazy = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new HomeViewModelLookup(this, null, null));
+    public final Lazy mainViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MainViewModelLookup(this, null, null));
+    public final Lazy homeViewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeViewModelLookup(this, null, null));
     /**
      * Looked up on first use. It must not be read before onCreate has inflated the layout that
      * holds navHostFragmentRoot.
      */
-    public final Lazy navController = q.g.b.f.a.R1(new Function0() {
+    public final Lazy navController = kotlin.LazyKt.lazy(new Function0() {
         @Override // t.u.b.Function0
         public final Object invoke() {
             return o.i.b.g.q(MainActivity.this, R.id.navHostFragmentRoot);
         }
     });
     public final NavController.OnDestinationChangedListener navListener = new MainNavigationListener(this);
-    public final Lazy appScope = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, null, null));
+    public final Lazy appScope = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, null, null));
     /**
      * Built at most once, on first access. Every load and show request in EventObserver then works
      * on the same interstitial.
      */
-    public final Lazy subscriptionManager = q.g.b.f.a.R1(new Function0() {
+    public final Lazy subscriptionManager = kotlin.LazyKt.lazy(new Function0() {
         @Override // t.u.b.Function0
         public final Object invoke() {
             AdManager value = (AdManager) MainActivity.this.appScope.getValue();

@@ -40,7 +40,7 @@ public final class PaymentsGL1Fragment$StateObserver<T> implements Observer<T> {
             PaymentsGL1Fragment paymentsGl1Fragment = (PaymentsGL1Fragment) this.target;
             KProperty<Object>[] properties = PaymentsGL1Fragment.$$delegatedProperties;
             ProductsBinding binding = paymentsGl1Fragment.getBinding();
-            List<SubscriptionData> productDataList = q.g.b.f.a.C0(productSet, SubscriptionData.class);
+            List<SubscriptionData> productDataList = kotlin.collections.CollectionsKt.filterIsInstance(productSet, SubscriptionData.class);
             // Listeners are reattached and both buttons re-enabled on every products update,
             // undoing what onPaymentFinished disabled.
             binding.productFirst.setOnClickListener(paymentsGl1Fragment.purchaseClickListener);

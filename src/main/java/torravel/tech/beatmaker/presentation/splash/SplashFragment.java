@@ -21,8 +21,8 @@ public final class SplashFragment extends BaseSlideFragment {
      * Both are resolved on the first getValue; the view model lazy is synchronized, the other is
      * not.
      */
-    public final Lazy viewModel$delegate = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
-    public final Lazy consentHelper$delegate = q.g.b.f.a.Q1(LazyThreadSafetyMode.NONE, new FragmentDependencyResolver(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
+    public final Lazy consentHelper$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentDependencyResolver(this, null, null));
 
     public SplashFragment() {
         super(R.layout.fragment_splash, false, 2, null);

@@ -115,7 +115,7 @@ public final class AudioPlayer implements Player.e, LifecycleObserver {
         Intrinsics.checkNotNullExpressionValue(selector, "Builder(context).build()");
         this.trackSelector = selector;
         this.bandwidthMeter = new DefaultTrackSelector(context);
-        o.r.y.f.t(true);
+        com.google.android.exoplayer2.util.Assertions.checkState(true);
         com.google.android.exoplayer2.upstream.DefaultAllocator allocator = new com.google.android.exoplayer2.upstream.DefaultAllocator(true, 65536);
         DefaultLoadControl control = new DefaultLoadControl(allocator, 50000, 50000, 2500, 5000, -1, false, 0, false);
         Intrinsics.checkNotNullExpressionValue(control, "Builder().createDefaultLoadControl()");
@@ -128,7 +128,7 @@ public final class AudioPlayer implements Player.e, LifecycleObserver {
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // One scope for the object's whole life; collections launched by loadUri run in it, and
         // onDestroy hands it to G.
-        this.scope = q.g.b.f.a.c(MainDispatcherLoader.c.plus(q.g.b.f.a.e(null, 1)));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.c.plus(q.g.b.f.a.e(null, 1)));
         this.loadControl.f(0L, 1.0f, false, -9223372036854775807L);
     }
 
@@ -205,15 +205,15 @@ public final class AudioPlayer implements Player.e, LifecycleObserver {
             Context playerContext = this.context;
             SimpleExoPlayer.b_2 builder = new SimpleExoPlayer.b_2(playerContext);
             DefaultBandwidthMeter selector = this.trackSelector;
-            o.r.y.f.t(!builder.q_3);
+            com.google.android.exoplayer2.util.Assertions.checkState(!builder.q_3);
             builder.g = selector;
             DefaultLoadControl control = this.loadControl;
-            o.r.y.f.t(!builder.q_3);
+            com.google.android.exoplayer2.util.Assertions.checkState(!builder.q_3);
             builder.f = control;
             DefaultTrackSelector meter = this.bandwidthMeter;
-            o.r.y.f.t(!builder.q_3);
+            com.google.android.exoplayer2.util.Assertions.checkState(!builder.q_3);
             builder.d = meter;
-            o.r.y.f.t(!builder.q_3);
+            com.google.android.exoplayer2.util.Assertions.checkState(!builder.q_3);
             // q_3 is set once all parts are supplied, marking the builder as used before the
             // player is built.
             builder.q_3 = true;
@@ -356,11 +356,11 @@ public final class AudioPlayer implements Player.e, LifecycleObserver {
         PlaybackFlow flowBlock = new PlaybackFlow(this, null);
         m0 progressFlow = new m0<>(flowBlock);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        kotlinx.coroutines.flow.Flow mainFlow = q.g.b.f.a.K0(progressFlow, MainDispatcherLoader.c);
+        kotlinx.coroutines.flow.Flow mainFlow = kotlinx.coroutines.flow.FlowKt.flowOn(progressFlow, MainDispatcherLoader.c);
         PlaybackTimeUpdater timeUpdater = new PlaybackTimeUpdater(this, null);
         u.a.q2.e0 updatingFlow = new u.a.q2.e0(mainFlow, timeUpdater);
         PlayerReadyCheck readyCheck = new PlayerReadyCheck(this, null);
-        q.g.b.f.a.N1(new u.a.q2.v_2(updatingFlow, readyCheck), this.scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new u.a.q2.v_2(updatingFlow, readyCheck), this.scope);
     }
 
     /**

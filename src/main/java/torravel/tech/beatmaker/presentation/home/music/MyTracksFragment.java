@@ -69,7 +69,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
     //endregion
 
     //region PARAMETERS
-    public final Lazy viewModelDelegate = q.g.b.f.a.Q1(LazyThreadSafetyMode.NONE, new MyTracksFragment$viewModel$2(this, null, null));
+    public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MyTracksFragment$viewModel$2(this, null, null));
     //endregion
 
     public final MyTracksViewModel getViewModel() {

@@ -120,7 +120,7 @@ public final class EnjoyContentObFragment extends OnboardingFlowFragment {
         super(R.layout.fragment_ob_enjoy_content);
         // Arguments are read on first use rather than in the constructor. A missing bundle or key
         // gives null.
-        screenDataLazy = q.g.b.f.a.R1(new Function0<ScreenData>() {
+        screenDataLazy = kotlin.LazyKt.lazy(new Function0<ScreenData>() {
             @Override
             public ScreenData invoke() {
                 final Bundle arguments = EnjoyContentObFragment.this.getArguments();
@@ -135,7 +135,7 @@ public final class EnjoyContentObFragment extends OnboardingFlowFragment {
         });
         // Synchronized mode makes sure the view model is resolved only once, even on concurrent
         // first access.
-        viewModelLazy = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new EnjoyContentViewModelResolver(this, null, null));
+        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EnjoyContentViewModelResolver(this, null, null));
         // The adapter lives with the fragment, so each new RecyclerView in onViewCreated gets the
         // same instance.
         adapter = new EnjoyContentAdapter();

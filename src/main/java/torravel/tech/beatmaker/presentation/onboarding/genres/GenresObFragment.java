@@ -102,7 +102,7 @@ public final class GenresObFragment extends OnboardingFlowFragment {
 
     public GenresObFragment() {
         super(R.layout.fragment_ob_genres);
-        viewModelLazy = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new GenresViewModelResolver(this, null, null));
+        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GenresViewModelResolver(this, null, null));
         adapter = new GenresAdapter();
     }
 

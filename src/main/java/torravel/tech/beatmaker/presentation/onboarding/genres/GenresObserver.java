@@ -37,14 +37,14 @@ public final class GenresObserver<T> implements
                 // list is stored as empty.
                 flowViewModel.signUpParams = FavoriteGenresInteractor.SignUpParams.copy(flowViewModel.signUpParams, list, null, null, null, 14);
                 final AnalyticsManager analyticsManager = flowViewModel.analyticsManager;
-                final ArrayList list2 = new ArrayList(q.g.b.f.a.Z(list, 10));
+                final ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 final Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     list2.add(((Genre) iterator.next()).getAnalyticsName());
                 }
                 // The "genres" property lists analytics names in the same order as the chosen
                 // genres.
-                analyticsManager.setUserProperties(q.g.b.f.a.Y1(new Pair("genres", list2)));
+                analyticsManager.setUserProperties(kotlin.collections.MapsKt.mapOf(new Pair("genres", list2)));
                 // Params and analytics are set before navigating, so the next screen already sees
                 // them.
                 genresObFragment.navigateToNextScreen();

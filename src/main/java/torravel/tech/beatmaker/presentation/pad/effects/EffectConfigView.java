@@ -110,7 +110,7 @@ public final class EffectConfigView extends View {
         }
         // Lines stop before the measured height. For example, dashWidth 2 and dashGap 3 on a
         // height of 14 give lines at 1, 6 and 11.
-        guides.lines = q.g.b.f.a.h3(new TakeWhileSequence<Float>(lineSequence, value -> value < measuredHeight));
+        guides.lines = kotlin.sequences.SequencesKt.toList(new TakeWhileSequence<Float>(lineSequence, value -> value < measuredHeight));
 
         // Rebuilt on every measure because the gradient's center and radius depend on the view
         // size.

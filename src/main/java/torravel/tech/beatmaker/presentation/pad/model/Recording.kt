@@ -5,4 +5,4 @@ package torravel.tech.beatmaker.presentation.pad.model
  */
 data class Recording(
     val time: String
-) : RecordState()
+) : RecordState(null)

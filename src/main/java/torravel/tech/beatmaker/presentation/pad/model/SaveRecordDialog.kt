@@ -6,4 +6,4 @@ package torravel.tech.beatmaker.presentation.pad.model
 data class SaveRecordDialog(
     val fileName: String,
     val shouldClosePadAfterSave: Boolean
-) : RecordingNavAction()
+) : RecordingNavAction(null)

@@ -7,4 +7,4 @@ data class SaveRecording(
     val showInterstitial: Boolean,
     val shouldClosePadAfterSave: Boolean,
     val file: String
-) : RecordingNavAction()
+) : RecordingNavAction(null)

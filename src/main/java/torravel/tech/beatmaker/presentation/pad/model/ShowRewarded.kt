@@ -8,4 +8,4 @@ import app.elbenia.model.Elbenia
 data class ShowRewarded(
     val elbenia: Elbenia,
     val shouldShowRate: Boolean
-) : NavAction()
+) : NavAction(null)

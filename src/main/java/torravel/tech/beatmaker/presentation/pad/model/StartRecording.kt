@@ -5,4 +5,4 @@ package torravel.tech.beatmaker.presentation.pad.model
  */
 data class StartRecording(
     val showInterstitial: Boolean
-) : RecordingNavAction()
+) : RecordingNavAction(null)

@@ -237,7 +237,7 @@ public final class LessonPadSection extends ConstraintLayout {
             }
         }
         Iterable<Sample> iterable = arrayList;
-        Collection pairs = new ArrayList<>(q.g.b.f.a.Z(iterable, 10));
+        Collection pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Sample sample2 : iterable) {
             int i2 = sample2.position;
             // Positions 1 to 3 fill the first three slots. Any other value, including 0, goes to

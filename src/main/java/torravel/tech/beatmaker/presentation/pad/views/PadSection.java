@@ -305,7 +305,7 @@ public final class PadSection extends ConstraintLayout {
             }
         }
 
-        final Collection samplePairs = new ArrayList(q.g.b.f.a.Z(filteredSamples, 10));
+        final Collection samplePairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filteredSamples, 10));
         for (Object item : filteredSamples) {
 
             final Sample sample = (Sample) item;

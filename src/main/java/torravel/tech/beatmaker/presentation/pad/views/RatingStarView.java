@@ -65,13 +65,13 @@ public final class RatingStarView extends View
         highlightColor = Color.parseColor("#FFEDCB");
         // The lambda reads getHeight() when it runs, so the gradient uses whatever height the view
         // has at that moment.
-        fillPaintLazy = q.g.b.f.a.R1(() -> {
+        fillPaintLazy = kotlin.LazyKt.lazy(() -> {
             final Paint paint = new Paint(1);
             paint.setStyle(Paint.Style.FILL);
             paint.setShader(new LinearGradient(-0.0f, RatingStarView.this.getHeight() / 2.0f, 0.0f, RatingStarView.this.getHeight() / 2.0f, RatingStarView.this.highlightColor, RatingStarView.this.baseColor, Shader.TileMode.CLAMP));
             return paint;
         });
-        strokePaintLazy = q.g.b.f.a.R1(() -> {
+        strokePaintLazy = kotlin.LazyKt.lazy(() -> {
             final Paint paint = new Paint(1);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.ROUND);

@@ -44,7 +44,7 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
      * getViewModel reads the view model through this Lazy, and ViewModelProvider supplies the
      * instance.
      */
-    public final Lazy viewModelLazy = q.g.b.f.a.Q1(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProvider(this, null, null));
     /**
      * A tapped genre is not changed here. It goes to the view model as a GenreToggleCoroutine, and
      * the list shown is replaced when genresLiveData emits.
@@ -118,7 +118,7 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
             @Override
             public final void onChanged(Object obj) {
                 // Every emission triggers the same call, whatever value it carries.
-                o.i.b.g.s(GenrePollFragment.this).m();
+                androidx.navigation.fragment.FragmentKt.findNavController(GenrePollFragment.this).m();
             }
         });
         binding.btnVote.setOnClickListener(new GenrePollConfirmClickListener(this));

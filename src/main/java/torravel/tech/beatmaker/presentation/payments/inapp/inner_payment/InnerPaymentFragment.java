@@ -131,7 +131,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     public InnerPaymentFragment() {
         super(R.layout.fragment_inner_payment);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.viewModel$delegate = q.g.b.f.a.Q1(mode, new ViewModelProvider(this, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
         final class RootFragmentInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -144,7 +144,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 super(0);
             }
         }
-        this.rootFragment$delegate = q.g.b.f.a.R1(new RootFragmentInitializer());
+        this.rootFragment$delegate = kotlin.LazyKt.lazy(new RootFragmentInitializer());
         final class NavControllerInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -158,9 +158,9 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 super(0);
             }
         }
-        this.navController$delegate = q.g.b.f.a.R1(new NavControllerInitializer());
-        this.analytics$delegate = q.g.b.f.a.Q1(mode, new BillingServiceProvider(this, null, null));
-        this.adManager$delegate = q.g.b.f.a.Q1(mode, new BillingManagerProvider(this, null, null));
+        this.navController$delegate = kotlin.LazyKt.lazy(new NavControllerInitializer());
+        this.analytics$delegate = kotlin.LazyKt.lazy(mode, new BillingServiceProvider(this, null, null));
+        this.adManager$delegate = kotlin.LazyKt.lazy(mode, new BillingManagerProvider(this, null, null));
         final class RewardedControllerInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -178,10 +178,10 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 super(0);
             }
         }
-        this.rewardedController$delegate = q.g.b.f.a.R1(new RewardedControllerInitializer());
+        this.rewardedController$delegate = kotlin.LazyKt.lazy(new RewardedControllerInitializer());
         // Activity-scoped shared view model. NONE mode does no locking, so the first read must
         // happen on one thread; onViewCreated is on the main thread.
-        this.mainViewModel$delegate = q.g.b.f.a.Q1(LazyThreadSafetyMode.NONE, new RewardedViewModelProvider(this, null, null));
+        this.mainViewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new RewardedViewModelProvider(this, null, null));
         final class InterstitialControllerInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -195,7 +195,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 super(0);
             }
         }
-        this.interstitialController$delegate = q.g.b.f.a.R1(new InterstitialControllerInitializer());
+        this.interstitialController$delegate = kotlin.LazyKt.lazy(new InterstitialControllerInitializer());
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     @Override
     public ScreenData getDefaultScreenData() {
         // Requests the same weekly trial product that the products observer falls back to.
-        return new ScreenData(null, 0, true, true, q.g.b.f.a.H2(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()), null, 34, null);
+        return new ScreenData(null, 0, true, true, kotlin.collections.SetsKt.setOf(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()), null, 34, null);
     }
 
     @Override

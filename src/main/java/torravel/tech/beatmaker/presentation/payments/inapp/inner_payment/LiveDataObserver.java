@@ -71,7 +71,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                 }
                 // Without any trial product the default weekly trial is requested
                 if (z) {
-                    innerPaymentFragment2.getPaymentViewModel().selectProducts(q.g.b.f.a.H2(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()));
+                    innerPaymentFragment2.getPaymentViewModel().selectProducts(kotlin.collections.SetsKt.setOf(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()));
                     return;
                 }
                 // Only trial products take part in the price comparison.
@@ -124,7 +124,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
             }
         } else if (((Boolean) t).booleanValue()) {
             BasePaymentFragment innerPaymentFragment3 = (InnerPaymentFragment) this.target;
-            innerPaymentFragment3.getPaymentViewModel().selectProducts(q.g.b.f.a.H2(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()));
+            innerPaymentFragment3.getPaymentViewModel().selectProducts(kotlin.collections.SetsKt.setOf(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()));
         }
     }
 
