@@ -3,6 +3,7 @@ package app.data.source
 import app.api.model.RestorePurchasesRequest
 import app.api.model.UserApiModel
 import app.billing.model.Purchase
+import app.common.mapList
 import app.common.mapSuspend
 import app.data.remote.RemoteApi
 import app.data.remote.mapper.ChallengeFromApiMapper
@@ -44,11 +45,11 @@ class NetworkDataSourceImpl(
 ) : RemoteDataSource {
 
     override suspend fun getUser(): UserProfile {
-            return userFromApiMapper.map(apiService.getUser())
+            return userFromApiMapper.transform(apiService.getUser())
     }
 
     override suspend fun getChallenges(): List<Challenge> {
-            return mapSuspend(challengeFromApiMapper, apiService.getChallenges())
+            return challengeFromApiMapper.mapSuspend(apiService.getChallenges())
     }
 
     /**
@@ -98,7 +99,7 @@ class NetworkDataSourceImpl(
     }
 
     override suspend fun getSamples (elbeniaId: Int): List<Sample> {
-        return mapSuspend(sampleFromApiMapper, apiService.getSamples(elbeniaId))
+        return sampleFromApiMapper.mapSuspend(apiService.getSamples(elbeniaId))
     }
 
     override suspend fun getLessons (elbeniaId: Int): List<Lesson> {
@@ -106,25 +107,26 @@ class NetworkDataSourceImpl(
         // and locked.
         return apiService.getElbenia(elbeniaId).lessons.map {lesson->
             Lesson(
-                id = lesson.lessonId,
-                elbeniaId = elbeniaId,
-                lessonData = lesson.lessonData.map { lessonItem->
+                lesson.lessonId,
+                elbeniaId,
+                lesson.position,
+                lesson.lessonData.map { lessonItem->
                     LessonData(
-                        stepItems = lessonItem.stepItems.map {
-                            StepItem(sample = it.sample, tap = it.tap)
-                        },
-                        stepPosition = lessonItem.stepPosition
+                        lessonItem.stepPosition,
+                        lessonItem.stepItems.map {
+                            StepItem(it.sample, it.tap)
+                        }
                     )
                 },
-                position = lesson.position,
-                rating = 0,
-                isUnlocked = false
+                0,
+                false,
+                false, 0
             )
         }
     }
 
     override suspend fun getLibrary(): List<Elbenia> {
-        return mapSuspend(elbeniaFromApiMapper, apiService.getLibrary())
+        return elbeniaFromApiMapper.mapList(apiService.getLibrary())
     }
 
     override suspend fun updatePushToken(pushToken: String) {
@@ -140,12 +142,12 @@ class NetworkDataSourceImpl(
      */
     override suspend fun validatePurchases(purchases: List<Purchase>): UserProfile {
         return apiService.postSubscription(purchaseToApiMapper.toSubscription(purchases[0])).let {
-            userFromApiMapper.map(it)
+            userFromApiMapper.transform(it)
         }
     }
 
     override suspend fun signUp(data: app.elbenia.model.SignUpData): Pair<String, UserProfile> {
-            val response = apiService.signUp(signUpDataToApiMapper.map(data))
+            val response = apiService.signUp(signUpDataToApiMapper.transform(data))
 
             // A missing "token" header or empty body throws NullPointerException instead of
             // returning partial data.
@@ -153,13 +155,13 @@ class NetworkDataSourceImpl(
 
             return Pair(
                 first = token,
-                second = userFromApiMapper.map(response.body()!!)
+                second = userFromApiMapper.transform(response.body()!!)
             )
     }
 
     override suspend fun restorePurchases(purchases: List<Purchase>): Pair<String, UserProfile>? {
         val response = apiService.restorePurchase(RestorePurchasesRequest(
-            subscriptions = mapSuspend(purchaseToApiMapper, purchases)
+            purchases.map(purchaseToApiMapper::toSubscription), null, 2
         ))
 
         // A non-2xx status throws HttpException. A successful body that is not a JsonObject,
@@ -170,7 +172,7 @@ class NetworkDataSourceImpl(
 
                 Pair(
                     first = response.headers()["token"]!!,
-                    second = userFromApiMapper.map(userApiModel)
+                    second = userFromApiMapper.transform(userApiModel)
                 )
             } else null
         } else throw HttpException(response)
