@@ -38,7 +38,7 @@ internal fun ElbeniaRepository.fetchSamples(id: Int): Flow<SampleLoadState> = fl
 
     storageSource.ensureSampleFiles(id)
 
-    networkSource.observeDownload(lessonPath)
+    networkSource.downloadFile(lessonPath)
         .onEach { state ->
             when (state) {
                 is RenderState.Loading  -> emit(SampleLoadState.Loading(state.progress))

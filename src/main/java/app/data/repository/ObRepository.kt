@@ -42,7 +42,7 @@ class ObRepository(
                     )
                 )
             )
-            val obFlow = networkDataSource.getOnboardingFlow()
+            val obFlow = networkDataSource.getTestaniaFlow()
             // The remote flow is used only if every screen is supported and every payment screen lists products
             val isObAvail = obFlow?.let {
                 // A null flow, null screen list or empty screen list counts as unavailable.

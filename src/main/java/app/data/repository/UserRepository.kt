@@ -19,7 +19,7 @@ class UserRepository(
 ) {
 
     suspend fun signUp(signUpData: SignUpData): UserProfile? {
-        val (bearer, user) = networkDataSource.getStepResult(signUpData)
+        val (bearer, user) = networkDataSource.signUp(signUpData)
         databaseDataSource.upsertPrimary(user)
         prefsDataSource.setAccessKey(bearer)
         analyticsManager.setUserId(user.id.toString())
@@ -111,7 +111,7 @@ class UserRepository(
     suspend fun restorePurchases(purchases: List<app.billing.model.Purchase>): Boolean {
         // The result is true whenever the let block yields null: either uploadSamples returned
         // null or upsertPrimary returned null.
-        return if (networkDataSource.uploadSamples(purchases)?.let { (bearer, user) ->
+        return if (networkDataSource.restorePurchases(purchases)?.let { (bearer, user) ->
                 prefsDataSource.setAccessKey(bearer)
                 databaseDataSource.upsertPrimary(user)
             } == null)
@@ -126,7 +126,7 @@ class UserRepository(
     }
 
     suspend fun validatePurchases(purchases: List<app.billing.model.Purchase>) {
-        networkDataSource.uploadLibrary(purchases).also { data ->
+        networkDataSource.validatePurchases(purchases).also { data ->
             databaseDataSource.replaceConfig(data)
         }
     }

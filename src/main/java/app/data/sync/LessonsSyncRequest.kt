@@ -10,7 +10,7 @@ class LessonsSyncRequest(
     networkDataSource: RemoteDataSource,
     ): BaseSyncRequest<List<Lesson>>(databaseDataSource, networkDataSource) {
     override suspend fun fetchRemote(): List<Lesson> {
-        return networkDataSource.getElbeniaList(lessonId)
+        return networkDataSource.getLessons(lessonId)
     }
 
     override suspend fun fetchLocal(): List<Lesson>? {

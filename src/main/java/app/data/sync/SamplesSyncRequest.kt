@@ -20,7 +20,7 @@ class SamplesSyncRequest(
     }
 
     override suspend fun fetchRemote(): List<Sample> {
-        return networkDataSource.getSampleList(syncType)
+        return networkDataSource.getSamples(syncType)
     }
 
     override suspend fun fetchLocal(): List<Sample> {
