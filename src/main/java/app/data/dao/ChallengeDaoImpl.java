@@ -53,8 +53,8 @@ public final class ChallengeDaoImpl extends ItemDao {
 
             @Override
             public void d(androidx.sqlite.db.SupportSQLiteStatement statement, IdIndexPair entity) {
-                statement.I(1, entity.id);
-                statement.I(2, entity.value);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.value);
             }
         };
 
@@ -70,8 +70,8 @@ public final class ChallengeDaoImpl extends ItemDao {
 
             @Override
             public void d(androidx.sqlite.db.SupportSQLiteStatement statement, IdCountPair entity) {
-                statement.I(1, entity.id);
-                statement.I(2, entity.value);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.value);
             }
         };
         this.challengeInsertionAdapter = new androidx.room.EntityInsertionAdapter<ChallengeEntity>(
@@ -86,28 +86,28 @@ public final class ChallengeDaoImpl extends ItemDao {
 
             @Override
             public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
-                statement.I(1, entity.id);
+                statement.bindLong(1, entity.id);
                 // Null strings are bound as SQL NULL. Binding index order must match the column
                 // list in the INSERT text above.
                 if (entity.image == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, entity.image);
+                    statement.bindString(2, entity.image);
                 }
                 if (entity.screenImage == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.screenImage);
+                    statement.bindString(3, entity.screenImage);
                 }
                 if (entity.subtitle == null) {
-                    statement.a0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, entity.subtitle);
+                    statement.bindString(4, entity.subtitle);
                 }
                 if (entity.title == null) {
-                    statement.a0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.title);
+                    statement.bindString(5, entity.title);
                 }
             }
         };
@@ -125,58 +125,58 @@ public final class ChallengeDaoImpl extends ItemDao {
 
             @Override
             public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
-                statement.I(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.image == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, entity.image);
+                    statement.bindString(2, entity.image);
                 }
                 if (entity.screenImage == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.screenImage);
+                    statement.bindString(3, entity.screenImage);
                 }
                 if (entity.subtitle == null) {
-                    statement.a0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, entity.subtitle);
+                    statement.bindString(4, entity.subtitle);
                 }
                 if (entity.title == null) {
-                    statement.a0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.title);
+                    statement.bindString(5, entity.title);
                 }
-                statement.I(6, entity.id);
+                statement.bindLong(6, entity.id);
             }
         };
     }
 
     @Override
     public Object insert(final ChallengeEntity challenge, final kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new InsertChallengeCallable(this, challenge), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertChallengeCallable(this, challenge), continuation);
     }
 
     @Override
     public Object update(final ChallengeEntity challenge,
             final kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new InsertItemTask(this, challenge), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertItemTask(this, challenge), continuation);
     }
 
     @Override
     public Object getById(final int challengeId,
             final kotlin.coroutines.Continuation<? super ChallengeWithSoundpacksEntity> continuation) {
         final String sql = "SELECT * FROM challenge WHERE challenge_id = ?";
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int argIndex = 1;
-        statement.I(argIndex, challengeId);
+        statement.bindLong(argIndex, challengeId);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         // Reads one challenge with its soundpacks. It yields null when no challenge has this id.
-        return androidx.room.CoroutinesRoom.b(database, true, cancellationSignal, new Callable<ChallengeWithSoundpacksEntity>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, cancellationSignal, new Callable<ChallengeWithSoundpacksEntity>() {
             @Override
             public ChallengeWithSoundpacksEntity call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, true, null);
                     try {
                         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
                         final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_image");
@@ -191,10 +191,10 @@ public final class ChallengeDaoImpl extends ItemDao {
                         // the list already stored.
                         while (_cursor.moveToNext()) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<ElbeniaEntity> _tmpElbeniaCollection = _collectionElbenia.h(_key);
+                            ArrayList<ElbeniaEntity> _tmpElbeniaCollection = _collectionElbenia.get(_key);
                             if (_tmpElbeniaCollection == null) {
                                 _tmpElbeniaCollection = new ArrayList<ElbeniaEntity>();
-                                _collectionElbenia.l(_key, _tmpElbeniaCollection);
+                                _collectionElbenia.put(_key, _tmpElbeniaCollection);
                             }
                         }
                         // Rewinds the cursor so the result-building step starts again from the
@@ -241,22 +241,22 @@ public final class ChallengeDaoImpl extends ItemDao {
                             } else {
                                 _tmpChallenge = null;
                             }
-                            final ArrayList<ElbeniaEntity> _tmpSoundpacksCollection = _collectionElbenia.h(_cursor.getLong(_cursorIndexOfId));
+                            final ArrayList<ElbeniaEntity> _tmpSoundpacksCollection = _collectionElbenia.get(_cursor.getLong(_cursorIndexOfId));
                             // A challenge with no linked soundpacks gets an empty list, never
                             // null.
                             ArrayList<ElbeniaEntity> _tmpSoundpacks = _tmpSoundpacksCollection == null ? new ArrayList<ElbeniaEntity>() : _tmpSoundpacksCollection;
                             _result = new ChallengeWithSoundpacksEntity(_tmpChallenge, _tmpSoundpacks);
                         }
-                        database.p();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // Closing runs in finally so the cursor is released even when mapping a
                         // row throws.
                         _cursor.close();
-                        statement.m();
+                        statement.release();
                     }
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -269,14 +269,14 @@ public final class ChallengeDaoImpl extends ItemDao {
         // the elbenia, not a count. It is null when no row links it or the value is NULL.
         // Without ORDER BY, which row LIMIT 1 picks is not fixed.
         final String sql = "SELECT challenge_id FROM challenge_elbenia_cross_ref WHERE id = ? LIMIT 1";
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int argIndex = 1;
-        statement.I(argIndex, elbeniaId);
+        statement.bindLong(argIndex, elbeniaId);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.b(database, false, cancellationSignal, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     Integer _result = null;
                     if (_cursor.moveToFirst()) {
@@ -287,7 +287,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.m();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -299,14 +299,14 @@ public final class ChallengeDaoImpl extends ItemDao {
         // Loads every challenge with its soundpacks. It returns an empty list when the table is
         // empty.
         final String sql = "SELECT * FROM challenge";
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 0);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.b(database, true, cancellationSignal, new Callable<List<ChallengeWithSoundpacksEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, cancellationSignal, new Callable<List<ChallengeWithSoundpacksEntity>>() {
             @Override
             public List<ChallengeWithSoundpacksEntity> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, true, null);
                     try {
                         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
                         final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_image");
@@ -317,10 +317,10 @@ public final class ChallengeDaoImpl extends ItemDao {
                                 10);
                         while (_cursor.moveToNext()) {
                             final long _key = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<ElbeniaEntity> _tmpElbeniaCollection = _collectionElbenia.h(_key);
+                            ArrayList<ElbeniaEntity> _tmpElbeniaCollection = _collectionElbenia.get(_key);
                             if (_tmpElbeniaCollection == null) {
                                 _tmpElbeniaCollection = new ArrayList<ElbeniaEntity>();
-                                _collectionElbenia.l(_key, _tmpElbeniaCollection);
+                                _collectionElbenia.put(_key, _tmpElbeniaCollection);
                             }
                         }
                         // Without this rewind the second moveToNext loop would start past the last
@@ -364,19 +364,19 @@ public final class ChallengeDaoImpl extends ItemDao {
                             } else {
                                 _tmpChallenge = null;
                             }
-                            final ArrayList<ElbeniaEntity> _tmpSoundpacksCollection = _collectionElbenia.h(_cursor.getLong(_cursorIndexOfId));
+                            final ArrayList<ElbeniaEntity> _tmpSoundpacksCollection = _collectionElbenia.get(_cursor.getLong(_cursorIndexOfId));
                             final ArrayList<ElbeniaEntity> _tmpSoundpacks = _tmpSoundpacksCollection == null ? new ArrayList<ElbeniaEntity>() : _tmpSoundpacksCollection;
                             final ChallengeWithSoundpacksEntity _item = new ChallengeWithSoundpacksEntity(_tmpChallenge, _tmpSoundpacks);
                             _result.add(_item);
                         }
-                        database.p();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
-                        statement.m();
+                        statement.release();
                     }
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -389,19 +389,19 @@ public final class ChallengeDaoImpl extends ItemDao {
      */
     public final void loadSoundpacks(final androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> map) {
         // An empty map issues no query.
-        if (map.j()) {
+        if (map.isEmpty()) {
             return;
         }
         // Load in chunks of at most 999 keys.
-        if (map.o() > 999) {
+        if (map.size() > 999) {
             // Oversized maps are split and each part recurses. Every part stays at or under 999,
             // so it never splits again.
             androidx.collection.LongSparseArray<ArrayList<ElbeniaEntity>> tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
             int tmpIndex = 0;
             int mapIndex = 0;
-            final int limit = map.o();
+            final int limit = map.size();
             while (mapIndex < limit) {
-                tmpInnerMap.l(map.k(mapIndex), map.p(mapIndex));
+                tmpInnerMap.l(map.keyAt(mapIndex), map.valueAt(mapIndex));
                 mapIndex++;
                 tmpIndex++;
                 // With 2500 keys this runs at 999 and again at 1998, and the remaining 502 go
@@ -421,22 +421,22 @@ public final class ChallengeDaoImpl extends ItemDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `elbenia`.`id` AS `id`,`elbenia`.`genre` AS `genre`,`elbenia`.`title` AS `title`,`elbenia`.`subtitle` AS `subtitle`,`elbenia`.`image_url` AS `image_url`,`elbenia`.`soundtrack_url` AS `soundtrack_url`,`elbenia`.`samples_archive` AS `samples_archive`,`elbenia`.`tact_duration` AS `tact_duration`,`elbenia`.`is_premium` AS `is_premium`,`elbenia`.`is_suggested` AS `is_suggested`,`elbenia`.`created_at` AS `created_at`,`elbenia`.`updated_at` AS `updated_at`,_junction.`challenge_id` FROM `challenge_elbenia_cross_ref` AS _junction INNER JOIN `elbenia` ON (_junction.`id` = `elbenia`.`id`) WHERE _junction.`challenge_id` IN (");
-        final int _inputSize = map.o();
+        final int _inputSize = map.size();
         // Appends one placeholder per key so the number of bound arguments matches _argCount.
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.g(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map position order, starting at argument 1, matching the placeholders
         // added above.
-        for (int i = 0; i < map.o(); i++) {
-            final long _item = map.k(i);
-            _stmt.I(_argIndex, _item);
+        for (int i = 0; i < map.size(); i++) {
+            final long _item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             // The junction's challenge_id is the 13th selected column.
             final int _itemKeyIndex = 12;
@@ -457,7 +457,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                 // Adding or reordering selected columns must keep this index on the junction
                 // column.
                 final long _key = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<ElbeniaEntity> _tmpRelation = map.h(_key);
+                final ArrayList<ElbeniaEntity> _tmpRelation = map.get(_key);
                 // Rows for which no list comes back are skipped.
                 if (_tmpRelation != null) {
                     final int _id;
@@ -542,16 +542,16 @@ public final class ChallengeDaoImpl extends ItemDao {
             final kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         // Inserts all challenges as one unit through the OR IGNORE adapter and returns the
         // adapter's list of longs.
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final List<Long> _result = challengeInsertionAdapter.g(challenges);
-                    database.p();
+                    final List<Long> _result = challengeInsertionAdapter.insertAndReturnIdsList(challenges);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -559,37 +559,37 @@ public final class ChallengeDaoImpl extends ItemDao {
 
     @Override
     public Object deleteByIds(final List<Integer> ids, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
                 // The IN list is built with one placeholder per id, so its length follows the list
                 // size.
                 final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM challenge WHERE challenge_id in(");
                 final int _inputSize = ids.size();
-                androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.e(_sql);
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
                 int _argIndex = 1;
                 for (Integer _item : ids) {
                     // A null id is bound as SQL NULL, which never matches in an IN list, so it
                     // deletes nothing.
                     if (_item == null) {
-                        _stmt.a0(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.I(_argIndex, _item);
+                        _stmt.bindLong(_argIndex, _item);
                     }
                     _argIndex++;
                 }
                 // The statement is fully built and bound before this point. Only its execution
                 // sits between this call and the one in finally.
-                database.c();
+                database.beginTransaction();
                 try {
-                    _stmt.q();
-                    database.p();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -600,13 +600,13 @@ public final class ChallengeDaoImpl extends ItemDao {
         // Emits the focused elbenia for a challenge. It is re-read when
         // challenge_focused_elbenia changes, and it is null while no row exists.
         final String sql = "SELECT * FROM challenge_focused_elbenia WHERE challenge_id = ?";
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.g(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int argIndex = 1;
-        statement.I(argIndex, id);
-        return androidx.room.CoroutinesRoom.a(database, false, new String[]{"challenge_focused_elbenia"}, new Callable<IdCountPair>() {
+        statement.bindLong(argIndex, id);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"challenge_focused_elbenia"}, new Callable<IdCountPair>() {
             @Override
             public IdCountPair call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfChallengeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "challenge_id");
                     final int _cursorIndexOfElbeniaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elbenia_id");
@@ -630,25 +630,25 @@ public final class ChallengeDaoImpl extends ItemDao {
             public void finalize() {
                 // The same statement serves every re-run of call(), so it is handled here rather
                 // than after each query.
-                statement.m();
+                statement.release();
             }
         });
     }
 
     @Override
     public Object insertItem(final IdCountPair item, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     // A single row goes through the OR REPLACE adapter, so a conflicting row is
                     // overwritten.
-                    focusedInsertionAdapter.e(item);
-                    database.p();
+                    focusedInsertionAdapter.insert(item);
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -657,28 +657,28 @@ public final class ChallengeDaoImpl extends ItemDao {
     @Override
     public Object insertItems(final List<IdIndexPair> items,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     // One compiled statement is reused for every item, and it is handed back in
                     // finally even if an insert throws.
                     final androidx.room.EntityInsertionAdapter<IdIndexPair> adapter = crossRefInsertionAdapter;
-                    final androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                    final androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         // An empty list inserts nothing. Duplicate pairs are dropped by OR IGNORE.
                         for (IdIndexPair item : items) {
                             adapter.d(statement, item);
-                            statement.v0();
+                            statement.executeInsert();
                         }
                     } finally {
-                        adapter.c(statement);
+                        adapter.release(statement);
                     }
-                    database.p();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);

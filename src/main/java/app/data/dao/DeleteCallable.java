@@ -20,13 +20,13 @@ public class DeleteCallable implements Callable<Unit> {
      */
     @Override
     public Unit call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             dao.deletionAdapter.e(entity);
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

@@ -38,13 +38,13 @@ public class DeleteElbeniaCallable implements Callable<kotlin.Unit> {
     public kotlin.Unit call() {
         // The call in finally runs even if the adapter throws. Only the middle call is skipped on
         // failure.
-        elbeniaDao.database.c();
+        elbeniaDao.database.beginTransaction();
         try {
-            elbeniaDao.updateAdapter.e(elbenia);
-            elbeniaDao.database.p();
+            elbeniaDao.updateAdapter.handle(elbenia);
+            elbeniaDao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            elbeniaDao.database.h();
+            elbeniaDao.database.endTransaction();
         }
     }
 }

@@ -10,5 +10,5 @@ import java.util.List;
  */
 public abstract class ElbeniaDao extends BatchProcessor<OpenedChallengeEntity> {
 
-    public abstract Object getSoundpacks(Continuation<? super List<OpenedChallengeEntity>> continuation);
+    public abstract Object getAll(Continuation<? super List<OpenedChallengeEntity>> continuation);
 }

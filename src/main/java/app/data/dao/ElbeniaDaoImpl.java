@@ -185,7 +185,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
             @Override
             public Object invoke(Object o1) {
                 Continuation transactionContinuation = (Continuation) o1;
-                return ElbeniaDaoTransactions.processAll(ElbeniaDaoImpl.this, list, transactionContinuation);
+                return ElbeniaDaoImpl.super.processAll(list, transactionContinuation);
             }
         }, continuation);
     }

@@ -34,14 +34,14 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
 
             @Override
             public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
-                statement.I(1, entity.id);
+                statement.bindLong(1, entity.id);
                 final Long _tmp;
                 // A null date, or one the converter maps to null, is stored as SQL NULL.
                 _tmp = dateConverter.toEpochMillis(entity.lastOpenDate);
                 if (_tmp == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.I(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
             }
         };
@@ -58,15 +58,15 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
 
             @Override
             public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
-                statement.I(1, entity.id);
+                statement.bindLong(1, entity.id);
                 final Long _tmp;
                 _tmp = dateConverter.toEpochMillis(entity.lastOpenDate);
                 if (_tmp == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.I(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
-                statement.I(3, entity.id);
+                statement.bindLong(3, entity.id);
             }
         };
         this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
@@ -92,16 +92,16 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
 
     @Override
     public void deleteLastOpenDate(final int elbeniaLastOpenDateId) {
-        database.b();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.a();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
-        _stmt.I(_argIndex, elbeniaLastOpenDateId);
-        database.c();
+        _stmt.bindLong(_argIndex, elbeniaLastOpenDateId);
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.p();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             // Release the shared statement if it is the cached one.
             if (_stmt == deleteStatement.c) {
                 deleteStatement.a.set(false);
@@ -112,9 +112,9 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
     @Override
     public int count() {
         final String _sql = "SELECT COUNT(*) FROM elbenia_last_open_date";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 0);
-        database.b();
-        final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             int _result = 0;
             // Yields 0 if the cursor has no row.
@@ -124,7 +124,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 }

@@ -18,13 +18,13 @@ public class InsertCallable implements Callable<Long> {
      */
     @Override
     public Long call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            long _result = dao.insertAdapter.f(user);
-            dao.database.p();
+            long _result = dao.insertAdapter.insertAndReturnId(user);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

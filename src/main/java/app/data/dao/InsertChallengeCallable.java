@@ -39,13 +39,13 @@ public class InsertChallengeCallable implements Callable<Long> {
     public Long call() {
         // The call in finally runs even when the insert throws. Only the middle call is skipped on
         // failure.
-        challengeDao.database.c();
+        challengeDao.database.beginTransaction();
         try {
-            long _result = challengeDao.challengeInsertionAdapter.f(challenge);
-            challengeDao.database.p();
+            long _result = challengeDao.challengeInsertionAdapter.insertAndReturnId(challenge);
+            challengeDao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            challengeDao.database.h();
+            challengeDao.database.endTransaction();
         }
     }
 }

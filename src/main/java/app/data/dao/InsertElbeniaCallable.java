@@ -39,13 +39,13 @@ public class InsertElbeniaCallable implements Callable<Long> {
     public Long call() {
         // The call in finally runs even when the insert throws. Only the middle call is skipped on
         // failure.
-        elbeniaDao.database.c();
+        elbeniaDao.database.beginTransaction();
         try {
-            long _result = elbeniaDao.insertionAdapter.f(elbenia);
-            elbeniaDao.database.p();
+            long _result = elbeniaDao.insertionAdapter.insertAndReturnId(elbenia);
+            elbeniaDao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            elbeniaDao.database.h();
+            elbeniaDao.database.endTransaction();
         }
     }
 }

@@ -23,17 +23,17 @@ public class InsertEntityTask implements Callable<Unit>
     @Override
     public Unit call()
     {
-        dao.database.c();
+        dao.database.beginTransaction();
         try
         {
             dao.updateAdapter.handle( entity );
             // Reached only if handle() returned without throwing; h() in the finally block runs on
             // both paths, including when handle() throws.
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally
         {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
     

@@ -18,15 +18,15 @@ public class InsertItemTask implements Callable<Unit> {
     
     @Override // java.util.concurrent.Callable
     public Unit call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.challengeUpdateAdapter.handle(this.entity);
             // Runs only when handle() returned normally. The finally block still calls h() if
             // handle() throws, so h() always follows c().
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -21,17 +21,17 @@ public class InsertRecordIdTask implements Callable<Long>
     @Override
     public Long call()
     {
-        dao.database.c();
+        dao.database.beginTransaction();
         try
         {
             // The long from f() is returned boxed as a Long. p() runs only if f() returned, and
             // h() always runs afterwards.
-            final long _result = dao.insertionAdapter.f( entity );
-            dao.database.p();
+            final long _result = dao.insertionAdapter.insertAndReturnId( entity );
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally
         {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
     

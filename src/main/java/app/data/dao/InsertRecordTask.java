@@ -23,17 +23,17 @@ public class InsertRecordTask implements Callable<Unit>
     @Override
     public Unit call()
     {
-        dao.database.c();
+        dao.database.beginTransaction();
         try
         {
             dao.updateAdapter.handle( entity );
             // Skipped if handle() throws. h() in the finally block runs on every path, pairing
             // with the c() call above.
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally
         {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
     

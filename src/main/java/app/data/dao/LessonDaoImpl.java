@@ -539,7 +539,7 @@ public final class LessonDaoImpl extends LessonDao {
             @Override
             public Object invoke(Object o1) {
                 Continuation transactionContinuation = (Continuation) o1;
-                return BatchProcessor.processAllDefault(LessonDaoImpl.this, list, transactionContinuation);
+                return LessonDaoImpl.super.processAll(list, transactionContinuation);
             }
         }, continuation);
     }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Data access for the opened_challenges table. Each row holds only challenge_id, which is both the
  * stored value and the key that updates match on.
  */
-public final class OpenedChallengeDao extends OpenedChallengeDaoBase {
+public final class OpenedChallengeDao extends ElbeniaDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<OpenedChallengeEntity> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<OpenedChallengeEntity> updateAdapter;

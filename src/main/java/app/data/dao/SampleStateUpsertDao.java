@@ -33,7 +33,7 @@ public abstract class SampleStateUpsertDao extends BatchProcessor<UserEntity> {
         // prepare runs right away, before processItem starts, even if processItem later suspends.
         prepare();
 
-        Object result = BatchProcessor.processItem(this, state, $completion);
+        Object result = super.insertOrUpdate(state, $completion);
         // Any result other than the suspension marker is replaced with Unit, so callers see only
         // Unit or a suspension.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

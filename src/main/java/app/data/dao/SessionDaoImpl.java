@@ -183,7 +183,7 @@ public final class SessionDaoImpl extends SessionDao
                 "SELECT * FROM user_sessions ORDER BY created_at DESC Limit 1" ,
                 0
         );
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(
                 database ,
                 _statement ,
@@ -249,7 +249,7 @@ public final class SessionDaoImpl extends SessionDao
             // The cursor is closed and the statement passed to m() on every path, including when
             // reading a column throws.
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
         return _tmpEntityTimestamps117;
     }
@@ -262,7 +262,7 @@ public final class SessionDaoImpl extends SessionDao
                 "SELECT COUNT(*) FROM user_sessions" ,
                 0
         );
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(
                 database ,
                 _statement ,
@@ -286,7 +286,7 @@ public final class SessionDaoImpl extends SessionDao
         } finally
         {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     

@@ -148,14 +148,14 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
    */
   @Override
   public void prepare() {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.q();
-      database.p();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
@@ -221,7 +221,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
       // after each call.
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -234,7 +234,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
   public UserEntity getState() {
     final String _sql = "SELECT * FROM users LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -275,7 +275,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -283,7 +283,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
   public Boolean isVisible() {
     final String _sql = "SELECT is_paid FROM users LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final Boolean _result;
@@ -302,7 +302,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -325,7 +325,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
   public int getCount() {
     final String _sql = "SELECT COUNT(*) FROM users";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -339,7 +339,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 }
