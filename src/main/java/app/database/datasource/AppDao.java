@@ -154,7 +154,7 @@ public interface AppDao {
 
     Object insertSamples(List<Sample> samples, Continuation<? super Unit> continuation);
 
-    Object getLastDate(Continuation<? super g> continuation);
+    Object getLastDate(Continuation<? super LocalDateTime> continuation);
 
     Object countById(int id, Continuation<? super Integer> continuation);
 
