@@ -249,6 +249,7 @@ fun isLollipopApi(): Boolean {
             || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1
 }
 
+@JvmName("getSystemBarInsetsRect")
 fun WindowInsets.systemBarInsetsRect(): Rect {
     return when {
         Build.VERSION.SDK_INT >= 30 -> {

@@ -60,7 +60,7 @@ public abstract class DownloadState {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.O("Loading(progress=").append(progress).append(')').toString();
+            return new StringBuilder("Loading(progress=").append(progress).append(')').toString();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class DownloadState {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.O("Downloaded(afterRewarded=").append(afterRewarded).append(')').toString();
+            return new StringBuilder("Downloaded(afterRewarded=").append(afterRewarded).append(')').toString();
         }
     }
 }

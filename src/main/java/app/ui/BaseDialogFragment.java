@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
 
-import o.m.b.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,20 +29,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public int d() {
+    public int getTheme() {
         return R.style.FullScreenDialog;
     }
 
     public final void show(FragmentManager fragmentManager, String tag) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.h(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commit();
     }
 
     @Override
-    public Dialog e(Bundle bundle) {
-        Dialog onCreateDialog = super.e(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         // API 30 added Window.setDecorFitsSystemWindows. Older versions need the system UI
         // visibility flags below to get the same behind-the-bars layout.

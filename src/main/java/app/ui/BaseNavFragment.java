@@ -15,7 +15,7 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.amplifyframework.core.R;
+import androidx.navigation.R;
 
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigator;
@@ -118,7 +118,7 @@ public abstract class BaseNavFragment extends NavHostFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Stores c() on the root view under the nav controller tag id, so lookups through that tag
         // from inside this view find it.
-        view.setTag(R.id.nav_controller_view_tag, c());
+        view.setTag(R.id.nav_controller_view_tag, getNavController());
         Intrinsics.checkNotNullParameter(view, "view");
         view.setOnApplyWindowInsetsListener(new InsetsListener2(this));
         view.requestApplyInsets();
@@ -146,7 +146,7 @@ public abstract class BaseNavFragment extends NavHostFragment {
      * onCreateView has checked exists.
      */
     @Override
-    public Navigator<? extends FragmentNavigator.Destination> a() {
+    public Navigator<? extends FragmentNavigator.Destination> createFragmentNavigator() {
         return new FragmentNavigator(requireContext(), getChildFragmentManager(), this.containerId);
     }
 
@@ -161,10 +161,10 @@ public abstract class BaseNavFragment extends NavHostFragment {
         if ((mask & 4) != 0) {
             bundle = null;
         }
-        NavController navController = baseNavFragment.c();
+        NavController navController = baseNavFragment.getNavController();
         Intrinsics.checkNotNullExpressionValue(navController, "navController");
-        NavGraph graph = navController.h().c(graphId);
+        NavGraph graph = navController.getNavInflater().inflate(graphId);
         Intrinsics.checkNotNullExpressionValue(graph, "navController.navInflater.inflate(graphId)");
-        baseNavFragment.c().o(graph, bundle);
+        baseNavFragment.getNavController().setGraph(graph, bundle);
     }
 }

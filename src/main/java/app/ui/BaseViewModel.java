@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.event.LiveEvent;
+import app.common.livedata.LiveEvent;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -17,22 +17,22 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * ViewModel with its own coroutine scope on the main dispatcher. Failures that nothing else
  * handles in that scope reach handleError and are posted to errors.
  */
 public class BaseViewModel extends ViewModel {
-    public final CoroutineContext coroutineErrorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key.p, this);
+    public final CoroutineContext coroutineErrorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key, this);
     public final LiveEvent<Throwable> errors = new LiveEvent<>();
-    public final CompletableJob job = q.g.b.f.a.e(null, 1);
+    public final CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * Must stay after job and coroutineErrorHandler: fields are initialised in declaration order,
      * so declaring this earlier would read them as null.
      */
-    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.c.plus(this.job).plus(this.coroutineErrorHandler));
+    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job).plus(this.coroutineErrorHandler));
 
     /**
      * Default-argument bridge: bit 1 of mask selects the main dispatcher, bit 2 drops onError, and
@@ -40,7 +40,7 @@ public class BaseViewModel extends ViewModel {
      */
     public static Job launch$default(BaseViewModel baseViewModel, CoroutineDispatcher dispatcher, Function1 onError, boolean showLoading, Function2 block, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            dispatcher = MainDispatcherLoader.c;
+            dispatcher = Dispatchers.getMain();
         }
         if ((mask & 2) != 0) {
             onError = null;
@@ -50,13 +50,13 @@ public class BaseViewModel extends ViewModel {
         }
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(block, "block");
-        return q.g.b.f.a.M1(baseViewModel.scope, dispatcher, null, new LaunchBlock(baseViewModel, showLoading, block, onError, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(baseViewModel.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchBlock(baseViewModel, showLoading, block, onError));
     }
 
     public final <T> void subscribeToFlow(MutableLiveData<T> liveData, Flow<? extends T> flow) {
         Intrinsics.checkNotNullParameter(liveData, "$this$subscribeToFlow");
         Intrinsics.checkNotNullParameter(flow, "flow");
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.flowOn(new u.a.q2.e0(flow, new FlowSubscriber(liveData, null)), MainDispatcherLoader.c), this.scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.onEach(flow, new FlowSubscriber(liveData, null)), Dispatchers.getMain()), this.scope);
     }
 
     /**
@@ -67,11 +67,11 @@ public class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         throwable.printStackTrace();
-        this.errors.j(throwable);
+        this.errors.postValue(throwable);
     }
 
     @Override
-    public void d() {
-        q.g.b.f.a.G(this.scope.p(), null, 1, null);
+    public void onCleared() {
+        kotlinx.coroutines.JobKt.cancel(this.scope.getCoroutineContext(), null);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * liveData.
  */
 @DebugMetadata(c = "tech.torravel.base.ui.BaseViewModel$subscribeToFlow$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FlowSubscriber extends SuspendLambda implements Function2 {
+public final class FlowSubscriber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData liveData;
     public Object value;
 
@@ -24,7 +24,7 @@ public final class FlowSubscriber extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation p(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         FlowSubscriber flowSubscriber = new FlowSubscriber(this.liveData, completion);
         // Each element gets a fresh instance holding it, so every run sees only its own value and
@@ -34,15 +34,15 @@ public final class FlowSubscriber extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object w(Object value, Object completion) {
-        return ((FlowSubscriber) p(value, (Continuation) completion)).v(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((FlowSubscriber) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Object current = this.value;
-        this.liveData.l(current);
+        this.liveData.setValue(current);
         return Unit.INSTANCE;
     }
 }

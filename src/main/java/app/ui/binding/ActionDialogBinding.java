@@ -28,4 +28,9 @@ public final class ActionDialogBinding implements androidx.viewbinding.ViewBindi
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

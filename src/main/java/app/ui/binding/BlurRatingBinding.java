@@ -13,6 +13,8 @@ import tech.torravel.base.ui.widgets.rating_bar.CustomRatingBar;
  * Keeps four of the rating views as final fields, set once in the constructor.
  */
 public final class BlurRatingBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatImageView iconView;
 
     public final AppCompatButton actionButton;
@@ -33,9 +35,15 @@ public final class BlurRatingBinding implements androidx.viewbinding.ViewBinding
                               AppCompatImageView secondIconView,
                               AppCompatTextView titleText,
                               AppCompatTextView subtitleText) {
+        this.rootView = root;
         this.iconView = iconView;
         this.actionButton = actionButton;
         this.secondIconView = secondIconView;
         this.ratingBar = ratingBar;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * so no field reaches the title.
  */
 public final class ButtonsBarBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatImageButton backButton;
 
     public final AppCompatButton nextButton;
@@ -20,8 +22,14 @@ public final class ButtonsBarBinding implements androidx.viewbinding.ViewBinding
     public ButtonsBarBinding(ConstraintLayout rootView, AppCompatImageButton backButton,
                              AppCompatButton nextButton,
                              RecyclerView list, AppCompatTextView title) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.list = list;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -25,4 +25,9 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
         this.icon = crop;
         this.title = tint;
     }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
+    }
 }

@@ -9,6 +9,8 @@ import com.google.android.material.card.MaterialCardView;
  * Exposes only imageView, which is final and set once in the constructor.
  */
 public final class CardImageBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatImageView imageView;
 
     /**
@@ -18,6 +20,12 @@ public final class CardImageBinding implements androidx.viewbinding.ViewBinding 
                              MaterialCardView card,
                              ConstraintLayout container,
                              AppCompatImageView imageView) {
+        this.rootView = root;
         this.imageView = imageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,4 +15,9 @@ public final class CardViewBinding implements androidx.viewbinding.ViewBinding {
         this.card = rootView;
         this.label = label;
     }
+
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
 }

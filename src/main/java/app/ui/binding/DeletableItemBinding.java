@@ -40,8 +40,8 @@ public final class DeletableItemBinding implements androidx.viewbinding.ViewBind
             id = R.id.ivMenuIcon;
             final AppCompatImageView menuIcon = (AppCompatImageView) root.findViewById(R.id.ivMenuIcon);
             if (menuIcon != null) {
-                id = com.appsflyer.R.id.title;
-                final TextView titleText = (TextView) root.findViewById(com.appsflyer.R.id.title);
+                id = R.id.title;
+                final TextView titleText = (TextView) root.findViewById(R.id.title);
                 if (titleText != null) {
                     return new DeletableItemBinding((ConstraintLayout) root, deleteButton, menuIcon, titleText);
                 }
@@ -51,5 +51,10 @@ public final class DeletableItemBinding implements androidx.viewbinding.ViewBind
         // missing view.
         final String errorId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(errorId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

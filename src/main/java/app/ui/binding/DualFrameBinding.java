@@ -16,4 +16,9 @@ public final class DualFrameBinding implements androidx.viewbinding.ViewBinding 
         this.root = root;
         this.contentContainer = contentContainer;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public final class ElbeniaBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton button;
 
     public final MaterialButton actionButton;
@@ -30,6 +32,7 @@ public final class ElbeniaBinding implements androidx.viewbinding.ViewBinding {
                             AppCompatImageView badge, AppCompatImageView background,
                             AppCompatImageView container, ProgressBar soundsView,
                             RecyclerView list, AppCompatTextView subtitle) {
+        this.rootView = rootView;
         this.button = button;
         this.actionButton = actionButton;
         // root takes the view argument rather than rootView. iconOne takes badge and iconTwo takes
@@ -40,5 +43,10 @@ public final class ElbeniaBinding implements androidx.viewbinding.ViewBinding {
         // progress is the ProgressBar passed as soundsView.
         this.progress = soundsView;
         this.list = list;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

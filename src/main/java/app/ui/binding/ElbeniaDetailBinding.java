@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
  * arguments are discarded, so no field reaches them.
  */
 public final class ElbeniaDetailBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final MaterialButton button;
 
     public final ConstraintLayout content;
@@ -26,9 +28,15 @@ public final class ElbeniaDetailBinding implements androidx.viewbinding.ViewBind
                                   ConstraintLayout content, AppCompatImageView image,
                                   ProgressBar progress, RecyclerView list,
                                   AppCompatTextView title, AppCompatTextView subtitle) {
+        this.rootView = rootView;
         this.button = button;
         this.content = content;
         this.progress = progress;
         this.list = list;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,6 +18,8 @@ import com.google.android.material.card.MaterialCardView;
  * Exposes ten of the card's views as final fields, each set once in the constructor.
  */
 public final class ElbeniaDetailsBinding implements androidx.viewbinding.ViewBinding {
+    private final MaterialCardView rootView;
+
     public final AppCompatTextView subtitleText;
 
     public final LinearLayout firstLayout;
@@ -69,6 +71,7 @@ public final class ElbeniaDetailsBinding implements androidx.viewbinding.ViewBin
                                     AppCompatTextView sampleIndexText,
                                     AppCompatTextView sampleTypeText,
                                     AppCompatTextView categoryHeaderText) {
+        this.rootView = root;
         this.subtitleText = subtitleText;
         this.firstLayout = firstLayout;
         this.actionButton = actionButton;
@@ -79,5 +82,10 @@ public final class ElbeniaDetailsBinding implements androidx.viewbinding.ViewBin
         this.thirdLayout = thirdLayout;
         this.secondLayout = secondLayout;
         this.valueText = valueText;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes the list screen's views as final fields, set once in the constructor.
  */
 public final class ElbeniaListBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final FrameLayout container;
 
     public final TextView subtitleText;
@@ -40,6 +42,7 @@ public final class ElbeniaListBinding implements androidx.viewbinding.ViewBindin
                                 TextView footerText,
                                 LinearLayout itemFooter,
                                 FrameLayout contentContainer) {
+        this.rootView = root;
         this.container = contentContainer;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
@@ -47,5 +50,10 @@ public final class ElbeniaListBinding implements androidx.viewbinding.ViewBindin
         this.titleText = titleText;
         this.itemsList = itemsList;
         this.footerText = footerText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

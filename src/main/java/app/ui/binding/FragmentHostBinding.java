@@ -19,4 +19,9 @@ public final class FragmentHostBinding implements androidx.viewbinding.ViewBindi
         this.root = root;
         this.contentContainer = contentContainer;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -14,4 +14,9 @@ public final class FrameContainerBinding implements androidx.viewbinding.ViewBin
         this.first = rootView;
         this.second = second;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return first;
+    }
 }

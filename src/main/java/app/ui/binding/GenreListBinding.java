@@ -30,4 +30,9 @@ public final class GenreListBinding implements androidx.viewbinding.ViewBinding 
         this.list = fragmentContainer;
         this.emptyText = emptyText;
     }
+
+    @Override
+    public View getRoot() {
+        return top;
+    }
 }

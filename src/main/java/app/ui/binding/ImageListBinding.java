@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ConstraintLayout root;
 
     public final ImageView iconView;
@@ -24,9 +26,15 @@ public final class ImageListBinding implements androidx.viewbinding.ViewBinding 
                              ImageView iconView,
                              RecyclerView itemsList,
                              AppCompatTextView titleText) {
+        this.rootView = container;
         this.root = root;
         this.iconView = iconView;
         this.itemsList = itemsList;
         this.titleText = titleText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

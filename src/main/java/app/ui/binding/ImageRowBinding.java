@@ -31,4 +31,9 @@ public final class ImageRowBinding implements androidx.viewbinding.ViewBinding {
         this.imageFour = imageFour;
         this.imageFive = imageFive;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

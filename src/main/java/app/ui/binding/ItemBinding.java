@@ -23,4 +23,9 @@ public final class ItemBinding implements androidx.viewbinding.ViewBinding {
         this.panel = panel;
         this.text = text;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -105,4 +105,9 @@ public final class ItemGenresElbeniaBinding implements androidx.viewbinding.View
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

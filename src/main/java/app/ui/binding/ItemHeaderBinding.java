@@ -30,4 +30,9 @@ public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -30,4 +30,9 @@ public final class ItemLibraryBinding implements androidx.viewbinding.ViewBindin
         this.titleText = title;
         this.subtitle = subtitle;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

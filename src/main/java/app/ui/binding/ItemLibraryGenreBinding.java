@@ -65,4 +65,9 @@ public final class ItemLibraryGenreBinding implements androidx.viewbinding.ViewB
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

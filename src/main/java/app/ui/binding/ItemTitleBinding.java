@@ -16,4 +16,9 @@ public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding 
                              TextView textView) {
         this.root = root;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

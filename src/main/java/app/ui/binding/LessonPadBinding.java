@@ -22,6 +22,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * to seven, the hint highlight, and the second and third toggle groups, so no field reaches them.
  */
 public final class LessonPadBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ViewPager pager;
 
     public final MaterialButton buttonOne;
@@ -72,6 +74,7 @@ public final class LessonPadBinding implements androidx.viewbinding.ViewBinding 
                             MaterialButtonToggleGroup toggleGroupThree, ConstraintLayout container,
                             AppCompatTextView title, AppCompatTextView label,
                             EffectConfigView effectView, View overlay) {
+        this.rootView = rootView;
         // Unlike several bindings here, each kept field takes the argument of the same name.
         this.pager = pager;
         this.buttonOne = buttonOne;
@@ -93,5 +96,10 @@ public final class LessonPadBinding implements androidx.viewbinding.ViewBinding 
         this.label = label;
         this.effectView = effectView;
         this.overlay = overlay;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -21,4 +21,9 @@ public final class LibraryBinding implements androidx.viewbinding.ViewBinding {
         this.list = list;
         this.title = title;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -24,4 +24,9 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
         this.list = list;
         this.text = text;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

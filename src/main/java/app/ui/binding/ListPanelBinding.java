@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final FrameLayout container;
 
     public final AppCompatButton actionButton;
@@ -33,10 +35,16 @@ public final class ListPanelBinding implements androidx.viewbinding.ViewBinding 
                              TextView footerText,
                              LinearLayout layoutTracks,
                              FrameLayout container) {
+        this.rootView = root;
         this.container = container;
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.titleText = titleText;
         this.itemsList = itemsList;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

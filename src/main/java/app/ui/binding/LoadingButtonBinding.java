@@ -38,4 +38,9 @@ public final class LoadingButtonBinding implements androidx.viewbinding.ViewBind
         this.overlayContainer = overlayContainer;
         this.iconView = iconView;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class MainNavigationBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final BottomNavigationView bottomNavigation;
 
     public final ConstraintLayout root;
@@ -33,6 +35,7 @@ public final class MainNavigationBinding implements androidx.viewbinding.ViewBin
                                  AppCompatImageView ivGrip, FragmentContainerView bottom,
                                  AppCompatTextView divider, View title, View footer)
     {
+        this.rootView = rootView;
         // Fields follow position: bottomNavigation gets guidelineStart, root gets top, label gets
         // the text view named divider, divider gets title, and overlay gets footer. rootView, the
         // ConstraintLayout bottomNavigation and the FragmentContainerView are dropped.
@@ -44,5 +47,10 @@ public final class MainNavigationBinding implements androidx.viewbinding.ViewBin
         this.label = divider;
         this.divider = title;
         this.overlay = footer;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,6 +18,8 @@ import com.google.android.material.card.MaterialCardView;
  * background and title are dropped.
  */
 public final class PadEffectBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ProgressBar progress;
 
     public final AppCompatButton playButton;
@@ -44,6 +46,7 @@ public final class PadEffectBinding implements androidx.viewbinding.ViewBinding 
                             AppCompatImageView rightIcon, MaterialCardView effectHint,
                             Barrier background, AppCompatTextView title,
                             ProgressBar subtitle) {
+        this.rootView = rootView;
         // progress is filled from the argument named effect.
         this.progress = effect;
         this.playButton = playButton;
@@ -55,5 +58,10 @@ public final class PadEffectBinding implements androidx.viewbinding.ViewBinding 
         this.rightIcon = rightIcon;
         // loader is filled from the ProgressBar argument named subtitle.
         this.loader = subtitle;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * not stored.
  */
 public final class PadSectionBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final View root;
 
     public final LinearLayout panel;
@@ -25,9 +27,15 @@ public final class PadSectionBinding implements androidx.viewbinding.ViewBinding
                              LinearLayout panel, AppCompatTextView subtitle,
                              AppCompatTextView label,
                              AppCompatTextView value) {
+        this.rootView = rootView;
         this.root = root;
         this.panel = panel;
         this.label = label;
         this.value = value;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the footer's views as final fields, each set once in the constructor.
  */
 public final class PaywallFooterBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final ImageView iconView;
@@ -34,11 +36,17 @@ public final class PaywallFooterBinding implements androidx.viewbinding.ViewBind
                                  TextView subtitleText,
                                  TextView priceText,
                                  FrameLayout container) {
+        this.rootView = root;
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.container = container;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * rootView, the ProgressBar named background and the guideline are dropped.
  */
 public final class PlayerControlsBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton button;
 
     public final AppCompatImageView image;
@@ -38,6 +40,7 @@ public final class PlayerControlsBinding implements androidx.viewbinding.ViewBin
                                  RecyclerView list, LinearLayout panel,
                                  AppCompatTextView title,
                                  Guideline top, AppCompatTextView subtitle) {
+        this.rootView = rootView;
         this.button = button;
         this.image = image;
         this.badge = badge;
@@ -47,5 +50,10 @@ public final class PlayerControlsBinding implements androidx.viewbinding.ViewBin
         this.panel = panel;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

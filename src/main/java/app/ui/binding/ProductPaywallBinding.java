@@ -76,4 +76,9 @@ public final class ProductPaywallBinding implements androidx.viewbinding.ViewBin
         this.secondProductView = secondProductView;
         this.loadingOverlay = loadingOverlay;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -66,4 +66,9 @@ public final class RatingDetailsBinding implements androidx.viewbinding.ViewBind
         this.loadingBar = loadingBar;
         this.ratingText = ratingText;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

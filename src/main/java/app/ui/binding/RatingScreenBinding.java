@@ -63,4 +63,9 @@ public final class RatingScreenBinding implements androidx.viewbinding.ViewBindi
         this.primaryButton = primaryButton;
         this.firstGroup = firstGroup;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -23,4 +23,9 @@ public final class RatingStarsBinding implements androidx.viewbinding.ViewBindin
         this.starTwo = starTwo;
         this.starThree = starThree;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

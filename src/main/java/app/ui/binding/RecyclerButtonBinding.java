@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes the action button and the list as final fields, both assigned once in the constructor.
  */
 public final class RecyclerButtonBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final RecyclerView itemsList;
@@ -17,7 +19,13 @@ public final class RecyclerButtonBinding implements androidx.viewbinding.ViewBin
                                   AppCompatButton actionButton,
                                   RecyclerView itemsList,
                                   AppCompatTextView titleText) {
+        this.rootView = root;
         this.actionButton = actionButton;
         this.itemsList = itemsList;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -36,4 +36,9 @@ public final class SampleAnimationPanelBinding implements androidx.viewbinding.V
         this.firstView = firstView;
         this.secondView = secondView;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -64,4 +64,9 @@ public final class SampleOneShotBinding implements androidx.viewbinding.ViewBind
         final String errorId = parent.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(errorId));
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

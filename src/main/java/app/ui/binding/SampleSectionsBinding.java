@@ -46,4 +46,9 @@ public final class SampleSectionsBinding implements androidx.viewbinding.ViewBin
         this.animationView = animationView;
         this.progressBar = progressBar;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -92,4 +92,9 @@ public final class SectionLayoutBinding implements androidx.viewbinding.ViewBind
         final String errorId = parent.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(errorId));
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -14,6 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 
 public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final MaterialButton button;
 
     public final ConstraintLayout root;
@@ -49,6 +51,7 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
                            AppCompatTextView titleInitial, AppCompatTextView label,
                            AppCompatTextView extra, AppCompatTextView extraLabel,
                            AppCompatTextView titleFinal) {
+        this.rootView = rootView;
         this.button = button;
         // root takes the content argument and content takes item, so neither field is rootView.
         this.root = content;
@@ -64,5 +67,10 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
         this.titleOne = titleInitial;
         this.titleTwo = label;
         this.titleThree = titleFinal;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -19,6 +19,8 @@ import com.google.android.material.button.MaterialButton;
  * and the TermsView container are not stored either.
  */
 public final class TermsScreenBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton button;
 
     public final MaterialButton acceptButton;
@@ -39,6 +41,7 @@ public final class TermsScreenBinding implements androidx.viewbinding.ViewBindin
                               NestedScrollView scroll, TermsView container,
                               AppCompatTextView title, TextView startGuideline,
                               FrameLayout endGuideline) {
+        this.rootView = rootView;
         this.button = button;
         this.acceptButton = acceptButton;
         this.icon = icon;
@@ -48,5 +51,10 @@ public final class TermsScreenBinding implements androidx.viewbinding.ViewBindin
         // argument endGuideline.
         this.body = startGuideline;
         this.container = endGuideline;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -29,4 +29,9 @@ public final class ThreeViewBinding implements androidx.viewbinding.ViewBinding 
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
     }
+
+    @Override
+    public View getRoot() {
+        return first;
+    }
 }

@@ -43,4 +43,9 @@ public final class ToolbarTitleBinding implements androidx.viewbinding.ViewBindi
         final String errorId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(errorId));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

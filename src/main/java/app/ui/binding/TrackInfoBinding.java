@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class TrackInfoBinding implements androidx.viewbinding.ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final View root;
 
     public final LinearLayout firstLayout;
@@ -34,10 +36,16 @@ public final class TrackInfoBinding implements androidx.viewbinding.ViewBinding 
                              AppCompatTextView titleText,
                              AppCompatTextView numberText,
                              AppCompatTextView typeText) {
+        this.rootView = container;
         this.root = view;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.titleText = titleText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

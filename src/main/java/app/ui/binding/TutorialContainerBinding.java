@@ -16,4 +16,9 @@ public final class TutorialContainerBinding implements androidx.viewbinding.View
         this.root = root;
         this.tutorialView = tutorialView;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -27,4 +27,9 @@ public final class TutorialOverlayBinding implements androidx.viewbinding.ViewBi
         this.contentContainer = contentContainer;
         this.tutorialView = tutorialView;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui.effect;
 
-import app.util.StringBuilders;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,10 +54,10 @@ public abstract class EffectState {
                 return false;
             }
             Update update = (Update) other;
-            if (!Intrinsics.areEqual(this.x, update.x)) {
+            if (Float.compare(this.x, update.x) != 0) {
                 return false;
             }
-            return Intrinsics.areEqual(this.y, update.y);
+            return Float.compare(this.y, update.y) == 0;
         }
 
         @Override // java.lang.Object
@@ -71,7 +70,7 @@ public abstract class EffectState {
         @Override // java.lang.Object
         public String toString() {
             // Produces, for example, "Update(x=1.0, y=2.0)".
-            StringBuilder builder = StringBuilders.create("Update(x=");
+            StringBuilder builder = new StringBuilder("Update(x=");
             builder.append(this.x);
             builder.append(", y=");
             builder.append(this.y);

@@ -1,6 +1,5 @@
 package app.ui.genre;
 
-import q.d.b.a.a;
 
 /**
  * Immutable value holder. Equality and hash cover all four fields, so two wrappers that differ
@@ -55,13 +54,13 @@ public final class GenreUiWrapper {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = a.O("GenreUiWrapper(id=");
+        StringBuilder builder = new StringBuilder("GenreUiWrapper(id=");
         builder.append(this.id);
         builder.append(", titleRes=");
         builder.append(this.titleRes);
         builder.append(", drawableRes=");
         builder.append(this.drawableRes);
         builder.append(", isSelected=");
-        return a.H(builder, this.isSelected, ')');
+        return builder.append(this.isSelected).append(')').toString();
     }
 }

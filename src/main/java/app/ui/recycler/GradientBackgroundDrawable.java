@@ -25,9 +25,9 @@ public final class GradientBackgroundDrawable extends PaintDrawable {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
 
-        accentColor = androidx.core.content.ContextCompat.b(context, accent);
-        violetColor = androidx.core.content.ContextCompat.b(context, R.color.violet);
-        midnightBlueColor = androidx.core.content.ContextCompat.b(context, R.color.midnight_blue);
+        accentColor = androidx.core.content.ContextCompat.getColor(context, accent);
+        violetColor = androidx.core.content.ContextCompat.getColor(context, R.color.violet);
+        midnightBlueColor = androidx.core.content.ContextCompat.getColor(context, R.color.midnight_blue);
 
         setShape(new RectShape());
         // The factory takes the current width and height, so the gradient always spans the

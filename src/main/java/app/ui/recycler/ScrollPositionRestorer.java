@@ -44,13 +44,13 @@ public final class ScrollPositionRestorer {
         }
 
         if (pendingKeys.contains(key)) {
-            final RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+            final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // Without a layout manager the key stays pending, so a later call can still save it.
             if (layoutManager == null) {
                 return;
             }
 
-            final Parcelable restoreState = layoutManager.A0();
+            final Parcelable restoreState = layoutManager.onSaveInstanceState();
             // A null state leaves any earlier entry in place, but the key is still cleared below.
             if (restoreState != null) {
                 savedStates.put(key, restoreState);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A scroll listener that marks the current key as scrolled horizontally and lets the
  * {@link ScrollPositionRestorer} save the scroll state once scrolling stops.
  */
-public final class ScrollRestoreListener extends RecyclerView.q_2 {
+public final class ScrollRestoreListener extends RecyclerView.OnScrollListener {
 
     public final ScrollPositionRestorer.ScrollKeyProvider keyProvider;
     public final ScrollPositionRestorer restorer;
@@ -23,7 +23,7 @@ public final class ScrollRestoreListener extends RecyclerView.q_2 {
      * was marked pending.
      */
     @Override
-    public void a(final RecyclerView recyclerView, final int newState) {
+    public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             restorer.saveScrollState(recyclerView, keyProvider);
@@ -31,7 +31,7 @@ public final class ScrollRestoreListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+    public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         final String key = keyProvider.getKey();

@@ -76,7 +76,7 @@ public final class TutorialHighlight {
                 f = ViewExtensions.dpToPxFloat(4f);
             }
             Intrinsics.checkNotNullParameter(view, "view");
-            final HighlightedView highlightedView = new HighlightedView(view.getId(), ViewExtensions.getScreenRect(view), clickable, f);
+            final HighlightedView highlightedView = new HighlightedView(view.getId(), ViewExtensions.getRectF(view), clickable, f);
             builder.selectedViews.add(highlightedView);
             return builder;
         }
@@ -108,7 +108,7 @@ public final class TutorialHighlight {
             this.selectedId = view.getId();
             // Each call appends, so selecting a view twice adds it twice; selectedId keeps the
             // last id.
-            this.selectedViews.add(new HighlightedView(view.getId(), ViewExtensions.getScreenRect(view), clickable, f));
+            this.selectedViews.add(new HighlightedView(view.getId(), ViewExtensions.getRectF(view), clickable, f));
             return this;
         }
     }

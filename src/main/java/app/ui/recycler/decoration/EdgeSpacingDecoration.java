@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A {@link RecyclerView.l layout decoration} that adds the spacing after every item except the last one and,
  * optionally, before the first item and after the last item of a scrollable list.
  */
-public final class EdgeSpacingDecoration extends RecyclerView.l {
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
     public final int orientation;
@@ -49,22 +49,22 @@ public final class EdgeSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(
+    public void getItemOffsets(
             final Rect outRect,
             final View view,
             final RecyclerView parent,
-            final RecyclerView.y_2 state
+            final RecyclerView.State state
     ) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        final int position = parent.J(view);
+        final int position = parent.getChildAdapterPosition(view);
 
         final boolean isFirst = position == 0;
-        final RecyclerView.e adapter = parent.getAdapter();
+        final RecyclerView.Adapter adapter = parent.getAdapter();
         // Without an adapter no item counts as last, so every item gets the trailing spacing.
-        final boolean isLast = (adapter != null) && (adapter.a() - 1 == position);
+        final boolean isLast = (adapter != null) && (adapter.getItemCount() - 1 == position);
 
         // Leading spacing goes only on the first item, and only when includeStart is set.
         final int start = isFirst && includeStart ? spacing : 0;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A layout decoration that adds spacing between the items of a two-column grid.
  */
-public final class GridSpacingDecoration extends RecyclerView.l {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
     public final boolean includeEdge;
@@ -25,17 +25,17 @@ public final class GridSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(
+    public void getItemOffsets(
             final Rect outRect,
             final View view,
             final RecyclerView parent,
-            final RecyclerView.y_2 state
+            final RecyclerView.State state
     ) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        final int position = parent.J(view);
+        final int position = parent.getChildAdapterPosition(view);
         // Assumes every item fills exactly one cell, so the column comes from the position alone.
         final int column = position % 2;
 

@@ -29,7 +29,7 @@ class SpacingItemDecoration(
                 // Without a start or end view id, the divider starts at the child's left padding.
                 val left = when {
                     startViewId != -1 -> {
-                        val startView = child.findViewById<View>(startViewId)
+                        val startView = child.findViewById<View>(startViewId)!!
                         startView.measuredWidth +
                                 ((startView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) +
                                 ((startView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) +
@@ -37,7 +37,7 @@ class SpacingItemDecoration(
                                 startView.paddingStart
                     }
                     endViewId != -1 -> {
-                        val endView = child.findViewById<View>(endViewId)
+                        val endView = child.findViewById<View>(endViewId)!!
                         ((endView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) +
                                 ((endView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) +
                                 endView.paddingLeft

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A layout decoration that adds spacing on both sides of every item and, alternately, below or above it.
  */
-public final class UniformSpacingDecoration extends RecyclerView.l {
+public final class UniformSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -19,17 +19,17 @@ public final class UniformSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(
+    public void getItemOffsets(
             final Rect outRect,
             final View view,
             final RecyclerView parent,
-            final RecyclerView.y_2 state
+            final RecyclerView.State state
     ) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        final int position = parent.J(view);
+        final int position = parent.getChildAdapterPosition(view);
 
         // Both sides always get spacing, so two items side by side end up twice the spacing apart.
         outRect.left = spacing;
