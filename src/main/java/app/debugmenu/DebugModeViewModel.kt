@@ -3,7 +3,7 @@ package app.debugmenu
 import ads.manager.AdManager
 import app.Environment
 import app.analytics.AnalyticsManager
-import app.common.LiveEvent
+import app.common.livedata.LiveEvent
 import app.domain.interactor.CancelAllNotificationsInteractor
 import app.domain.interactor.ChangeEnvironmentInteractor
 import app.domain.interactor.DeleteAllUserDataInteractor
@@ -22,6 +22,7 @@ import app.domain.interactor.WorkScheduler
 import app.remoteconfig.ConfigValue
 import app.elbenia.model.UserProfile
 import app.ui.BaseViewModel
+import app.ui.launch
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Job
 

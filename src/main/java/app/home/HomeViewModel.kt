@@ -7,6 +7,7 @@ import app.analytics.AnalyticsManager
 import app.common.livedata.LiveEvent
 import app.common.throttleFirst
 import app.ui.BaseViewModel
+import app.ui.launch
 import app.domain.interactor.DeviceSettingsInteractor
 import app.domain.interactor.GetElbeniaInteractor
 import app.domain.interactor.IsElbeniaSavedInteractor

@@ -5,7 +5,7 @@ import torravel.tech.beatmaker.presentation.home.HomeFragment;
 import androidx.lifecycle.LiveData;
 
 import app.ui.BaseViewModel;
-import core.lib.arch.state.Resource;
+import app.common.Resource;
 
 import androidx.lifecycle.Observer;
 

@@ -2,11 +2,12 @@ package app.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.event.LiveEvent
+import app.common.livedata.LiveEvent
 import app.domain.interactor.IsUserPremiumInteractor
 import app.main.screen.ScreenState
 import app.remoteconfig.RemoteConfig
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.delay
 
 class MainActivityViewModel(

@@ -15,6 +15,7 @@ import app.domain.interactor.UserPropertiesSyncScheduler
 import app.elbenia.model.OnboardingFlow
 import app.elbenia.model.UserProfile
 import app.ui.BaseViewModel
+import app.ui.launch
 import app.ui.recycler.ErrorCodeException
 import app.billing.model.Purchase2
 import tech.torravel.groovyloops.R

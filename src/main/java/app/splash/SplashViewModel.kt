@@ -10,6 +10,7 @@ import app.domain.interactor.ScheduleUserSyncInteractor
 import app.domain.interactor.UserExistenceInteractor
 import app.ui.state.UiState
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

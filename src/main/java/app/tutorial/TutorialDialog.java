@@ -99,7 +99,7 @@ public final class TutorialDialog extends BaseDialogFragment {
             StepAction action = (StepAction) first;
             boolean performed = (Boolean) second;
             TutorialViewModel viewModel = TutorialDialog.this.getViewModel();
-            BaseViewModel.launch(viewModel, null, null, false, new UserActionCoroutine(performed, action, viewModel, null), 7, null);
+            BaseViewModel.launch$default(viewModel, null, null, false, new UserActionCoroutine(performed, action, viewModel, null), 7, null);
             return Unit.INSTANCE;
          }
 

@@ -10,8 +10,9 @@ import app.ui.tutorial.DelayedTextStep
 import app.ui.tutorial.StepTarget
 import app.ui.tutorial.TutorialStep
 import app.analytics.AnalyticsManager
-import core.common.event.LiveEvent
+import app.common.livedata.LiveEvent
 import app.ui.BaseViewModel
+import app.ui.launch
 
 /**
  * Tracks the tutorial's steps and current position; the interactors are invoked like functions.

@@ -17,13 +17,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import ads.common.ui.ToastExtensions;
+import app.common.ViewExtensions;
 import ads.manager.AdManager;
 
 import app.data.storage.StorageDataSource;
 import app.download.dialog.exception.PreviewLoadException;
 import app.ui.recycler.ads.AdPlacements;
-import app.ui.util.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import app.util.CoroutineUtils;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -62,7 +62,7 @@ public final class ElbeniaOpenDialog extends DialogFragment {
    * The binding is built by BindingInflater from the view that onCreateView has already inflated,
    * so getBinding works only while that view exists.
    */
-  public final ViewBindingProperty binding$delegate = ViewBindingUtils.viewBinding(this, new BindingInflater());
+  public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
   public final Lazy elbeniaId$delegate;
   public final Lazy isFromTutorial$delegate;
   public final Lazy noAds$delegate;
@@ -144,7 +144,7 @@ public final class ElbeniaOpenDialog extends DialogFragment {
       boolean handled = false;
       // Preview failures are shown as a toast and reported as handled
       if (error instanceof PreviewLoadException) {
-        ToastExtensions.showToast(this$0, R.string.err_library_preview, 0, 2);
+        ViewExtensions.toast(this$0.requireContext(), R.string.err_library_preview, 0);
         handled = true;
       }
       return Boolean.valueOf(handled);

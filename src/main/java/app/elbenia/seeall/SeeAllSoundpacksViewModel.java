@@ -13,7 +13,7 @@ import app.main.studio.presentation.home.library.seeall.mapper.SoundpacksToUiMod
 import app.main.studio.presentation.playback.PlaybackState;
 
 import app.analytics.AnalyticsManager;
-import common.core.arch.event.LiveEvent;
+import app.common.livedata.LiveEvent;
 import app.ui.BaseViewModel;
 
 import java.util.ArrayList;

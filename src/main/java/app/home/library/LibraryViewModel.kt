@@ -2,8 +2,8 @@ package app.home.library
 
 import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
 import app.analytics.AnalyticsManager
-import app.common.resource.LiveEvent
-import app.common.resource.Resource
+import app.common.livedata.LiveEvent
+import app.common.Resource
 import app.domain.interactor.GenrePollCompeted
 import app.domain.interactor.GetChallenges
 import app.domain.interactor.GetLibrary
@@ -29,6 +29,7 @@ import app.library.genrepoll.model.ElbeniaUiWrapper
 import app.playback.PreviewPlayingState
 import app.remoteconfig.RemoteConfig
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

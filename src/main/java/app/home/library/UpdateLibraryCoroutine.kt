@@ -1,6 +1,6 @@
 package app.home.library
 
-import app.common.utils.Resource
+import app.common.Resource
 import app.home.library.LibraryItem
 import app.elbenia.model.LibraryBanner
 import kotlinx.coroutines.Dispatchers

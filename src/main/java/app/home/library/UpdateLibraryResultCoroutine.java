@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import toolkit.core.common.data.resource.ResourceSuccess;
+import app.common.Resource;
 
 /**
  * Publishes a successful library result to the view model's libraryState, without suspending.
@@ -19,9 +19,9 @@ import toolkit.core.common.data.resource.ResourceSuccess;
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.LibraryViewModel$updateLibrary$2", f = "LibraryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateLibraryResultCoroutine extends SuspendLambda implements Function2 {
     public final LibraryViewModel viewModel;
-    public final ResourceSuccess<List<Section>> result;
+    public final Resource.Success<List<Section>> result;
 
-    public UpdateLibraryResultCoroutine(LibraryViewModel viewModel, ResourceSuccess<List<Section>> result, Continuation<? super UpdateLibraryResultCoroutine> completion) {
+    public UpdateLibraryResultCoroutine(LibraryViewModel viewModel, Resource.Success<List<Section>> result, Continuation<? super UpdateLibraryResultCoroutine> completion) {
         super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.result = result;
@@ -43,7 +43,7 @@ public final class UpdateLibraryResultCoroutine extends SuspendLambda implements
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(other);
 
-        ResourceSuccess<List<Section>> success = this.result;
+        Resource.Success<List<Section>> success = this.result;
         // The return value of offer is ignored, so a rejected result is not delivered again.
         this.viewModel.libraryState.offer(success);
         return Unit.INSTANCE;

@@ -2,12 +2,13 @@ package app.home.more
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsManager
-import app.common.LiveEvent
+import app.common.livedata.LiveEvent
 import app.domain.interactor.IsUserPremiumInteractor
 import app.domain.interactor.UserLookupInteractor
 import app.more.model.MoreItem
 import app.elbenia.model.UserProfile
 import app.ui.BaseViewModel
+import app.ui.launch
 
 class MoreViewModel(
     val analytics: AnalyticsManager,

@@ -30,6 +30,7 @@ import app.elbenia.model.SampleGroup
 import app.elbenia.model.ElbeniaWithSamples
 import app.elbenia.model.StepItem
 import app.ui.BaseViewModel
+import app.ui.launch
 import app.ui.recycler.ValueHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

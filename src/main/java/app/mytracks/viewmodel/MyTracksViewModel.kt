@@ -2,7 +2,7 @@ package app.mytracks.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsManager
-import app.common.event.LiveEvent
+import app.common.livedata.LiveEvent
 import app.domain.interactor.DeleteLocalElbeniaDataInteractor
 import app.domain.interactor.FirstRecordDialogShownInteractor
 import app.domain.interactor.ElbeniaBinder
@@ -10,6 +10,7 @@ import app.domain.interactor.ElbeniaHolder2
 import app.domain.interactor.UserUpdateInteractor
 import app.home.library.state.LibraryState
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

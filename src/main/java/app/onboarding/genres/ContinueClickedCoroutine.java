@@ -3,7 +3,7 @@ package app.onboarding.genres;
 import app.elbenia.model.Genre;
 
 import app.analytics.AnalyticsManager;
-import core.ui.livedata.LiveEvent;
+import app.common.livedata.LiveEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;

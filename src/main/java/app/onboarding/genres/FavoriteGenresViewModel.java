@@ -8,7 +8,7 @@ import app.onboarding.genres.mapper.GenresToUiModelsMapper;
 import app.ui.genre.GenreUiWrapper;
 
 import app.analytics.AnalyticsManager;
-import core.ui.livedata.LiveEvent;
+import app.common.livedata.LiveEvent;
 import app.ui.BaseViewModel;
 
 import java.util.LinkedHashSet;

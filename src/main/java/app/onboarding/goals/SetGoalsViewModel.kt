@@ -8,6 +8,7 @@ import app.common.selection.SelectionMapper
 import app.domain.interactor.OnboardingWrapper
 import app.elbenia.model.Goal
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

@@ -8,6 +8,7 @@ import app.domain.interactor.PadSideHintWasShownInteractor
 import app.domain.interactor.UserPolicyInteractor
 import app.domain.interactor.UserSettingsInteractor
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -22,6 +22,7 @@ import app.home.music.records.model.PreviewState
 import app.remoteconfig.RemoteConfig
 import app.elbenia.model.Elbenia
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn

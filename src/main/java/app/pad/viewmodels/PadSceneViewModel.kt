@@ -14,13 +14,14 @@ import app.domain.interactor.PadStateInteractor
 import app.domain.interactor.ElbeniaSyncInteractor
 import app.domain.interactor.ElbeniaWrapper
 import app.home.music.records.model.PreviewState
-import app.livedata.LiveEvent
+import app.common.livedata.LiveEvent
 import app.elbenia.model.Preset
 import app.elbenia.model.Sample
 import app.elbenia.model.SampleGroup
 import app.elbenia.model.SampleStateCache
 import app.elbenia.model.ElbeniaWithSamples
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay

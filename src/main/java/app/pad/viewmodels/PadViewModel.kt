@@ -20,7 +20,8 @@ import app.remoteconfig.RemoteConfig
 import app.elbenia.model.Challenge
 import app.elbenia.model.Elbenia
 import app.ui.BaseViewModel
-import app.ui.LiveEvent
+import app.ui.launch
+import app.common.livedata.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel

@@ -11,6 +11,7 @@ import app.domain.interactor.UserObserver
 import app.domain.interactor.ValidatePurchaseInteractor
 import app.elbenia.model.UserProfile
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import ads.manager.AdManager;
 import app.analytics.AnalyticsManager;
 import app.domain.interactor.FetchAndActivateRemoteConfigValuesInteractor;
 import app.domain.interactor.ObStateInteractor;
-import app.livedata.LiveEvent;
+import app.common.livedata.LiveEvent;
 import app.ui.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;

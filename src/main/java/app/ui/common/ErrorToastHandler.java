@@ -18,7 +18,7 @@ import tech.torravel.groovyloops.R;
  * Shows a toast for an error unless a custom handler consumes it, printing the stack trace first
  * when logErrors is set.
  */
-public final class ErrorToastHandler implements z_2 {
+public final class ErrorToastHandler implements Observer {
     public final boolean logErrors;
 
     public final Function1 customHandler;
@@ -34,7 +34,7 @@ public final class ErrorToastHandler implements z_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         boolean logErrors = this.logErrors;
         Function1 customHandler = this.customHandler;
         Context context = this.context;
@@ -44,7 +44,7 @@ public final class ErrorToastHandler implements z_2 {
             error.printStackTrace();
         }
         // A custom handler returning TRUE consumes the error, so no toast is shown.
-        Boolean handled = customHandler == null ? null : (Boolean) customHandler.b(error);
+        Boolean handled = customHandler == null ? null : (Boolean) customHandler.invoke(error);
         // A null handler or a FALSE result both lead to the toast.
         if (!Intrinsics.areEqual(handled, Boolean.TRUE)) {
             int messageRes = R.string.err_default;
@@ -57,7 +57,7 @@ public final class ErrorToastHandler implements z_2 {
                 // The exception's code is used directly as a string resource id.
                 messageRes = ((ErrorCodeException) error).code;
             }
-            ViewExtensions.showToast(context, messageRes, 0, 2);
+            ViewExtensions.toast(context, messageRes, 0);
         }
     }
 }

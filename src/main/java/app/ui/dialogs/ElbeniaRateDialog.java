@@ -14,7 +14,7 @@ import torravel.tech.beatmaker.presentation.pad.views.BlurBackgroundGroupView;
 import app.data.storage.StorageDataSource;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.BlurRatingBinding;
-import app.ui.binding.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import app.ui.viewmodel.MainViewModel;
 import app.util.KotlinUtils;
 
@@ -40,7 +40,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class ElbeniaRateDialog extends BaseDialogFragment {
 
-    public final MainViewModel binding = ViewBindingUtils.viewBinding(this, new ElbeniaRateBinder());
+    public final MainViewModel binding = FragmentViewBindings.viewBindingFragment(this, new ElbeniaRateBinder());
 
     public final Lazy elbeniaImageUrl;
 

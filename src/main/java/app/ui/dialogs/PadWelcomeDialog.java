@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.BaseDialogFragment;
 import app.ui.binding.DualFrameBinding;
-import app.ui.binding.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import app.ui.tutorial2.PadWelcomeView;
 import app.ui.viewmodel.MainViewModel;
 import app.util.KotlinUtils;
@@ -97,7 +97,7 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
                 return requireArguments().getInt("arg_height");
             }
         });
-        this.binding = ViewBindingUtils.viewBinding(this, new PadWelcomeBinder());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new PadWelcomeBinder());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.analytics.AnalyticsManager
-import core.base.utils.getDeepLinkBundle
+import app.common.getDeepLinkBundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

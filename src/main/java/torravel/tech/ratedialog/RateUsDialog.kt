@@ -9,10 +9,10 @@ import torravel.tech.beatmaker.databinding.DialogRateUsBinding
 import ratedialog.model.RateFeedbackState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.BaseDialogFragment
-import core.base.utils.clicks
+import app.common.clicks
 import core.base.utils.extensions.viewLifecycleScope
-import core.base.utils.runTransition
-import core.base.utils.throttleFirst
+import app.common.runTransition
+import app.common.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsManager
 import app.common.livedata.LiveEvent
 import app.ui.BaseViewModel
+import app.ui.launch
 
 class RateUsDialogViewModel(
     val analyticsManager: AnalyticsManager,

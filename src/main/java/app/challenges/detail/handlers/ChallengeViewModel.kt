@@ -21,6 +21,7 @@ import app.elbenia.model.Challenge
 import app.elbenia.model.MistakeType
 import app.elbenia.model.Elbenia
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -14,6 +14,7 @@ import app.elbenia.model.Challenge
 import app.elbenia.model.MistakeType
 import app.elbenia.model.Elbenia
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,6 +10,7 @@ import app.elbenia.model.Challenge
 import app.elbenia.model.Lesson
 import app.elbenia.model.Elbenia
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -9,6 +9,7 @@ import app.domain.interactor.GenrePollCompetedInteractor
 import app.domain.interactor.IsUserPremiumInteractor
 import app.elbenia.model.MusicGenre
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsManager
 import app.common.livedata.LiveEvent
-import app.common.livedata.Resource
+import app.common.Resource
 import app.common.mapSuspend
 import app.domain.interactor.FileRenameInteractor
 import app.domain.interactor.IsUserPremiumInteractor
@@ -19,6 +19,7 @@ import app.home.music.records.model.RecordHolderBase
 import app.home.music.records.model.RecordUiWrapper
 import app.remoteconfig.RemoteConfig
 import app.ui.BaseViewModel
+import app.ui.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.BaseSlideFragment;
 import app.ui.BaseViewModel;
-import lib.common.ui.toast.ToastExtensions;
+import app.common.ViewExtensions;
 
 import tech.torravel.groovyloops.R;
 
@@ -141,9 +141,9 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
                     if (ordinal != 2 && ordinal != 5) {
                         // Ordinal 10 shows the already-subscribed toast, and any other code except
                         // 2 or 5 shows the generic failure toast.
-                        ToastExtensions.showToast$default(basePaymentFragment,
+                        ViewExtensions.toast(basePaymentFragment.requireContext(),
                                 ordinal != 10 ? R.string.paywall_payment_failed
-                                : R.string.paywall_already_subscribed, 0, 2);
+                                : R.string.paywall_already_subscribed, 0);
                     } else {
                         basePaymentFragment.onPaymentFinished();
                     }

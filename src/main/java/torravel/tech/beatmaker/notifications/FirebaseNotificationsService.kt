@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsManager
-import lib.common.extensions.getCompatColor
+import app.common.getCompatColor
 import org.koin.android.ext.android.inject
 import tech.torravel.groovyloops.R
 

@@ -14,7 +14,8 @@ import app.domain.interactor.DeviceHolder
 import app.domain.interactor.UserRepositoryBinder
 import app.analytics.AnalyticsManager
 import app.ui.BaseViewModel
-import core.android.common.util.LiveEvent
+import app.ui.launch
+import app.common.livedata.LiveEvent
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

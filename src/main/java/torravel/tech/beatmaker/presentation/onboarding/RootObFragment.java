@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.onboarding;
 
-import torravel.tech.beatmaker.common.ui.base.BaseViewModelObserver;
+import app.data.storage.StorageDataSource;
 import torravel.tech.beatmaker.databinding.FragmentObRootBinding;
 import torravel.tech.beatmaker.domain.model.ObFlow;
 import torravel.tech.beatmaker.domain.model.ObScreen;
@@ -23,8 +23,8 @@ import androidx.navigation.Navigation;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import core.android.ui.NavigationUtils;
-import core.android.ui.base.BaseFragment;
-import core.android.ui.base.BaseViewModel;
+import app.ui.BaseSlideFragment;
+import app.ui.BaseViewModel;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import tech.torravel.groovyloops.R;
  * Hosts the nested onboarding nav graph and drives it from flow, step, progress and payment
  * events. currentIndex is the position in the flow's screen list of the screen currently shown.
  */
-public final class RootObFragment extends BaseFragment {
+public final class RootObFragment extends BaseSlideFragment {
     static final /* synthetic */ KProperty[] delegatedProperties;
     private ObFlow flow;
     private int currentIndex;
@@ -89,7 +89,7 @@ public final class RootObFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        BaseViewModelObserver.observe(this, getOnboardingViewModel(), null, 2);
+        StorageDataSource.StorageHelpers.bindViewModelErrors(this, getOnboardingViewModel(), null);
         // Tags payments started here as onboarding ones before any payment observer below is
         // registered.
         this.getPaymentViewModel().setSource(PaymentSource.OnBoarding);

@@ -14,7 +14,7 @@ import app.billing.model.SubscriptionData
 import app.billing.model.SubscriptionPeriod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import common.view.extensions.updateMargins
+import app.common.updateMargins
 import tech.torravel.groovyloops.R
 
 class PaymentsGL4Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl4) {

@@ -14,8 +14,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import app.analytics.AnalyticsManager
-import base.core.common.mapList
-import base.core.common.mapSuspend
+import app.common.mapList
+import app.common.mapSuspend
 import app.garlerex.mapper.NativeSampleMapper
 import app.garlerex.mapper.NativeSampleStateMapper
 import app.elbenia.model.Sample

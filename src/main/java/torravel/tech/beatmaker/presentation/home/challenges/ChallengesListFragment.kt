@@ -13,10 +13,10 @@ import app.home.library.ChallengeAdapter
 import torravel.tech.beatmaker.presentation.home.library.LibraryViewModel
 import app.ui.recycler.decoration.EdgeSpacingDecoration
 import app.analytics.AnalyticsManager
-import app.core.common.throttleFirst
+import app.common.throttleFirst
 import app.ui.BaseSlideFragment
 import app.core.common.lifecycle.viewLifecycleScope
-import app.core.common.state.Resource
+import app.common.Resource
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn

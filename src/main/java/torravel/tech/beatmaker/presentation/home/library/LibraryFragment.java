@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.analytics.AnalyticsManager;
 import app.common.ViewExtensions;
 import app.util.ViewUtils;
-import core.android.ui.viewmodel.ViewModelExtensions;
+import app.ui.BaseViewModel;
 
 import java.io.Serializable;
 
@@ -180,7 +180,7 @@ public final class LibraryFragment extends ViewModelLazyFragment {
                     libraryViewModel.events.l(new PlayAudioEffect(wrapper.elbenia.previewUrl));
                 } else if (event instanceof RefreshClickEvent) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
-                    ViewModelExtensions.launch$default(libraryViewModel, null, null, false, new RefreshTask(libraryViewModel, null), 7, null);
+                    BaseViewModel.launch$default(libraryViewModel, null, null, false, new RefreshTask(libraryViewModel, null), 7, null);
                 } else if (event instanceof LoadClickEvent) {
                     // LoadClickEvent and NoOpClickEvent log the same event but open different
                     // SeeAll params.
@@ -226,7 +226,7 @@ public final class LibraryFragment extends ViewModelLazyFragment {
                     libraryFragment.getMainViewModel().openItem(((NoInternetConnectionClickEvent) event).code, "library");
                 } else if (Intrinsics.areEqual(event, ConfirmClickEvent.INSTANCE)) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
-                    ViewModelExtensions.launch$default(libraryViewModel, null, null, false, new GenrePollClosedTask(libraryViewModel, null), 7, null);
+                    BaseViewModel.launch$default(libraryViewModel, null, null, false, new GenrePollClosedTask(libraryViewModel, null), 7, null);
                 } else if (Intrinsics.areEqual(event, RetryClickEvent.INSTANCE)) {
                     q.d.b.a.a.V("action_type", "open", libraryFragment.getViewModel().analyticsManager, "new_genres_library_click");
                     NavController findNavController4 = NavHostFragment.findNavController(libraryFragment);

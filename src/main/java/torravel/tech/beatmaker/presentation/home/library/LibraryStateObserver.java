@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewExtensions;
 import app.util.ViewUtils;
-import core.android.ui.state.Resource;
+import app.common.Resource;
 
 import java.util.List;
 

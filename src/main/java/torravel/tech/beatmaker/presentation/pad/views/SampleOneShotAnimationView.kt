@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
-import core.ui.extensions.dpToPx
+import app.common.dpToPx
 
 /**
  * Horizontal bar that moves a glowing dot from startX to endX once per playAnimation call. The

@@ -16,8 +16,8 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.withClip
 import androidx.core.graphics.withRotation
-import core.ui.extensions.dpToPx
-import core.ui.extensions.dpToPxFloat
+import app.common.dpToPx
+import app.common.dpToPxFloat
 import tech.torravel.groovyloops.R
 import kotlin.math.PI
 import kotlin.math.floor

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import core.kit.common.CommonService
 import app.ui.BaseSlideFragment
 import core.kit.ui.image.transformation.BlurTransformation
-import core.kit.ui.updateMargins
+import app.common.updateMargins
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject

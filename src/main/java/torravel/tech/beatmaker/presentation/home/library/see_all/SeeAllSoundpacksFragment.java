@@ -53,7 +53,7 @@ import app.ui.recycler.decoration.GridSpacingDecoration;
 import support.android.platform.functions.CoroutineUtils;
 
 import app.common.ViewExtensions;
-import toolkit.android.common.viewmodel.ViewModelExtensions;
+import app.ui.BaseViewModel;
 
 /**
  * Shows every elbenia for one SeeAllParams in a two-column grid, previews them through an
@@ -226,7 +226,7 @@ public final class SeeAllSoundpacksFragment extends ViewModelLazyFragment {
                     viewModel.eventChannel.setValue(new PlayAudioEffect(wrapper.elbenia.previewUrl));
                 } else if (action instanceof TutorialPackAction) {
                     SeeAllSoundpacksViewModel viewModel = seeAll.getSeeAllViewModel();
-                    ViewModelExtensions.launch(viewModel, null, null, false, new StopPlaybackCoroutine(viewModel, null), 7, null);
+                    BaseViewModel.launch$default(viewModel, null, null, false, new StopPlaybackCoroutine(viewModel, null), 7, null);
                 }
                 return Unit.INSTANCE;
             }
