@@ -2,10 +2,9 @@ package app.remoteconfig
 
 import android.content.Context
 import androidx.annotation.XmlRes
-import app.remoteconfig.model.ConfigValue
 import app.remoteconfig.model.ValueSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,9 +24,9 @@ class RemoteConfigImpl(
             .apply {
                 setDefaultsAsync(xmlRes)
                 if (cacheEnabled) {
-                    setConfigSettingsAsync(remoteConfigSettings {
-                        minimumFetchIntervalInSeconds = TimeUnit.MINUTES.toSeconds(5)
-                    })
+                    setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(TimeUnit.MINUTES.toSeconds(5))
+                        .build())
                 }
             }
     }
