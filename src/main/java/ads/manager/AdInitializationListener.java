@@ -16,6 +16,6 @@ public final class AdInitializationListener implements OnInitializationCompleteL
   @Override
   public final void onInitializationComplete(InitializationStatus p0) {
     // Reading the singleton makes sure the ad manager class is initialized.
-    AdManager manager = AdManager.INSTANCE;
+    AdManager.Companion manager = AdManager.Companion;
   }
 }

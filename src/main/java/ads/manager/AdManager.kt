@@ -42,7 +42,7 @@ class AdManager(
         )
 
         // Bygger en AdRequest, med samma inställningar överallt
-        private fun buildAdRequest(): AdRequest =
+        @JvmStatic fun buildAdRequest(): AdRequest =
             AdRequest.Builder().build()
     }
 
@@ -58,7 +58,7 @@ class AdManager(
                 .setTestDeviceIds(testDeviceIds)
                 .build()
         )
-        MobileAds.initialize(application, AdInitializationListener)
+        MobileAds.initialize(application, AdInitializationListener.INSTANCE)
     }
 
     // Sparar att licensen accepterats och initierar AdMob efter 3 s fördröjning

@@ -4,7 +4,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.challenges.detail.handlers.BooleanConfirmLambda;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,21 +60,21 @@ public final class InterstitialAdManager implements InterstitialController {
     }
 
     @Override
-    public void show(final kotlin.jvm.functions.Function0<o_2> onAdClosed, kotlin.jvm.functions.Function0<o_2> onAdFailed, final kotlin.jvm.functions.Function0<o_2> onAdImpression) {
+    public void show(final kotlin.jvm.functions.Function0<Unit> onAdClosed, kotlin.jvm.functions.Function0<Unit> onAdFailed, final kotlin.jvm.functions.Function0<Unit> onAdImpression) {
         Intrinsics.checkNotNullParameter(onAdClosed, "onAdClosed");
         // Snapshot of the current wrapper. A reload in DismissAction may replace currentAd, but
         // this show keeps working on the old wrapper.
         final InterstitialAdWrapper adWrapper = this.currentAd;
         if (adWrapper == null) {
             if (onAdFailed != null) {
-                onAdFailed.c();
+                onAdFailed.invoke();
             }
         } else {
             Intrinsics.checkNotNull(adWrapper);
 
             final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public Object c() {
+                public Object invoke() {
                     InterstitialAdManager online = InterstitialAdManager.this;
 
                     // Reloading before the caller's callback means a new load is already running
@@ -83,7 +82,7 @@ public final class InterstitialAdManager implements InterstitialController {
                     if (online.autoReload) {
                         online.preload();
                     }
-                    onAdClosed.c();
+                    onAdClosed.invoke();
                     return Unit.INSTANCE;
                 }
 
@@ -92,7 +91,7 @@ public final class InterstitialAdManager implements InterstitialController {
                 }
             }
 
-            kotlin.jvm.functions.Function0<o_2> onDismissed = new DismissAction();
+            kotlin.jvm.functions.Function0<Unit> onDismissed = new DismissAction();
             // Any state other than LOADED, or a missing ad object, falls through to onAdFailed. If
             // onAdFailed is null, nothing is reported.
             if (adWrapper.state == InterstitialAdWrapper.LoadState.LOADED) {
@@ -116,18 +115,18 @@ public final class InterstitialAdManager implements InterstitialController {
                 }
             }
             if (onAdFailed != null) {
-                onAdFailed.c();
+                onAdFailed.invoke();
             }
         }
     }
 
     @Override
-    public void whenLoaded(Function1<? super Boolean, o_2> block) {
+    public void whenLoaded(Function1<? super Boolean, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // An ad that is already loaded runs the block at once with true.
         if (isLoaded()) {
             Boolean result = true;
-            ((BooleanConfirmLambda) block).b(result);
+            block.invoke(result);
         } else {
             InterstitialAdWrapper interstitialAdWrapper = this.currentAd;
             if (interstitialAdWrapper != null) {
@@ -147,7 +146,7 @@ public final class InterstitialAdManager implements InterstitialController {
         public final String adUnitId;
         public InterstitialAd interstitialAd;
         public final InterstitialAdLoadCallback loadCallback;
-        public Function1<? super Boolean, o_2> loadListener;
+        public Function1<? super Boolean, Unit> loadListener;
         public LoadState state = LoadState.LOADING;
 
         public enum LoadState {
@@ -169,10 +168,10 @@ public final class InterstitialAdManager implements InterstitialController {
                     setState(InterstitialAdWrapper.LoadState.FAILED);
                     // The listener fires at most once. Clearing it stops a stale block from
                     // running again.
-                    Function1<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
+                    Function1<? super Boolean, Unit> listener = InterstitialAdWrapper.this.loadListener;
                     if (listener != null) {
                         Boolean result = false;
-                        listener.b(result);
+                        listener.invoke(result);
                     }
                     InterstitialAdWrapper.this.loadListener = null;
                 }
@@ -184,15 +183,15 @@ public final class InterstitialAdManager implements InterstitialController {
                     // finds interstitialAd set.
                     InterstitialAdWrapper.this.interstitialAd = ad;
                     InterstitialAdWrapper.this.setState(InterstitialAdWrapper.LoadState.LOADED);
-                    Function1<? super Boolean, o_2> listener = InterstitialAdWrapper.this.loadListener;
+                    Function1<? super Boolean, Unit> listener = InterstitialAdWrapper.this.loadListener;
                     if (listener != null) {
                         Boolean result = true;
-                        listener.b(result);
+                        listener.invoke(result);
                     }
                     InterstitialAdWrapper.this.loadListener = null;
                 }
             };
-            AdManager manager = AdManager.INSTANCE;
+            AdManager.Companion manager = AdManager.Companion;
             InterstitialAd.load(activity, adUnitId, AdManager.buildAdRequest(), this.loadCallback);
         }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound to one wrapper for one show. Any of the three callbacks may be null.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
-    public final kotlin.jvm.functions.Function0<o_2> onDismissedCallback;
-    public final kotlin.jvm.functions.Function0<o_2> onFailedCallback;
-    public final kotlin.jvm.functions.Function0<o_2> onImpressionCallback;
+    public final kotlin.jvm.functions.Function0<Unit> onDismissedCallback;
+    public final kotlin.jvm.functions.Function0<Unit> onFailedCallback;
+    public final kotlin.jvm.functions.Function0<Unit> onImpressionCallback;
     public final InterstitialAdManager.InterstitialAdWrapper wrapper;
 
-    public InterstitialContentCallback(kotlin.jvm.functions.Function0<o_2> onImpressionCallback, InterstitialAdManager.InterstitialAdWrapper wrapper, kotlin.jvm.functions.Function0<o_2> onFailedCallback, kotlin.jvm.functions.Function0<o_2> onDismissedCallback) {
+    public InterstitialContentCallback(kotlin.jvm.functions.Function0<Unit> onImpressionCallback, InterstitialAdManager.InterstitialAdWrapper wrapper, kotlin.jvm.functions.Function0<Unit> onFailedCallback, kotlin.jvm.functions.Function0<Unit> onDismissedCallback) {
         this.onImpressionCallback = onImpressionCallback;
         this.wrapper = wrapper;
         this.onFailedCallback = onFailedCallback;
@@ -27,9 +27,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // The state becomes SHOWN before the dismiss callback runs, so isLoaded is already false
         // inside it. The ad reference is dropped afterwards.
         this.wrapper.setState(InterstitialAdManager.InterstitialAdWrapper.LoadState.SHOWN);
-        kotlin.jvm.functions.Function0<o_2> callback = this.onDismissedCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = this.onDismissedCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
         this.wrapper.interstitialAd = null;
     }
@@ -39,17 +39,17 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Intrinsics.checkNotNullParameter(it, "p0");
         // Marking FAILED lets a later preload replace this wrapper. interstitialAd is left set.
         this.wrapper.setState(InterstitialAdManager.InterstitialAdWrapper.LoadState.FAILED);
-        kotlin.jvm.functions.Function0<o_2> callback = this.onFailedCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = this.onFailedCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
     }
 
     @Override
     public void onAdImpression() {
-        kotlin.jvm.functions.Function0<o_2> callback = this.onImpressionCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = this.onImpressionCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
     }
 }

@@ -19,7 +19,7 @@ public interface InterstitialController {
      * @param onFailedCallback Called if interstitial has not preloaded or it was failed to show.
      * @param onImpressionCallback Impression listener.
      * */
-    void show(kotlin.jvm.functions.Function0<o_2> onDismissedCallback, kotlin.jvm.functions.Function0<o_2> onFailedCallback, kotlin.jvm.functions.Function0<o_2> onImpressionCallback);
+    void show(kotlin.jvm.functions.Function0<Unit> onDismissedCallback, kotlin.jvm.functions.Function0<Unit> onFailedCallback, kotlin.jvm.functions.Function0<Unit> onImpressionCallback);
 
     /**
      * Preloads interstitial and sets flag [autoReload] to true.
@@ -31,7 +31,7 @@ public interface InterstitialController {
      * If interstitial already loaded, then executes [block] immediately.
      * @param block  Contains the flag of the ad loading status as a parameter – true means ad was successfully loaded, false otherwise.
      * */
-    void whenLoaded(Function1<? super Boolean, o_2> block);
+    void whenLoaded(Function1<? super Boolean, Unit> block);
 
     /**
      * Checks whether interstitial was loaded and ready to use or not.

@@ -43,7 +43,7 @@ public final class RewardedAdManager implements RewardedController {
     }
 
     @Override
-    public void show(final Function1<? super Boolean, o_2> reward, kotlin.jvm.functions.Function0<o_2> onFailedCallback, final kotlin.jvm.functions.Function0<o_2> onDismissedCallback, long autoShowLag) {
+    public void show(final Function1<? super Boolean, Unit> reward, kotlin.jvm.functions.Function0<Unit> onFailedCallback, final kotlin.jvm.functions.Function0<Unit> onDismissedCallback, long autoShowLag) {
         // A negative wait throws before any callback runs; 0 is accepted.
         if (autoShowLag >= 0) {
             final RewardedAdWrapper ad = this.currentAd;
@@ -51,13 +51,13 @@ public final class RewardedAdManager implements RewardedController {
             // once.
             if (ad == null) {
                 if (onFailedCallback != null) {
-                    onFailedCallback.c();
+                    onFailedCallback.invoke();
                 }
             } else {
                 Intrinsics.checkNotNull(ad);
-                final class ResultHandler extends kotlin.jvm.internal.Lambda implements l {
+                final class ResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object b(Object p1) {
+                    public Object invoke(Object p1) {
                         boolean p1Result = ((Boolean) p1).booleanValue();
                         RewardedAdManager online = RewardedAdManager.this;
                         // The reload starts before the result is delivered, so a new ad is loading
@@ -66,9 +66,9 @@ public final class RewardedAdManager implements RewardedController {
                             online.preload();
                         }
 
-                        Function1<? super Boolean, o_2> listener = reward;
+                        Function1<? super Boolean, Unit> listener = reward;
                         if (listener != null) {
-                            listener.b(p1Result);
+                            listener.invoke(p1Result);
                         }
                         return Unit.INSTANCE;
                     }
@@ -79,7 +79,7 @@ public final class RewardedAdManager implements RewardedController {
                 }
                 // ResultHandler wraps the caller's result callback so the reload step runs first.
                 // The task receives the wait limit, the wrapper and every callback.
-                q.g.b.f.a.M1(LifecycleOwnerKt.a(ad.activity), null, null, new ShowRewardedTask(autoShowLag, ad, onFailedCallback, onDismissedCallback, new ResultHandler(), null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ad.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ShowRewardedTask(autoShowLag, ad, onFailedCallback, onDismissedCallback, new ResultHandler()).run(continuation));
             }
         } else {
             throw new IllegalArgumentException("Param waitMillis should be 0 or equal");
@@ -123,7 +123,7 @@ public final class RewardedAdManager implements RewardedController {
                         RewardedAdWrapper.this.retriesLeft = i - 1;
                         AppCompatActivity wrapperActivity = RewardedAdWrapper.this.activity;
                         String unitId = RewardedAdWrapper.this.adUnitId;
-                        AdManager manager = AdManager.INSTANCE;
+                        AdManager.Companion manager = AdManager.Companion;
                         AdRequest buildAdRequest = AdManager.buildAdRequest();
                         RewardedAd.load(wrapperActivity, unitId, buildAdRequest, RewardedAdWrapper.this.loadCallback);
                         return;
@@ -140,7 +140,7 @@ public final class RewardedAdManager implements RewardedController {
                     RewardedAdWrapper.this.setState(LoadState.LOADED);
                 }
             };
-            AdManager manager = AdManager.INSTANCE;
+            AdManager.Companion manager = AdManager.Companion;
             RewardedAd.load(activity, adUnitId, AdManager.buildAdRequest(), this.loadCallback);
         }
 

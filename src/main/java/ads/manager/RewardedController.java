@@ -20,5 +20,5 @@ public interface RewardedController {
      * @param onDismissedCallback Called when user by-passed the ad.
      * @param autoShowLag Max time in milliseconds to wait for the ad to be loaded. Must not be negative.
      * */
-    void show(Function1<? super Boolean, o_2> onResultCallback, kotlin.jvm.functions.Function0<o_2> onFailedCallback, kotlin.jvm.functions.Function0<o_2> onDismissedCallback, long autoShowLag);
+    void show(Function1<? super Boolean, Unit> onResultCallback, kotlin.jvm.functions.Function0<Unit> onFailedCallback, kotlin.jvm.functions.Function0<Unit> onDismissedCallback, long autoShowLag);
 }
