@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import util.shared.CoroutineUtils;
 
 /**
  * Module lambda. The type selects which provider, built from context, is registered as a singleton
@@ -35,17 +34,17 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
                 z.a.a.b.a.b_2 provider = new z.a.a.b.a.b_2((Context) this.context);
                 org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
                 org.koin.core.registry.ScopeRegistry registry = org.koin.core.registry.ScopeRegistry.a;
-                org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.b;
+                org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                 kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
                 org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(Context.class), null, provider, kind, secondaryTypes);
                 // The key is built from the definition's class, no name, and the scope qualifier.
                 // The same key is built for both types.
-                String key = CoroutineUtils.indexKey(definition.b, null, scopeQualifier);
+                String key = org.koin.core.definition.BeanDefinitionKt.indexKey(definition.b, null, scopeQualifier);
                 org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory<>(definition);
                 module.a(key, factory, false);
                 // The factory is added to b only when a_4 is set.
-                if (module.a_4) {
-                    module.b.add(factory);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(factory);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,13 +56,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         z.a.a.b.a.a provider2 = new z.a.a.b.a.a((Context) this.context);
         org.koin.core.definition.Kind kind2 = org.koin.core.definition.Kind.Singleton;
         org.koin.core.registry.ScopeRegistry registry2 = org.koin.core.registry.ScopeRegistry.a;
-        org.koin.core.qualifier.StringQualifier scopeQualifier2 = org.koin.core.registry.ScopeRegistry.b;
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList secondaryTypes2 = kotlin.collections.EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition definition2 = new org.koin.core.definition.BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(Context.class), null, provider2, kind2, secondaryTypes2);
-        String key2 = CoroutineUtils.indexKey(definition2.b, null, scopeQualifier2);
+        String key2 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition2.b, null, scopeQualifier2);
         org.koin.core.instance.InstanceFactory factory2 = new org.koin.core.instance.SingleInstanceFactory<>(definition2);
         module2.a(key2, factory2, false);
-        if (module2.a_4) {
+        if (module2.get_createdAtStart()) {
             ((HashSet) module2.b).add(factory2);
         }
         // Application is appended to the definition's secondary types. CollectionsKt.plus returns
@@ -77,7 +76,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition currentDefinition = factory2.a_4;
         // The same factory object is registered a second time, under a key built from Application.
         // This call passes true where the first registration passed false.
-        module2.a(CoroutineUtils.indexKey(clazz, currentDefinition.c_3, currentDefinition.a_4), factory2, true);
+        module2.a(org.koin.core.definition.BeanDefinitionKt.indexKey(clazz, currentDefinition.c_3, currentDefinition.a_4), factory2, true);
         return Unit.INSTANCE;
     }
 

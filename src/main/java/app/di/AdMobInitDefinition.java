@@ -27,8 +27,8 @@ public final class AdMobInitDefinition extends Lambda implements Function2<Scope
         Intrinsics.checkNotNullParameter(it, "it");
         // Unused static reads; they still trigger class initialization.
         AdManager.Companion companion = AdManager.Companion;
-        Application application = q.g.b.f.a.k(single);
-        Context context = q.g.b.f.a.l(single);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(single);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(single);
         com.google.android.exoplayer2.upstream.cache.SimpleCache sharedInstance = AppModules.sharedInstance;
         // The app key comes from string resources, and getString throws if the resource is
         // missing.

@@ -4,12 +4,11 @@ import android.app.Application;
 import app.Environment;
 import app.analytics.vendor.AmplitudeTracker;
 import app.data.prefs.PrefsDataSource;
-import common.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -21,11 +20,11 @@ public final class AmplitudeSingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Application application = CoroutineUtils.getApplication(scope);
-        PrefsDataSource prefsDataSource = (PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
+        PrefsDataSource prefsDataSource = (PrefsDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
         org.koin.core.module.Module qualifier = Modules.qualifier;
         // The key is always read from Environment.PROD; no other environment is consulted here.
         String amplitudeKey = Environment.PROD.getAmplitudeKey();

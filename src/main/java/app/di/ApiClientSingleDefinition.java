@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -23,10 +23,10 @@ public final class ApiClientSingleDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkParameterIsNotNull(scope, "$this$single");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The only dependency comes from q.g.b.f.a.l applied to the scope.
-        return new NotificationHelper(q.g.b.f.a.l(scope));
+        return new NotificationHelper(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 }

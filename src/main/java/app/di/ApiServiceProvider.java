@@ -42,7 +42,7 @@ public final class ApiServiceProvider extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         OkHttpClient okHttpClient = (OkHttpClient) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);

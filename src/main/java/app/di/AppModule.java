@@ -1,6 +1,5 @@
 package app.di;
 
-import app.util.CoroutineUtils;
 import org.koin.core.module.Module;
 
 public final class AppModule {
@@ -8,5 +7,5 @@ public final class AppModule {
      * Created once, when AppModule is first loaded. All its definitions come from
      * AppModuleDefinitions.INSTANCE.
      */
-    public static final Module module = CoroutineUtils.module$default(false, AppModuleDefinitions.INSTANCE, 1);
+    public static final Module module = org.koin.dsl.ModuleDSLKt.module(false, AppModuleDefinitions.INSTANCE);
 }

@@ -34,47 +34,47 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         ApplicationDataDefinition applicationData = ApplicationDataDefinition.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
         org.koin.core.registry.ScopeRegistry registry = org.koin.core.registry.ScopeRegistry.a;
-        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.b;
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition factoryInstanceFactory = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, applicationData, kind, emptyList);
-        org.koin.core.instance.SingleInstanceFactory analyticsManagerInstance = q.d.b.a.a.S(factoryInstanceFactory, module, q.g.b.f.a.w1(factoryInstanceFactory.b, null, rootQualifier), false);
-        // The instance is added to module.b only while module.a_4 is true; the same check follows
+        org.koin.core.instance.SingleInstanceFactory analyticsManagerInstance = new org.koin.core.instance.SingleInstanceFactory(factoryInstanceFactory); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(factoryInstanceFactory.getPrimaryType(), null, rootQualifier), analyticsManagerInstance);
+        // The instance is added to module.b only while module.get_createdAtStart() is true; the same check follows
         // every definition below.
-        if (module.a_4) {
-            module.b.add(analyticsManagerInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(analyticsManagerInstance);
         }
         CompositeFactory composite = CompositeFactory.INSTANCE;
         // Keyed by the raw List class, so the element type of the list plays no part in the key.
         org.koin.core.definition.BeanDefinition trackerListDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(List.class), null, composite, kind, emptyList);
-        org.koin.core.instance.SingleInstanceFactory trackerListInstance = q.d.b.a.a.S(trackerListDefinition, module, q.g.b.f.a.w1(trackerListDefinition.b, null, rootQualifier), false);
-        if (module.a_4) {
-            module.b.add(trackerListInstance);
+        org.koin.core.instance.SingleInstanceFactory trackerListInstance = new org.koin.core.instance.SingleInstanceFactory(trackerListDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(trackerListDefinition.getPrimaryType(), null, rootQualifier), trackerListInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(trackerListInstance);
         }
         ContextCacheSingleton contextCache = ContextCacheSingleton.INSTANCE;
         org.koin.core.definition.BeanDefinition trackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Tracker.class), null, contextCache, kind, emptyList);
-        org.koin.core.instance.SingleInstanceFactory trackerInstance = q.d.b.a.a.S(trackerDefinition, module, q.g.b.f.a.w1(trackerDefinition.b, null, rootQualifier), false);
-        if (module.a_4) {
-            module.b.add(trackerInstance);
+        org.koin.core.instance.SingleInstanceFactory trackerInstance = new org.koin.core.instance.SingleInstanceFactory(trackerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(trackerDefinition.getPrimaryType(), null, rootQualifier), trackerInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(trackerInstance);
         }
         AmplitudeSingleton amplitude = AmplitudeSingleton.INSTANCE;
         // CountlyTracker is paired with AmplitudeSingleton and AmplifyTracker with
         // ContextSingleton; keep each class with its builder when reordering these blocks.
         org.koin.core.definition.BeanDefinition countlyTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountlyTracker.class), null, amplitude, kind, emptyList);
-        org.koin.core.instance.SingleInstanceFactory countlyTrackerInstance = q.d.b.a.a.S(countlyTrackerDefinition, module, q.g.b.f.a.w1(countlyTrackerDefinition.b, null, rootQualifier), false);
-        if (module.a_4) {
-            module.b.add(countlyTrackerInstance);
+        org.koin.core.instance.SingleInstanceFactory countlyTrackerInstance = new org.koin.core.instance.SingleInstanceFactory(countlyTrackerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(countlyTrackerDefinition.getPrimaryType(), null, rootQualifier), countlyTrackerInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(countlyTrackerInstance);
         }
         ContextSingleton context = ContextSingleton.INSTANCE;
         org.koin.core.definition.BeanDefinition amplifyTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AmplifyTracker.class), null, context, kind, emptyList);
-        org.koin.core.instance.SingleInstanceFactory amplifyTrackerInstance = q.d.b.a.a.S(amplifyTrackerDefinition, module, q.g.b.f.a.w1(amplifyTrackerDefinition.b, null, rootQualifier), false);
-        if (module.a_4) {
-            module.b.add(amplifyTrackerInstance);
+        org.koin.core.instance.SingleInstanceFactory amplifyTrackerInstance = new org.koin.core.instance.SingleInstanceFactory(amplifyTrackerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(amplifyTrackerDefinition.getPrimaryType(), null, rootQualifier), amplifyTrackerInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(amplifyTrackerInstance);
         }
         AppsFlyerSingleton appsFlyer = AppsFlyerSingleton.INSTANCE;
         org.koin.core.definition.BeanDefinition appsFlyerTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppsFlyerTracker.class), null, appsFlyer, kind, emptyList);
-        org.koin.core.instance.SingleInstanceFactory appsFlyerTrackerInstance = q.d.b.a.a.S(appsFlyerTrackerDefinition, module, q.g.b.f.a.w1(appsFlyerTrackerDefinition.b, null, rootQualifier), false);
-        if (module.a_4) {
-            module.b.add(appsFlyerTrackerInstance);
+        org.koin.core.instance.SingleInstanceFactory appsFlyerTrackerInstance = new org.koin.core.instance.SingleInstanceFactory(appsFlyerTrackerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(appsFlyerTrackerDefinition.getPrimaryType(), null, rootQualifier), appsFlyerTrackerInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(appsFlyerTrackerInstance);
         }
         // Function1 must return a value; the module is filled in place, so Unit is all that comes
         // back.

@@ -35,9 +35,7 @@ import app.database.mapper.StatsToEntityMapper;
 import app.garlerex.mapper.NativeSampleMapper;
 import app.garlerex.mapper.NativeSampleStateMapper;
 import app.provider.Provider;
-import app.support.StringBuilderUtils;
 import app.ui.placeholder.Placeholder;
-import app.util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -82,93 +80,93 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         // The options repeat the definition's primary type, its null qualifier and the root scope
         // qualifier. If any of these changes on a definition, change the matching createOptions
         // call too.
-        StringBuilderUtils.addDefinition(challengeFromApiMapperDefinition, module2, CoroutineUtils.createOptions(challengeFromApiMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(challengeFromApiMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(challengeFromApiMapperDefinition));
         // Registration order carries no dependency meaning. A factory runs only when its type is
         // resolved, not when it is added here.
         BeanDefinition elbeniaFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaFromEntityMapper.class), null, ElbeniaFromEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(elbeniaFromEntityMapperDefinition, module2, CoroutineUtils.createOptions(elbeniaFromEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(elbeniaFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(elbeniaFromEntityMapperDefinition));
         BeanDefinition sampleGroupToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleGroupToDomainMapper.class), null, SampleGroupToDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleGroupToDomainMapperDefinition, module2, CoroutineUtils.createOptions(sampleGroupToDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleGroupToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleGroupToDomainMapperDefinition));
         BeanDefinition subscriptionMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SubscriptionMapper.class), null, SubscriptionMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(subscriptionMapperDefinition, module2, CoroutineUtils.createOptions(subscriptionMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(subscriptionMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(subscriptionMapperDefinition));
         BeanDefinition sampleGroupFromDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleGroupFromDomainMapper.class), null, SampleGroupFromDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleGroupFromDomainMapperDefinition, module2, CoroutineUtils.createOptions(sampleGroupFromDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleGroupFromDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleGroupFromDomainMapperDefinition));
         BeanDefinition itemToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemToDomainMapper.class), null, ItemToDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(itemToDomainMapperDefinition, module2, CoroutineUtils.createOptions(itemToDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(itemToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(itemToDomainMapperDefinition));
         BeanDefinition sampleItemToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleItemToDomainMapper.class), null, SampleItemToDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleItemToDomainMapperDefinition, module2, CoroutineUtils.createOptions(sampleItemToDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleItemToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleItemToDomainMapperDefinition));
         BeanDefinition nativeSampleMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeSampleMapper.class), null, NativeSampleMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(nativeSampleMapperDefinition, module2, CoroutineUtils.createOptions(nativeSampleMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(nativeSampleMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(nativeSampleMapperDefinition));
         BeanDefinition nativeSampleStateMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeSampleStateMapper.class), null, NativeSampleStateMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(nativeSampleStateMapperDefinition, module2, CoroutineUtils.createOptions(nativeSampleStateMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(nativeSampleStateMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(nativeSampleStateMapperDefinition));
         BeanDefinition userFromApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UserFromApiMapper.class), null, UserFromApiMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(userFromApiMapperDefinition, module2, CoroutineUtils.createOptions(userFromApiMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(userFromApiMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(userFromApiMapperDefinition));
         // Two different classes share the simple name Placeholder. This one is written fully
         // qualified because the import refers to app.ui.placeholder.Placeholder, which is
         // registered further down. They are separate types, so both definitions coexist without
         // clashing.
         BeanDefinition stubPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.common.stub.Placeholder.class), null, StubPlaceholderFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(stubPlaceholderDefinition, module2, CoroutineUtils.createOptions(stubPlaceholderDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(stubPlaceholderDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(stubPlaceholderDefinition));
         // GenreIdMapper and GenreToIdMapper (below) are distinct classes, and each has its own
         // definition. Resolving one never yields the other.
         BeanDefinition genreIdMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GenreIdMapper.class), null, GenreIdMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(genreIdMapperDefinition, module2, CoroutineUtils.createOptions(genreIdMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(genreIdMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(genreIdMapperDefinition));
         BeanDefinition itemToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemToEntityMapper.class), null, ItemToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(itemToEntityMapperDefinition, module2, CoroutineUtils.createOptions(itemToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(itemToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(itemToEntityMapperDefinition));
         BeanDefinition statsToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StatsToEntityMapper.class), null, StatsToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(statsToEntityMapperDefinition, module2, CoroutineUtils.createOptions(statsToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(statsToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(statsToEntityMapperDefinition));
         BeanDefinition genreToIdMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GenreToIdMapper.class), null, GenreToIdMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(genreToIdMapperDefinition, module2, CoroutineUtils.createOptions(genreToIdMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(genreToIdMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(genreToIdMapperDefinition));
         BeanDefinition sampleMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleMapper.class), null, SampleMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleMapperDefinition, module2, CoroutineUtils.createOptions(sampleMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleMapperDefinition));
         BeanDefinition signUpDataToApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SignUpDataToApiMapper.class), null, SignUpDataToApiMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(signUpDataToApiMapperDefinition, module2, CoroutineUtils.createOptions(signUpDataToApiMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(signUpDataToApiMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(signUpDataToApiMapperDefinition));
         BeanDefinition mapperPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MapperPlaceholder.class), null, MapperPlaceholderFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(mapperPlaceholderDefinition, module2, CoroutineUtils.createOptions(mapperPlaceholderDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(mapperPlaceholderDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(mapperPlaceholderDefinition));
         BeanDefinition statsFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StatsFromEntityMapper.class), null, StatsFromEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(statsFromEntityMapperDefinition, module2, CoroutineUtils.createOptions(statsFromEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(statsFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(statsFromEntityMapperDefinition));
         // SampleItemToEntityMapperFactory takes nothing from the scope, so this definition needs
         // no other definition to be resolvable.
         BeanDefinition sampleItemToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleItemToEntityMapper.class), null, SampleItemToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleItemToEntityMapperDefinition, module2, CoroutineUtils.createOptions(sampleItemToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleItemToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleItemToEntityMapperDefinition));
         BeanDefinition sampleFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleFromEntityMapper.class), null, SampleFromEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleFromEntityMapperDefinition, module2, CoroutineUtils.createOptions(sampleFromEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleFromEntityMapperDefinition));
         BeanDefinition sampleToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToDomainMapper.class), null, SampleToDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleToDomainMapperDefinition, module2, CoroutineUtils.createOptions(sampleToDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleToDomainMapperDefinition));
         BeanDefinition sampleToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToEntityMapper.class), null, SampleToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleToEntityMapperDefinition, module2, CoroutineUtils.createOptions(sampleToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleToEntityMapperDefinition));
         // SampleToEntityMapperV2 is a separate class from SampleToEntityMapper, so both are
         // registered and resolved independently. Callers get whichever class they ask for by type.
         BeanDefinition sampleToEntityMapperV2Definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToEntityMapperV2.class), null, SampleToEntityMapperV2Factory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleToEntityMapperV2Definition, module2, CoroutineUtils.createOptions(sampleToEntityMapperV2Definition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleToEntityMapperV2Definition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleToEntityMapperV2Definition));
         BeanDefinition sampleEntityToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleEntityToDomainMapper.class), null, SampleEntityToDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleEntityToDomainMapperDefinition, module2, CoroutineUtils.createOptions(sampleEntityToDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleEntityToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleEntityToDomainMapperDefinition));
         BeanDefinition sampleStatsFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsFromEntityMapper.class), null, SampleStatsFromEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleStatsFromEntityMapperDefinition, module2, CoroutineUtils.createOptions(sampleStatsFromEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleStatsFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleStatsFromEntityMapperDefinition));
         BeanDefinition providerDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(Provider.class), null, ProviderFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(providerDefinition, module2, CoroutineUtils.createOptions(providerDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(providerDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(providerDefinition));
         // This is app.ui.placeholder.Placeholder, built by UiPlaceholderFactory. It is distinct
         // from app.common.stub.Placeholder above, which StubPlaceholderFactory builds.
         BeanDefinition uiPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(Placeholder.class), null, UiPlaceholderFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(uiPlaceholderDefinition, module2, CoroutineUtils.createOptions(uiPlaceholderDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(uiPlaceholderDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(uiPlaceholderDefinition));
         BeanDefinition sampleStatsToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsToDomainMapper.class), null, SampleStatsToDomainMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleStatsToDomainMapperDefinition, module2, CoroutineUtils.createOptions(sampleStatsToDomainMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleStatsToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleStatsToDomainMapperDefinition));
         BeanDefinition sampleStatsToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsToEntityMapper.class), null, SampleStatsToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(sampleStatsToEntityMapperDefinition, module2, CoroutineUtils.createOptions(sampleStatsToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleStatsToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleStatsToEntityMapperDefinition));
         BeanDefinition elbeniaWithSamplesFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaWithSamplesFromEntityMapper.class), null, ElbeniaWithSamplesFromEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(elbeniaWithSamplesFromEntityMapperDefinition, module2, CoroutineUtils.createOptions(elbeniaWithSamplesFromEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(elbeniaWithSamplesFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(elbeniaWithSamplesFromEntityMapperDefinition));
         BeanDefinition elbeniaToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaToEntityMapper.class), null, ElbeniaToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(elbeniaToEntityMapperDefinition, module2, CoroutineUtils.createOptions(elbeniaToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(elbeniaToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(elbeniaToEntityMapperDefinition));
         BeanDefinition screenDataMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScreenDataMapper.class), null, ScreenDataMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(screenDataMapperDefinition, module2, CoroutineUtils.createOptions(screenDataMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(screenDataMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(screenDataMapperDefinition));
         BeanDefinition libraryItemMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, LibraryItemMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(libraryItemMapperDefinition, module2, CoroutineUtils.createOptions(libraryItemMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(libraryItemMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(libraryItemMapperDefinition));
         BeanDefinition packFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PackFromEntityMapper.class), null, PackFromEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(packFromEntityMapperDefinition, module2, CoroutineUtils.createOptions(packFromEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(packFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(packFromEntityMapperDefinition));
         BeanDefinition packToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PackToEntityMapper.class), null, PackToEntityMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(packToEntityMapperDefinition, module2, CoroutineUtils.createOptions(packToEntityMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(packToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(packToEntityMapperDefinition));
         BeanDefinition rangeMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RangeMapper.class), null, RangeMapperFactory.INSTANCE, kind, emptyList);
-        StringBuilderUtils.addDefinition(rangeMapperDefinition, module2, CoroutineUtils.createOptions(rangeMapperDefinition.getPrimaryType(), null, qualifier), false);
+        module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(rangeMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(rangeMapperDefinition));
         // Each class appears exactly once in this block. Adding a second definition for a class
         // already listed would create two entries with the same type, root scope and null
         // qualifier.

@@ -16,7 +16,7 @@ import app.notification.PushNotificationsManager;
 
 /**
  * Fills the module it is given with app-wide definitions, all in rootScope with a null qualifier.
- * Singleton-kind entries also go into module.b when module.a_4 is set; Factory-kind entries never
+ * Singleton-kind entries also go into module.b when module.get_createdAtStart() is set; Factory-kind entries never
  * do.
  */
 public final class AppModuleInit extends Lambda implements Function1 {
@@ -34,63 +34,63 @@ public final class AppModuleInit extends Lambda implements Function1 {
         org.koin.core.definition.Kind singleton = org.koin.core.definition.Kind.Singleton;
         org.koin.core.registry.ScopeRegistry scopeDefinition = org.koin.core.registry.ScopeRegistry.a;
         // Every definition below shares this rootScope and the same secondaryTypes value.
-        org.koin.core.qualifier.StringQualifier rootScope = org.koin.core.registry.ScopeRegistry.b;
+        org.koin.core.qualifier.StringQualifier rootScope = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         // The key handed to S is built from cacheDefinition.b, a null qualifier and rootScope. Two
         // unqualified definitions of one class would therefore get the same key.
         org.koin.core.definition.BeanDefinition cacheDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(com.google.android.exoplayer2.upstream.cache.SimpleCache.class), null, cacheDefinitionBody, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory cacheInstance = q.d.b.a.a.S(cacheDefinition, module, q.g.b.f.a.w1(cacheDefinition.b, null, rootScope), false);
+        org.koin.core.instance.SingleInstanceFactory cacheInstance = new org.koin.core.instance.SingleInstanceFactory(cacheDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(cacheDefinition.getPrimaryType(), null, rootScope), cacheInstance);
         // singletons are collected for eager creation when the module is created at start
-        if (module.a_4) {
-            module.b.add(cacheInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(cacheInstance);
         }
         // Factory-kind definitions go through Z, and its result is not kept, so they are never
         // added to module.b.
         AudioPlayerFactory audioPlayerBody = AudioPlayerFactory.INSTANCE;
         org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition audioPlayerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AudioPlayer.class), null, audioPlayerBody, factory, secondaryTypes);
-        q.d.b.a.a.Z(audioPlayerDefinition, module, q.g.b.f.a.w1(audioPlayerDefinition.b, null, rootScope), false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(audioPlayerDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(audioPlayerDefinition));
         org.koin.core.definition.BeanDefinition garleRexDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GarleRex.class), null, GarleRexFactory.INSTANCE, factory, secondaryTypes);
-        q.d.b.a.a.Z(garleRexDefinition, module, q.g.b.f.a.w1(garleRexDefinition.b, null, rootScope), false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(garleRexDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(garleRexDefinition));
         org.koin.core.definition.BeanDefinition debugMenuDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, DebugMenuInitializerFactory.INSTANCE, factory, secondaryTypes);
-        q.d.b.a.a.Z(debugMenuDefinition, module, q.g.b.f.a.w1(debugMenuDefinition.b, null, rootScope), false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(debugMenuDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(debugMenuDefinition));
         org.koin.core.definition.BeanDefinition billingDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(v.a.a.a.d.a.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory billingInstance = q.d.b.a.a.S(billingDefinition, module, q.g.b.f.a.w1(billingDefinition.b, null, rootScope), false);
+        org.koin.core.instance.SingleInstanceFactory billingInstance = new org.koin.core.instance.SingleInstanceFactory(billingDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(billingDefinition.getPrimaryType(), null, rootScope), billingInstance);
         // Every Singleton-kind entry needs this same a_4 check. Without it, the instance is not
         // collected in module.b.
-        if (module.a_4) {
-            module.b.add(billingInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(billingInstance);
         }
         org.koin.core.definition.BeanDefinition adManagerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdManagerSingleton.INSTANCE, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory adManagerInstance = q.d.b.a.a.S(adManagerDefinition, module, q.g.b.f.a.w1(adManagerDefinition.b, null, rootScope), false);
-        if (module.a_4) {
-            module.b.add(adManagerInstance);
+        org.koin.core.instance.SingleInstanceFactory adManagerInstance = new org.koin.core.instance.SingleInstanceFactory(adManagerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(adManagerDefinition.getPrimaryType(), null, rootScope), adManagerInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(adManagerInstance);
         }
         org.koin.core.definition.BeanDefinition connectivityDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, ConnectivityMonitorSingleton.INSTANCE, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory connectivityInstance = q.d.b.a.a.S(connectivityDefinition, module, q.g.b.f.a.w1(connectivityDefinition.b, null, rootScope), false);
-        if (module.a_4) {
-            module.b.add(connectivityInstance);
+        org.koin.core.instance.SingleInstanceFactory connectivityInstance = new org.koin.core.instance.SingleInstanceFactory(connectivityDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(connectivityDefinition.getPrimaryType(), null, rootScope), connectivityInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(connectivityInstance);
         }
         org.koin.core.definition.BeanDefinition pushDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PushNotificationsManager.class), null, PlayerSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory pushInstance = q.d.b.a.a.S(pushDefinition, module, q.g.b.f.a.w1(pushDefinition.b, null, rootScope), false);
-        if (module.a_4) {
-            module.b.add(pushInstance);
+        org.koin.core.instance.SingleInstanceFactory pushInstance = new org.koin.core.instance.SingleInstanceFactory(pushDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(pushDefinition.getPrimaryType(), null, rootScope), pushInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(pushInstance);
         }
         org.koin.core.definition.BeanDefinition notificationDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, ApiClientSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory notificationInstance = q.d.b.a.a.S(notificationDefinition, module, q.g.b.f.a.w1(notificationDefinition.b, null, rootScope), false);
-        if (module.a_4) {
-            module.b.add(notificationInstance);
+        org.koin.core.instance.SingleInstanceFactory notificationInstance = new org.koin.core.instance.SingleInstanceFactory(notificationDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(notificationDefinition.getPrimaryType(), null, rootScope), notificationInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(notificationInstance);
         }
         org.koin.core.definition.BeanDefinition contextDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, ContextResolverModule.INSTANCE, factory, secondaryTypes);
-        q.d.b.a.a.Z(contextDefinition, module, q.g.b.f.a.w1(contextDefinition.b, null, rootScope), false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(contextDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(contextDefinition));
         org.koin.core.definition.BeanDefinition tutorialDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TutorialTextFactory.class), null, NetworkMonitorModule.INSTANCE, factory, secondaryTypes);
-        q.d.b.a.a.Z(tutorialDefinition, module, q.g.b.f.a.w1(tutorialDefinition.b, null, rootScope), false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(tutorialDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(tutorialDefinition));
         org.koin.core.definition.BeanDefinition playCoreDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(com.google.android.play.core.review.ReviewManager.class), null, PlayCoreDialogInitializer.INSTANCE, factory, secondaryTypes);
-        q.d.b.a.a.Z(playCoreDefinition, module, q.g.b.f.a.w1(playCoreDefinition.b, null, rootScope), false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(playCoreDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(playCoreDefinition));
         org.koin.core.definition.BeanDefinition remoteConfigDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, RemoteConfigSingleton.INSTANCE, singleton, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory remoteConfigInstance = q.d.b.a.a.S(remoteConfigDefinition, module, q.g.b.f.a.w1(remoteConfigDefinition.b, null, rootScope), false);
-        if (module.a_4) {
-            module.b.add(remoteConfigInstance);
+        org.koin.core.instance.SingleInstanceFactory remoteConfigInstance = new org.koin.core.instance.SingleInstanceFactory(remoteConfigDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(remoteConfigDefinition.getPrimaryType(), null, rootScope), remoteConfigInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(remoteConfigInstance);
         }
         // This Function1 stands for a Kotlin function returning Unit, so Unit.INSTANCE is the
         // required result.

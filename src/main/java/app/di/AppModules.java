@@ -1,7 +1,7 @@
 package app.di;
 
 public final class AppModules {
-    public static final org.koin.core.module.Module debugModule = q.g.b.f.a.c2(false, AppModuleInit.INSTANCE, 1);
+    public static final org.koin.core.module.Module debugModule = org.koin.dsl.ModuleDSLKt.module(false, AppModuleInit.INSTANCE);
     /**
      * Static and non-final, so it is shared process-wide. Nothing in this class assigns it.
      */

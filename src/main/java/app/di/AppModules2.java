@@ -5,5 +5,5 @@ package app.di;
  */
 public final class AppModules2 {
     // Module whose definitions are registered by AppModuleDefinition.
-    public static final org.koin.core.module.Module modules = q.g.b.f.a.c2(false, AppModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module modules = org.koin.dsl.ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
 }

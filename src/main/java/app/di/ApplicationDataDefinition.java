@@ -20,9 +20,9 @@ public final class ApplicationDataDefinition extends Lambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        Application application = q.g.b.f.a.k(aVar);
-        List list = (List) aVar.a(Reflection.getOrCreateKotlinClass(List.class), null, null);
-        PrefsDataSource prefsDataSource = (PrefsDataSource) aVar.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(aVar);
+        List list = (List) aVar.get(Reflection.getOrCreateKotlinClass(List.class), null, null);
+        PrefsDataSource prefsDataSource = (PrefsDataSource) aVar.get(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
         org.koin.core.module.Module module = AnalyticsModule.module;
         String accessKey = prefsDataSource.getAccessKey();
         // A missing access key is sent as an empty string, so the property value handed to

@@ -13,10 +13,10 @@ public final class AudioPlayerFactory extends Lambda implements Function2 {
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Takes definition parameter 0 as the withCache flag
-        boolean withCache = (Boolean) q.d.b.a.a.e(scope, "$this$factory", (z.a.c.l.a) paramsArg, "$dstr$withCache", Boolean.class, 0);
+        boolean withCache = (Boolean) ((org.koin.core.parameter.ParametersHolder) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class));
         // A SimpleCache is always looked up, even when withCache is false, so one must be
         // resolvable either way.
-        return new AudioPlayer(q.g.b.f.a.l(scope), (SimpleCache) scope.a(Reflection.getOrCreateKotlinClass(SimpleCache.class), null, null), withCache, false, 8);
+        return new AudioPlayer(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (SimpleCache) scope.get(Reflection.getOrCreateKotlinClass(SimpleCache.class), null, null), withCache, false, 8);
     }
 
     public AudioPlayerFactory() {

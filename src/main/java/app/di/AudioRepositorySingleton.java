@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -21,15 +21,15 @@ public final class AudioRepositorySingleton extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Constructor order is PrefsDataSource, RemoteDataSource, AppDao, AnalyticsManager. This
         // differs from ElbeniaRepository, which takes AppDao first.
-        return new UserRepository((PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null),
-                (RemoteDataSource) scope.a(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
-                (AppDao) scope.a(Reflection.getOrCreateKotlinClass(AppDao.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+        return new UserRepository((PrefsDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null),
+                (RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
+                (AppDao) scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null),
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public AudioRepositorySingleton() {

@@ -16,10 +16,10 @@ public final class BillingRepositoryFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new SyncUserWorkerScheduler((androidx.work.WorkManager) scope.a(Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, null));
+        return new SyncUserWorkerScheduler((androidx.work.WorkManager) scope.get(Reflection.getOrCreateKotlinClass(androidx.work.WorkManager.class), null, null));
     }
 
     public BillingRepositoryFactory() {

@@ -17,10 +17,10 @@ public final class CancelAllNotificationsInteractorFactory extends Lambda implem
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The constructor argument is derived from the receiver itself, not looked up by class.
-        return new app.domain.interactor.CancelAllNotificationsInteractor(q.g.b.f.a.l($this$factory));
+        return new app.domain.interactor.CancelAllNotificationsInteractor(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$factory));
     }
 }

@@ -19,7 +19,7 @@ public final class CatalogViewModelModule extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         return new MainActivityViewModel((IsUserPremiumInteractor) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null), (RemoteConfig) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));

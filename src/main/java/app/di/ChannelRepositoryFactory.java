@@ -17,10 +17,10 @@ public final class ChannelRepositoryFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new StorageInteractor((StorageDataSource) scope.a(Reflection.getOrCreateKotlinClass(StorageDataSource.class), null, null));
+        return new StorageInteractor((StorageDataSource) scope.get(Reflection.getOrCreateKotlinClass(StorageDataSource.class), null, null));
     }
 
     public ChannelRepositoryFactory() {

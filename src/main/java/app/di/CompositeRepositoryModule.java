@@ -17,7 +17,7 @@ public final class CompositeRepositoryModule extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Arguments follow the interactor's constructor order: the UserRepository first, then the

@@ -25,12 +25,12 @@ public final class CompositeRepositorySingleton extends Lambda implements Functi
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // The constructor takes its arguments by position: RemoteApi comes first and
         // MapperPlaceholder last. Any added lookup has to go in the slot its parameter occupies.
-        return new NetworkDataSourceImpl((RemoteApi) scope.a(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null), (LibraryItemMapper) scope.a(Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, null), (SampleMapper) scope.a(Reflection.getOrCreateKotlinClass(SampleMapper.class), null, null), (ScreenDataMapper) scope.a(Reflection.getOrCreateKotlinClass(ScreenDataMapper.class), null, null), (UserFromApiMapper) scope.a(Reflection.getOrCreateKotlinClass(UserFromApiMapper.class), null, null), (SignUpDataToApiMapper) scope.a(Reflection.getOrCreateKotlinClass(SignUpDataToApiMapper.class), null, null), (SubscriptionMapper) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionMapper.class), null, null), (ChallengeFromApiMapper) scope.a(Reflection.getOrCreateKotlinClass(ChallengeFromApiMapper.class), null, null), (MapperPlaceholder) scope.a(Reflection.getOrCreateKotlinClass(MapperPlaceholder.class), null, null));
+        return new NetworkDataSourceImpl((RemoteApi) scope.get(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null), (LibraryItemMapper) scope.get(Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, null), (SampleMapper) scope.get(Reflection.getOrCreateKotlinClass(SampleMapper.class), null, null), (ScreenDataMapper) scope.get(Reflection.getOrCreateKotlinClass(ScreenDataMapper.class), null, null), (UserFromApiMapper) scope.get(Reflection.getOrCreateKotlinClass(UserFromApiMapper.class), null, null), (SignUpDataToApiMapper) scope.get(Reflection.getOrCreateKotlinClass(SignUpDataToApiMapper.class), null, null), (SubscriptionMapper) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionMapper.class), null, null), (ChallengeFromApiMapper) scope.get(Reflection.getOrCreateKotlinClass(ChallengeFromApiMapper.class), null, null), (MapperPlaceholder) scope.get(Reflection.getOrCreateKotlinClass(MapperPlaceholder.class), null, null));
     }
 
     public CompositeRepositorySingleton() {

@@ -5,7 +5,7 @@ import common.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -18,10 +18,10 @@ public final class ContextCacheSingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AppTracker(CoroutineUtils.getApplication(scope));
+        return new AppTracker(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
     }
 
     public ContextCacheSingleton() {

@@ -15,9 +15,9 @@ public final class ContextResolverModule extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return o.b0.y.l.e(q.g.b.f.a.l(scope2));
+        return o.b0.y.l.e(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope2));
     }
 }

@@ -23,6 +23,6 @@ public final class ContextWrapperDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Wraps the Context obtained for this scope once, at first resolution.
-        return new ContextProvider(q.g.b.f.a.l(single));
+        return new ContextProvider(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

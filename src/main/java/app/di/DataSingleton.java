@@ -18,11 +18,11 @@ public final class DataSingleton extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // PrefsDataSource is looked up before AppDao; if the first lookup fails, the second never
         // runs.
-        return new app.data.repository.RateUsRepository((app.data.prefs.PrefsDataSource) $this$single.a(Reflection.getOrCreateKotlinClass(app.data.prefs.PrefsDataSource.class), null, null), (app.database.datasource.AppDao) $this$single.a(Reflection.getOrCreateKotlinClass(app.database.datasource.AppDao.class), null, null));
+        return new app.data.repository.RateUsRepository((app.data.prefs.PrefsDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(app.data.prefs.PrefsDataSource.class), null, null), (app.database.datasource.AppDao) $this$single.get(Reflection.getOrCreateKotlinClass(app.database.datasource.AppDao.class), null, null));
     }
 }

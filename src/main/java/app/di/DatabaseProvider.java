@@ -21,10 +21,10 @@ public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        Context androidContext = q.g.b.f.a.l(scope2);
+        Context androidContext = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidContext, "context");
         // The application context is used so the database never keeps a shorter-lived context
         // alive.

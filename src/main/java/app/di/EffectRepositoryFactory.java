@@ -17,10 +17,10 @@ public final class EffectRepositoryFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new ChallengeFromApiMapper((LibraryItemMapper) scope.a(Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, null));
+        return new ChallengeFromApiMapper((LibraryItemMapper) scope.get(Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, null));
     }
 
     public EffectRepositoryFactory() {

@@ -20,10 +20,10 @@ public final class ElbeniaCacheSingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        Context context = q.g.b.f.a.l(scope);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
         // Reuses the shared preview cache once it has been created
         SimpleCache cache = AppModules.sessionHolder;
         if (cache != null) {

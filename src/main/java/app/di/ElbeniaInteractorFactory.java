@@ -19,9 +19,9 @@ public final class ElbeniaInteractorFactory extends Lambda implements Function2 
     public final Object invoke(Object receiver, Object parameters) {
         // Both casts throw ClassCastException if invoked with other types.
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new app.domain.interactor.ElbeniaInteractor((app.data.repository.ElbeniaRepository) $this$factory.a(Reflection.getOrCreateKotlinClass(app.data.repository.ElbeniaRepository.class), null, null));
+        return new app.domain.interactor.ElbeniaInteractor((app.data.repository.ElbeniaRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(app.data.repository.ElbeniaRepository.class), null, null));
     }
 }

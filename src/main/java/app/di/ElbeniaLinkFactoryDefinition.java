@@ -20,6 +20,6 @@ public final class ElbeniaLinkFactoryDefinition extends Lambda implements Functi
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new ElbeniaLink((ElbeniaRepository) aVar.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
+        return new ElbeniaLink((ElbeniaRepository) aVar.get(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 }

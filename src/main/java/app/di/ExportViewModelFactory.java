@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,14 +20,14 @@ public final class ExportViewModelFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order matches the constructor: OnboardingHolder, Placeholder, AnalyticsManager. No
         // caller-supplied parameters are read, so any passed are ignored.
-        return new FavoriteGenresViewModel((OnboardingHolder) scope.a(Reflection.getOrCreateKotlinClass(OnboardingHolder.class), null, null),
-                (Placeholder) scope.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+        return new FavoriteGenresViewModel((OnboardingHolder) scope.get(Reflection.getOrCreateKotlinClass(OnboardingHolder.class), null, null),
+                (Placeholder) scope.get(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null),
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public ExportViewModelFactory() {

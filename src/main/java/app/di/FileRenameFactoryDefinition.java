@@ -20,6 +20,6 @@ public final class FileRenameFactoryDefinition extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new FileRenameInteractor((RecordsRepository) aVar.a(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
+        return new FileRenameInteractor((RecordsRepository) aVar.get(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
     }
 }

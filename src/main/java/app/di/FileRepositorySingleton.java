@@ -15,10 +15,10 @@ public final class FileRepositorySingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new StorageDataSourceImpl(q.g.b.f.a.l(scope));
+        return new StorageDataSourceImpl(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     public FileRepositorySingleton() {

@@ -13,11 +13,10 @@ import app.domain.interactor.ShouldShowTutorialInteractor;
 import app.domain.interactor.StorageInteractor;
 import app.pad.viewmodels.PadRecordingViewModel;
 import app.remoteconfig.RemoteConfig;
-import common.text.StringBuilderUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -29,26 +28,26 @@ public final class GarleRexViewModelFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         // Index 0 must hold the elbenia id as an Integer. The label names both destructured
         // values, so callers pass (elbeniaId, garleRex) in that order. For example, parameters
         // (7, player) give elbeniaId 7.
-        int elbeniaId = ((Number) StringBuilderUtils.getParameter(scope, "$this$viewModel", it, "$dstr$elbeniaId$garleRex", Integer.class, 0))
+        int elbeniaId = ((Number) it.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class)))
                 .intValue();
         // Index 1 is the GarleRex. If the two values are swapped, these typed reads fail.
-        GarleRex garleRex = (GarleRex) it.a(1, Reflection.getOrCreateKotlinClass(GarleRex.class));
+        GarleRex garleRex = (GarleRex) it.elementAt(1, Reflection.getOrCreateKotlinClass(GarleRex.class));
         // The two supplied values come first, then the scope collaborators in constructor order.
-        return new PadRecordingViewModel(elbeniaId, garleRex, (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
-                (GetElbeniaInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetElbeniaInteractor.class), null, null),
-                (RecordsLoader) scope.a(Reflection.getOrCreateKotlinClass(RecordsLoader.class), null, null),
-                (RecordsFileHolder) scope.a(Reflection.getOrCreateKotlinClass(RecordsFileHolder.class), null, null),
-                (RecordsStorage) scope.a(Reflection.getOrCreateKotlinClass(RecordsStorage.class), null, null),
-                (RecordsSyncInteractor) scope.a(Reflection.getOrCreateKotlinClass(RecordsSyncInteractor.class), null, null),
-                (StorageInteractor) scope.a(Reflection.getOrCreateKotlinClass(StorageInteractor.class), null, null),
-                (IncrementUnreadRecordCountInteractor) scope.a(Reflection.getOrCreateKotlinClass(IncrementUnreadRecordCountInteractor.class), null, null),
-                (RemoteConfig) scope.a(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null),
-                (IsUserPremiumInteractor) scope.a(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null),
-                (ShouldShowTutorialInteractor) scope.a(Reflection.getOrCreateKotlinClass(ShouldShowTutorialInteractor.class), null, null));
+        return new PadRecordingViewModel(elbeniaId, garleRex, (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
+                (GetElbeniaInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetElbeniaInteractor.class), null, null),
+                (RecordsLoader) scope.get(Reflection.getOrCreateKotlinClass(RecordsLoader.class), null, null),
+                (RecordsFileHolder) scope.get(Reflection.getOrCreateKotlinClass(RecordsFileHolder.class), null, null),
+                (RecordsStorage) scope.get(Reflection.getOrCreateKotlinClass(RecordsStorage.class), null, null),
+                (RecordsSyncInteractor) scope.get(Reflection.getOrCreateKotlinClass(RecordsSyncInteractor.class), null, null),
+                (StorageInteractor) scope.get(Reflection.getOrCreateKotlinClass(StorageInteractor.class), null, null),
+                (IncrementUnreadRecordCountInteractor) scope.get(Reflection.getOrCreateKotlinClass(IncrementUnreadRecordCountInteractor.class), null, null),
+                (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null),
+                (IsUserPremiumInteractor) scope.get(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null),
+                (ShouldShowTutorialInteractor) scope.get(Reflection.getOrCreateKotlinClass(ShouldShowTutorialInteractor.class), null, null));
     }
 
     public GarleRexViewModelFactory() {

@@ -2,10 +2,9 @@ package app.di;
 
 import torravel.tech.beatmaker.utils.garleRex.GarleRex;
 import app.pad.viewmodels.PadEqViewModel;
-import common.text.StringBuilderUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -18,8 +17,7 @@ public final class GarleRexViewModelFactoryWithId extends Lambda implements Func
     public Object invoke(Object receiver, Object argument) {
         // Callers must pass the GarleRex first; the label "$dstr$garleRex" names that single
         // value.
-        GarleRex garleRex = (GarleRex) StringBuilderUtils.getParameter((Scope) receiver, "$this$viewModel", (DefinitionParameters) argument, "$dstr$garleRex",
-                GarleRex.class, 0);
+        GarleRex garleRex = (GarleRex) ((ParametersHolder) argument).elementAt(0, Reflection.getOrCreateKotlinClass(GarleRex.class));
         return new PadEqViewModel(garleRex);
     }
 

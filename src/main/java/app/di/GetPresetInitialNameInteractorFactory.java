@@ -18,10 +18,10 @@ public final class GetPresetInitialNameInteractorFactory extends Lambda implemen
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The lookup is by class alone; the two trailing arguments are always null here.
-        return new app.domain.interactor.GetPresetInitialNameInteractor((app.data.repository.ElbeniaRepository) $this$factory.a(Reflection.getOrCreateKotlinClass(app.data.repository.ElbeniaRepository.class), null, null));
+        return new app.domain.interactor.GetPresetInitialNameInteractor((app.data.repository.ElbeniaRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(app.data.repository.ElbeniaRepository.class), null, null));
     }
 }

@@ -20,6 +20,6 @@ public final class GetSoundpacksByGenreFactoryDefinition extends Lambda implemen
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new GetSoundpacksByGenreInteractor((ElbeniaRepository) aVar.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
+        return new GetSoundpacksByGenreInteractor((ElbeniaRepository) aVar.get(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 }

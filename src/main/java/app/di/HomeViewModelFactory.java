@@ -21,12 +21,12 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // The constructor is positional, so keep this order: settings, policy, side hint, fx hint,
         // analytics.
-        return new PadHintsViewModel((UserSettingsInteractor) scope.a(Reflection.getOrCreateKotlinClass(UserSettingsInteractor.class), null, null), (UserPolicyInteractor) scope.a(Reflection.getOrCreateKotlinClass(UserPolicyInteractor.class), null, null), (PadSideHintWasShownInteractor) scope.a(Reflection.getOrCreateKotlinClass(PadSideHintWasShownInteractor.class), null, null), (PadFxHintWasShownInteractor) scope.a(Reflection.getOrCreateKotlinClass(PadFxHintWasShownInteractor.class), null, null), (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+        return new PadHintsViewModel((UserSettingsInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserSettingsInteractor.class), null, null), (UserPolicyInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserPolicyInteractor.class), null, null), (PadSideHintWasShownInteractor) scope.get(Reflection.getOrCreateKotlinClass(PadSideHintWasShownInteractor.class), null, null), (PadFxHintWasShownInteractor) scope.get(Reflection.getOrCreateKotlinClass(PadFxHintWasShownInteractor.class), null, null), (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public HomeViewModelFactory() {

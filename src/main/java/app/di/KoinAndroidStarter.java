@@ -44,7 +44,7 @@ public final class KoinAndroidStarter extends Lambda implements Function1 {
         } else {
             definition = new AppModuleDefinition(1, androidContext);
         }
-        koin.a(kotlin.collections.CollectionsKt.listOf(q.g.b.f.a.c2(false, definition, 1)), true);
+        koin.a(kotlin.collections.CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, definition)), true);
         // Both branches below must load this same list, and the list order is the order in which
         // the modules are handed over.
         List<org.koin.core.module.Module> modules = kotlin.collections.CollectionsKt.listOf(new org.koin.core.module.Module[]{CoreModule.module, DataModule.module, DomainModule.module, AppModule.module, UiModule.module, AppModules2.modules, AppModules.debugModule});

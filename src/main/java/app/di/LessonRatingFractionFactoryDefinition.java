@@ -20,6 +20,6 @@ public final class LessonRatingFractionFactoryDefinition extends Lambda implemen
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new LessonRatingFraction((ElbeniaRepository) aVar.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
+        return new LessonRatingFraction((ElbeniaRepository) aVar.get(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 }

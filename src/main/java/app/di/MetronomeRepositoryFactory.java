@@ -17,10 +17,10 @@ public final class MetronomeRepositoryFactory extends Lambda implements Function
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new ElbeniaBinder((ElbeniaRepository) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
+        return new ElbeniaBinder((ElbeniaRepository) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null));
     }
 
     public MetronomeRepositoryFactory() {

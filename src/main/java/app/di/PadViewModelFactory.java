@@ -14,7 +14,6 @@ import app.domain.interactor.ElbeniaKeeper;
 import app.domain.interactor.ElbeniaRangeHolder;
 import app.domain.interactor.ElbeniaRef;
 import app.lessons.pad.LessonPadViewModel;
-import app.support.StringBuilderUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +38,7 @@ public final class PadViewModelFactory extends Lambda<LessonPadViewModel> implem
         // Parameters are positional: elbeniaId, lessonId and challengeId as integers at
         // positions 0 to 2, then the GarleRex at position 3. For parameters (5, 2, 7, player),
         // the view model gets elbeniaId 5, lessonId 2 and challengeId 7.
-        int intValue = ((Number) StringBuilderUtils.resolveParam(scope2, "$this$viewModel", parametersHolder2, "$dstr$elbeniaId$lessonId$challengeId$garleRex", Integer.class, 0)).intValue();
+        int intValue = ((Number) parametersHolder2.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // If fewer than four parameters are passed, or a non-integer sits at this position,
         // construction fails rather than falling back to a default.
         int intValue2 = ((Number) parametersHolder2.elementAt(1, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();

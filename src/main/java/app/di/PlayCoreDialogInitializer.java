@@ -17,10 +17,10 @@ public final class PlayCoreDialogInitializer extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        Context context = q.g.b.f.a.l(scope2);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope2);
         // reading a static field initializes the wrapper activity class
         int ignored = PlayCoreDialogWrapperActivity.p;
         // The component is named by the wrapper activity's full class name as a string, so this

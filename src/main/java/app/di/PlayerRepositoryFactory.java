@@ -19,10 +19,10 @@ public final class PlayerRepositoryFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new UpdateAnalyticsUserPropertiesInteractor((AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (RecordsDataSources) scope.a(Reflection.getOrCreateKotlinClass(RecordsDataSources.class), null, null));
+        return new UpdateAnalyticsUserPropertiesInteractor((AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (RecordsDataSources) scope.get(Reflection.getOrCreateKotlinClass(RecordsDataSources.class), null, null));
     }
 
     public PlayerRepositoryFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -31,13 +31,13 @@ public final class PlayerSingleDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkParameterIsNotNull(scope, "$this$single");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Arguments are evaluated left to right. If an earlier dependency fails to resolve, the
         // later ones are never looked up. Seven of the eight arguments come from scope.get with no
         // qualifier and no parameters.
-        return new PushNotificationsManager(q.g.b.f.a.l(scope),
+        return new PushNotificationsManager(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope),
                 (SystemNotificationsHolder) scope.get(Reflection.getOrCreateKotlinClass(SystemNotificationsHolder.class), null, null),
                 (ElbeniaUpdateInteractor) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaUpdateInteractor.class), null, null),
                 (UserLookupInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserLookupInteractor.class), null, null),

@@ -17,10 +17,10 @@ public final class PlaylistRepositoryFactory extends Lambda implements Function2
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new SpecialOfferShownInteractor((UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new SpecialOfferShownInteractor((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     public PlaylistRepositoryFactory() {

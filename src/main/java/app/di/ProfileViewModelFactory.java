@@ -23,12 +23,12 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The lookups run left to right: BillingManager, AnalyticsManager, DeviceHolder,
         // UserRepositoryBinder. The order must match the constructor parameters, or a cast throws
         // ClassCastException.
-        return new BillingViewModel((BillingManager) $this$viewModel.a(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null), (AnalyticsManager) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (DeviceHolder) $this$viewModel.a(Reflection.getOrCreateKotlinClass(DeviceHolder.class), null, null), (UserRepositoryBinder) $this$viewModel.a(Reflection.getOrCreateKotlinClass(UserRepositoryBinder.class), null, null));
+        return new BillingViewModel((BillingManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null), (AnalyticsManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (DeviceHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DeviceHolder.class), null, null), (UserRepositoryBinder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryBinder.class), null, null));
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds RootObViewModel from nine scope lookups. The DefinitionParameters go no further than the
+ * Builds RootObViewModel from nine scope lookups. The ParametersHolder go no further than the
  * Intrinsics.e call, so any values a caller supplies are ignored.
  */
 public final class ProjectViewModelFactory extends Lambda implements Function2 {
@@ -27,20 +27,20 @@ public final class ProjectViewModelFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Nine collaborators are passed in constructor order. Each lookup is keyed by the same
         // class it is cast to, so a missing or differently typed binding fails on this call.
-        return new RootObViewModel((ObStateInteractor) scope.a(Reflection.getOrCreateKotlinClass(ObStateInteractor.class), null, null),
-                (FavoriteGenresInteractor) scope.a(Reflection.getOrCreateKotlinClass(FavoriteGenresInteractor.class), null, null),
-                (UserCacheInteractor) scope.a(Reflection.getOrCreateKotlinClass(UserCacheInteractor.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
-                (SyncUserWorkerScheduler) scope.a(Reflection.getOrCreateKotlinClass(SyncUserWorkerScheduler.class), null, null),
-                (NotificationsScheduler) scope.a(Reflection.getOrCreateKotlinClass(NotificationsScheduler.class), null, null),
-                (SpecialOfferShownInteractor) scope.a(Reflection.getOrCreateKotlinClass(SpecialOfferShownInteractor.class), null, null),
-                (UserObserver) scope.a(Reflection.getOrCreateKotlinClass(UserObserver.class), null, null),
-                (UserPropertiesSyncScheduler) scope.a(Reflection.getOrCreateKotlinClass(UserPropertiesSyncScheduler.class), null, null));
+        return new RootObViewModel((ObStateInteractor) scope.get(Reflection.getOrCreateKotlinClass(ObStateInteractor.class), null, null),
+                (FavoriteGenresInteractor) scope.get(Reflection.getOrCreateKotlinClass(FavoriteGenresInteractor.class), null, null),
+                (UserCacheInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserCacheInteractor.class), null, null),
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
+                (SyncUserWorkerScheduler) scope.get(Reflection.getOrCreateKotlinClass(SyncUserWorkerScheduler.class), null, null),
+                (NotificationsScheduler) scope.get(Reflection.getOrCreateKotlinClass(NotificationsScheduler.class), null, null),
+                (SpecialOfferShownInteractor) scope.get(Reflection.getOrCreateKotlinClass(SpecialOfferShownInteractor.class), null, null),
+                (UserObserver) scope.get(Reflection.getOrCreateKotlinClass(UserObserver.class), null, null),
+                (UserPropertiesSyncScheduler) scope.get(Reflection.getOrCreateKotlinClass(UserPropertiesSyncScheduler.class), null, null));
     }
 
     public ProjectViewModelFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,14 +20,14 @@ public final class ProjectsViewModelFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order follows the constructor: OnboardingWrapper, SelectionMapper, AnalyticsManager.
         // Each cast matches its lookup class.
-        return new SetGoalsViewModel((OnboardingWrapper) scope.a(Reflection.getOrCreateKotlinClass(OnboardingWrapper.class), null, null),
-                (SelectionMapper) scope.a(Reflection.getOrCreateKotlinClass(SelectionMapper.class), null, null),
-                (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+        return new SetGoalsViewModel((OnboardingWrapper) scope.get(Reflection.getOrCreateKotlinClass(OnboardingWrapper.class), null, null),
+                (SelectionMapper) scope.get(Reflection.getOrCreateKotlinClass(SelectionMapper.class), null, null),
+                (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public ProjectsViewModelFactory() {

@@ -18,7 +18,7 @@ public final class ProviderFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Provider takes no constructor arguments, so nothing is looked up.

@@ -20,6 +20,6 @@ public final class RateUsStateFactoryDefinition extends Lambda implements Functi
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new RateUsStateInteractor((RateUsRepository) aVar.a(Reflection.getOrCreateKotlinClass(RateUsRepository.class), null, null));
+        return new RateUsStateInteractor((RateUsRepository) aVar.get(Reflection.getOrCreateKotlinClass(RateUsRepository.class), null, null));
     }
 }

@@ -20,6 +20,6 @@ public final class RecordsStorageFactoryDefinition extends Lambda implements Fun
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new RecordsStorage((RecordsRepository) aVar.a(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
+        return new RecordsStorage((RecordsRepository) aVar.get(Reflection.getOrCreateKotlinClass(RecordsRepository.class), null, null));
     }
 }

@@ -14,11 +14,11 @@ public final class RemoteConfigSingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // Default values come from the remote_config_defaults XML resource.
-        return new RemoteConfigImpl(q.g.b.f.a.l(scope), tech.torravel.groovyloops.R.xml.remote_config_defaults, false);
+        return new RemoteConfigImpl(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), tech.torravel.groovyloops.R.xml.remote_config_defaults, false);
     }
 
     public RemoteConfigSingleton() {

@@ -18,11 +18,11 @@ public final class RepositoryFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The AppDao lookup runs before the PrefsDataSource lookup; a failure in the first skips
         // the second.
-        return new app.data.repository.SystemNotificationsRepository((app.database.datasource.AppDao) $this$single.a(Reflection.getOrCreateKotlinClass(app.database.datasource.AppDao.class), null, null), (app.data.prefs.PrefsDataSource) $this$single.a(Reflection.getOrCreateKotlinClass(app.data.prefs.PrefsDataSource.class), null, null));
+        return new app.data.repository.SystemNotificationsRepository((app.database.datasource.AppDao) $this$single.get(Reflection.getOrCreateKotlinClass(app.database.datasource.AppDao.class), null, null), (app.data.prefs.PrefsDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(app.data.prefs.PrefsDataSource.class), null, null));
     }
 }

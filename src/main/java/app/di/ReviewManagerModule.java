@@ -18,9 +18,9 @@ public final class ReviewManagerModule extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope scope2 = (Scope) scope;
-        z.a.c.l.a parametersHolder2 = (z.a.c.l.a) parametersHolder;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return new PrefsDataSourceImpl((Gson) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null), q.g.b.f.a.l(scope2));
+        return new PrefsDataSourceImpl((Gson) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope2));
     }
 }

@@ -15,7 +15,7 @@ public final class SampleDaoFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         return new PackFromEntityMapper();

@@ -4,7 +4,7 @@ import app.database.mapper.SampleStatsToDomainMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -17,7 +17,7 @@ public final class SampleModelFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SampleStatsToDomainMapper();

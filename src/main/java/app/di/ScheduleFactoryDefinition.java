@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -23,7 +23,7 @@ public final class ScheduleFactoryDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object o1, Object o2) {
         Scope scope = (Scope) o1;
-        DefinitionParameters it = (DefinitionParameters) o2;
+        ParametersHolder it = (ParametersHolder) o2;
         Intrinsics.checkParameterIsNotNull(scope, "$this$factory");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Resolved with no qualifier and no parameters. Fails if no o.b0.u_2 is defined.

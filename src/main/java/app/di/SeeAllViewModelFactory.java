@@ -21,8 +21,8 @@ public final class SeeAllViewModelFactory extends Lambda implements Function2 {
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Takes definition parameter 0 as the SeeAllParams
-        SeeAllParams seeAllParams = (SeeAllParams) q.d.b.a.a.e(scope, "$this$viewModel", (z.a.c.l.a) paramsArg, "$dstr$params", SeeAllParams.class, 0);
-        return new SeeAllSoundpacksViewModel(seeAllParams, (GetSoundpacksByGenreInteractor) scope.a(Reflection.getOrCreateKotlinClass(GetSoundpacksByGenreInteractor.class), null, null), (ElbeniaProbe) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaProbe.class), null, null), (Placeholder) scope.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AnalyticsManager) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+        SeeAllParams seeAllParams = (SeeAllParams) ((org.koin.core.parameter.ParametersHolder) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(SeeAllParams.class));
+        return new SeeAllSoundpacksViewModel(seeAllParams, (GetSoundpacksByGenreInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetSoundpacksByGenreInteractor.class), null, null), (ElbeniaProbe) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaProbe.class), null, null), (Placeholder) scope.get(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public SeeAllViewModelFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,14 +20,14 @@ public final class SessionFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookup order must track the constructor: ElbeniaRepository, UserRepository,
         // TutorialRepository. Each cast matches its lookup class.
-        return new PackOrderInteractor((ElbeniaRepository) scope.a(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null),
-                (UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
-                (TutorialRepository) scope.a(Reflection.getOrCreateKotlinClass(TutorialRepository.class), null, null));
+        return new PackOrderInteractor((ElbeniaRepository) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaRepository.class), null, null),
+                (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (TutorialRepository) scope.get(Reflection.getOrCreateKotlinClass(TutorialRepository.class), null, null));
     }
 
     public SessionFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -25,7 +25,7 @@ public final class SettingsFactoryDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkParameterIsNotNull(scope, "$this$factory");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Resolved with no qualifier and no parameters. Fails if ElbeniaRepository is missing.

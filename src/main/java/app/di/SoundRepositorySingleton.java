@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -22,15 +22,15 @@ public final class SoundRepositorySingleton extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) argument;
+        ParametersHolder it = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the constructor: AppDao, RemoteDataSource, StorageDataSource,
         // PrefsDataSource. Each cast must match the class it was looked up by.
-        return new ElbeniaRepository((AppDao) scope.a(Reflection.getOrCreateKotlinClass(AppDao.class), null, null),
-                (RemoteDataSource) scope.a(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
-                (StorageDataSource) scope.a(Reflection.getOrCreateKotlinClass(StorageDataSource.class), null, null),
-                (PrefsDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null));
+        return new ElbeniaRepository((AppDao) scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null),
+                (RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
+                (StorageDataSource) scope.get(Reflection.getOrCreateKotlinClass(StorageDataSource.class), null, null),
+                (PrefsDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null));
     }
 
     public SoundRepositorySingleton() {

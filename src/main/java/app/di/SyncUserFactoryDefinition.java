@@ -20,6 +20,6 @@ public final class SyncUserFactoryDefinition extends Lambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new SyncUserInteractor((UserRepository) aVar.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new SyncUserInteractor((UserRepository) aVar.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

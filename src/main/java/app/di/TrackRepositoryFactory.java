@@ -17,10 +17,10 @@ public final class TrackRepositoryFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
-        z.a.c.l.a params = (z.a.c.l.a) paramsArg;
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new DeviceHolder((DeviceRepository) scope.a(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
+        return new DeviceHolder((DeviceRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
     }
 
     public TrackRepositoryFactory() {

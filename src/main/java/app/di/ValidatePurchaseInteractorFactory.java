@@ -19,9 +19,9 @@ public final class ValidatePurchaseInteractorFactory extends Lambda implements F
     public final Object invoke(Object receiver, Object parameters) {
         // A receiver or parameters of another type fails here with ClassCastException.
         org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
-        z.a.c.l.a it = (z.a.c.l.a) parameters;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new app.domain.interactor.ValidatePurchaseInteractor((app.data.repository.UserRepository) $this$factory.a(Reflection.getOrCreateKotlinClass(app.data.repository.UserRepository.class), null, null));
+        return new app.domain.interactor.ValidatePurchaseInteractor((app.data.repository.UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(app.data.repository.UserRepository.class), null, null));
     }
 }

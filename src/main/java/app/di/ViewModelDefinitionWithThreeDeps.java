@@ -23,6 +23,6 @@ public final class ViewModelDefinitionWithThreeDeps extends Lambda implements Fu
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         org.koin.core.scope.Scope aVar = (org.koin.core.scope.Scope) obj;
-        return new MoreViewModel((AnalyticsManager) aVar.a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (UserLookupInteractor) aVar.a(Reflection.getOrCreateKotlinClass(UserLookupInteractor.class), null, null), (IsUserPremiumInteractor) aVar.a(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null));
+        return new MoreViewModel((AnalyticsManager) aVar.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null), (UserLookupInteractor) aVar.get(Reflection.getOrCreateKotlinClass(UserLookupInteractor.class), null, null), (IsUserPremiumInteractor) aVar.get(Reflection.getOrCreateKotlinClass(IsUserPremiumInteractor.class), null, null));
     }
 }
