@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts a elbenia Sample into the native player's sample, keeping id, key hash, group id,
  * path and loop flag.
  */
-public final class NativeSampleMapper implements Mapper {
+public final class NativeSampleMapper implements Mapper<Sample, NativeSample> {
     @Override
-    public Object map(Object from) {
+    public NativeSample map(Sample from) {
         Sample sample = (Sample) from;
         Intrinsics.checkNotNullParameter(sample, "from");
         int id = sample.id;

@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 /**
  * Converts a native sample state update into the presentation action, keeping sample id and group.
  */
-public final class NativeSampleStateMapper implements SuspendTransformer {
+public final class NativeSampleStateMapper implements SuspendTransformer<NativeSampleStateUpdateAction, SampleStateUpdateAction> {
     @Override
-    public Object transform(Object from,
+    public Object transform(NativeSampleStateUpdateAction from,
                             Continuation continuation) {
         NativeSampleStateUpdateAction action = (NativeSampleStateUpdateAction) from;
         return new SampleStateUpdateAction(action.getSampleId(), action.getSampleGroup(), SampleState.Companion.fromStateId(action.getStateId()));

@@ -25,9 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -135,11 +136,11 @@ class GarleRex(
     }
 
     fun getPadUpdates(): Flow<PadAction> {
-        return padUpdatesChannel.asFlow()
+        return flow { emitAll(padUpdatesChannel.openSubscription()) }
     }
 
     override fun onError() {
-        padUpdatesChannel.offer(PadAction.AudioError)
+        padUpdatesChannel.trySend(PadAction.AudioError)
     }
 
     override fun onSamplesStatesUpdated(actions: Array<NativeSampleStateUpdateAction>) {
@@ -148,7 +149,7 @@ class GarleRex(
                 nativeUpdateActionMapper.mapSuspend(actions.toList())
             // The mapping runs off the native callback thread, and this sends the result on
             // padScope.
-            padUpdatesChannel.sendBlocking(PadAction.StateChanged(updatedActions))
+            padUpdatesChannel.trySendBlocking(PadAction.StateChanged(updatedActions))
         }
     }
 
@@ -179,7 +180,7 @@ class GarleRex(
             val samplesWithStates = sampleToNativeSampleMapper.mapList(samples).map { sample ->
                 val sampleState = statesCache.find { it.sampleId == sample.id }
                 sampleState?.let {
-                    sample.copy(stateId = it.sampleState.stateId)
+                    sample.copy(initialState = it.sampleState.stateId)
                 } ?: sample
             }
             nativeSetSamples(playerUuid, samplesWithStates.toTypedArray(), metroProgressPacketFrequency)
@@ -195,14 +196,14 @@ class GarleRex(
     fun pausePlayback() {
         if (!isInitialized) return
         nativeStopPlaying(playerUuid)
-        padUpdatesChannel.offer(PadAction.PlaybackPaused)
+        padUpdatesChannel.trySend(PadAction.PlaybackPaused)
         wasPlaybackPausedByUser = true
     }
 
     fun resumePlayback() {
         if (!isInitialized) return
         nativeStartPlaying(playerUuid)
-        padUpdatesChannel.offer(PadAction.PlaybackResumed)
+        padUpdatesChannel.trySend(PadAction.PlaybackResumed)
         wasPlaybackPausedByUser = false
     }
 
@@ -245,7 +246,7 @@ class GarleRex(
             return
         }
         nativeStopPlaying(playerUuid)
-        padUpdatesChannel.offer(PadAction.PlaybackPaused)
+        padUpdatesChannel.trySend(PadAction.PlaybackPaused)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
