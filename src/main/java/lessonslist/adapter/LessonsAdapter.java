@@ -24,7 +24,6 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o.i.b.g;
 import o.i.b.g$a;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -98,7 +97,7 @@ public final class LessonsAdapter extends s_2 {
         blurEffectBinding.title.setText(blurEffectBinding.root.getContext().getString(R.string.lesson_title, Integer.valueOf(lesson.position + 1)));
         LinearLayout lessonRating = blurEffectBinding.lessonRating;
         Intrinsics.checkNotNullExpressionValue(lessonRating, "lessonRating");
-        Iterator<View> iterator = ((g$a) g.w(lessonRating)).iterator();
+        Iterator<View> iterator = ((g$a) androidx.core.view.ViewGroupKt.getChildren(lessonRating)).iterator();
         int index = 0;
         while (iterator.hasNext()) {
             View ratingView = iterator.next();

@@ -23,7 +23,6 @@ import java.util.Set;
 
 import androidx.lifecycle.Observer;
 
-import q.g.b.f.a;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class PaymentsObserver<T> implements Observer<T> {
             PaymentsGL3Fragment fragment = (PaymentsGL3Fragment) this.target;
             FragmentObPaymentsGl3Binding binding = fragment.getBinding();
             // Only SubscriptionData entries are kept; other product types in the set are ignored.
-            List subscriptions = a.C0(productSet, SubscriptionData.class);
+            List subscriptions = kotlin.collections.CollectionsKt.filterIsInstance(productSet, SubscriptionData.class);
             binding.viewProductFirst.setOnClickListener(fragment.clickListener);
             binding.viewProductSecond.setOnClickListener(fragment.clickListener);
             binding.btnContinue.setOnClickListener(fragment.clickListener);

@@ -3,7 +3,6 @@ package torravel.tech.beatmaker.presentation.splash;
 import app.main.MainActivityViewModel;
 import app.ui.state.UiState;
 
-import o.i.b.g;
 import androidx.lifecycle.Observer;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -44,7 +43,7 @@ public final class SplashObserver<T> implements Observer<T> {
                 // States other than the two singletons throw instead of navigating.
                 throw new NoWhenBranchMatchedException();
             }
-            g.s((SplashFragment) this.target).k(action);
+            androidx.navigation.fragment.FragmentKt.findNavController((SplashFragment) this.target).k(action);
         } else {
             // A null value throws when unboxed.
             boolean booleanValue = ((Boolean) value).booleanValue();

@@ -39,7 +39,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import o.i.b.g;
 
 import kotlin.Unit;
 import t.q.h;
@@ -89,8 +88,8 @@ public final class LessonPadSection extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.PadSection)");
             // A layout value of 1 selects narrow; any other value selects wide.
             this.samplesLayout = obtainStyledAttributes.getInt(4, this.samplesLayout.layoutId) == 1 ? new SamplesLayout.NarrowSamplesLayout() : new SamplesLayout.WideSamplesLayout();
-            this.sampleGroup = SampleGroup.Companion.fromId(g.x(obtainStyledAttributes, 3));
-            this.sampleIndex = g.x(obtainStyledAttributes, 2);
+            this.sampleGroup = SampleGroup.Companion.fromId(androidx.core.content.res.TypedArrayKt.getIntOrThrow(obtainStyledAttributes, 3));
+            this.sampleIndex = androidx.core.content.res.TypedArrayKt.getIntOrThrow(obtainStyledAttributes, 2);
             // Unknown placement ids throw NoSuchElementException from fromId.
             this.fxPlacement = LessonPadSection.Placement.Companion.fromId(obtainStyledAttributes.getInt(1, this.fxPlacement.getId()));
             this.emptySpacePlacement = LessonPadSection.Placement.Companion.fromId(obtainStyledAttributes.getInt(0, this.emptySpacePlacement.getId()));

@@ -43,7 +43,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import o.i.b.g;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -132,8 +131,8 @@ public final class PadSection extends ConstraintLayout {
             // A missing attribute falls back to the current strategy's id (1), giving
             // CompactLayout; any value other than 1 gives WideLayout.
             layoutStrategy = a.getInt(4, layoutStrategy.id) == 1 ? (LayoutStrategy)new LayoutStrategy.CompactLayout() : (LayoutStrategy)new LayoutStrategy.WideLayout();
-            sampleGroup = SampleGroup.Companion.fromId(g.x(a, 3));
-            channel = g.x(a, 2);
+            sampleGroup = SampleGroup.Companion.fromId(androidx.core.content.res.TypedArrayKt.getIntOrThrow(a, 3));
+            channel = androidx.core.content.res.TypedArrayKt.getIntOrThrow(a, 2);
             FxSide.FxSideCompanion companion = FxSide.Companion;
             // fromId throws NoSuchElementException for any value other than 1, 2 or 3.
             fxPlacement = companion.fromId(a.getInt(1, fxPlacement.getId()));
