@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Each request builds a new ChallengeInteractor over the
  * RecordsDataSources resolved from the scope.
  */
-public final class AchievementStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, ChallengeInteractor> {
+public final class AchievementStoreDefinition extends Lambda<ChallengeInteractor> implements Function2<Scope, ParametersHolder, ChallengeInteractor> {
     public static final AchievementStoreDefinition INSTANCE = new AchievementStoreDefinition();
 
     public AchievementStoreDefinition() {

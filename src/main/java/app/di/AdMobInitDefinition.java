@@ -14,7 +14,7 @@ import tech.torravel.groovyloops.R;
  * Single definition. Koin builds one AdManager per container and returns that same object on every
  * later request.
  */
-public final class AdMobInitDefinition extends Lambda implements Function2<Scope, ParametersHolder, AdManager> {
+public final class AdMobInitDefinition extends Lambda<AdManager> implements Function2<Scope, ParametersHolder, AdManager> {
     public static final AdMobInitDefinition INSTANCE = new AdMobInitDefinition();
 
     public AdMobInitDefinition() {

@@ -34,7 +34,7 @@ import app.database.mapper.StatsFromEntityMapper;
 import app.database.mapper.StatsToEntityMapper;
 import app.garlerex.mapper.NativeSampleMapper;
 import app.garlerex.mapper.NativeSampleStateMapper;
-import app.provider.Provider;
+import core.lib.system.network.NetworkConnectivityChecker;
 import app.ui.placeholder.Placeholder;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -76,28 +76,28 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         // any interface or superclass that class has.
         EmptyList emptyList = EmptyList.INSTANCE;
         // Every definition below is a factory bound to the root scope, without a qualifier of its own.
-        BeanDefinition challengeFromApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ChallengeFromApiMapper.class), null, ChallengeFromApiMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition challengeFromApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ChallengeFromApiMapper.class), null, EffectRepositoryFactory.INSTANCE, kind, emptyList);
         // The options repeat the definition's primary type, its null qualifier and the root scope
         // qualifier. If any of these changes on a definition, change the matching createOptions
         // call too.
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(challengeFromApiMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(challengeFromApiMapperDefinition));
         // Registration order carries no dependency meaning. A factory runs only when its type is
         // resolved, not when it is added here.
-        BeanDefinition elbeniaFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaFromEntityMapper.class), null, ElbeniaFromEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition elbeniaFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaFromEntityMapper.class), null, EntryDaoModule.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(elbeniaFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(elbeniaFromEntityMapperDefinition));
-        BeanDefinition sampleGroupToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleGroupToDomainMapper.class), null, SampleGroupToDomainMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleGroupToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleGroupToDomainMapper.class), null, PlaybackEngineModule.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleGroupToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleGroupToDomainMapperDefinition));
-        BeanDefinition subscriptionMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SubscriptionMapper.class), null, SubscriptionMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition subscriptionMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SubscriptionMapper.class), null, GroovyLoopsSourceDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(subscriptionMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(subscriptionMapperDefinition));
         BeanDefinition sampleGroupFromDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleGroupFromDomainMapper.class), null, SampleGroupFromDomainMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleGroupFromDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleGroupFromDomainMapperDefinition));
         BeanDefinition itemToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemToDomainMapper.class), null, ItemToDomainMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(itemToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(itemToDomainMapperDefinition));
-        BeanDefinition sampleItemToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleItemToDomainMapper.class), null, SampleItemToDomainMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleItemToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleItemToDomainMapper.class), null, ItemFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleItemToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleItemToDomainMapperDefinition));
-        BeanDefinition nativeSampleMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeSampleMapper.class), null, NativeSampleMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition nativeSampleMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeSampleMapper.class), null, AudioItemFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(nativeSampleMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(nativeSampleMapperDefinition));
-        BeanDefinition nativeSampleStateMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeSampleStateMapper.class), null, NativeSampleStateMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition nativeSampleStateMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeSampleStateMapper.class), null, PresetFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(nativeSampleStateMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(nativeSampleStateMapperDefinition));
         BeanDefinition userFromApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UserFromApiMapper.class), null, UserFromApiMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(userFromApiMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(userFromApiMapperDefinition));
@@ -105,23 +105,23 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         // qualified because the import refers to app.ui.placeholder.Placeholder, which is
         // registered further down. They are separate types, so both definitions coexist without
         // clashing.
-        BeanDefinition stubPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.common.stub.Placeholder.class), null, StubPlaceholderFactory.INSTANCE, kind, emptyList);
+        BeanDefinition stubPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.common.stub.Placeholder.class), null, HandlerFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(stubPlaceholderDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(stubPlaceholderDefinition));
         // GenreIdMapper and GenreToIdMapper (below) are distinct classes, and each has its own
         // definition. Resolving one never yields the other.
-        BeanDefinition genreIdMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GenreIdMapper.class), null, GenreIdMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition genreIdMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GenreIdMapper.class), null, AudioDataDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(genreIdMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(genreIdMapperDefinition));
         BeanDefinition itemToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemToEntityMapper.class), null, ItemToEntityMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(itemToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(itemToEntityMapperDefinition));
-        BeanDefinition statsToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StatsToEntityMapper.class), null, StatsToEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition statsToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StatsToEntityMapper.class), null, ProjectModelFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(statsToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(statsToEntityMapperDefinition));
-        BeanDefinition genreToIdMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GenreToIdMapper.class), null, GenreToIdMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition genreToIdMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GenreToIdMapper.class), null, AudioCacheDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(genreToIdMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(genreToIdMapperDefinition));
-        BeanDefinition sampleMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleMapper.class), null, SampleMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleMapper.class), null, SoundLibraryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleMapperDefinition));
-        BeanDefinition signUpDataToApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SignUpDataToApiMapper.class), null, SignUpDataToApiMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition signUpDataToApiMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SignUpDataToApiMapper.class), null, HistoryFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(signUpDataToApiMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(signUpDataToApiMapperDefinition));
-        BeanDefinition mapperPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MapperPlaceholder.class), null, MapperPlaceholderFactory.INSTANCE, kind, emptyList);
+        BeanDefinition mapperPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MapperPlaceholder.class), null, EffectConfigFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(mapperPlaceholderDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(mapperPlaceholderDefinition));
         BeanDefinition statsFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StatsFromEntityMapper.class), null, StatsFromEntityMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(statsFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(statsFromEntityMapperDefinition));
@@ -133,35 +133,35 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleFromEntityMapperDefinition));
         BeanDefinition sampleToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToDomainMapper.class), null, SampleToDomainMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleToDomainMapperDefinition));
-        BeanDefinition sampleToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToEntityMapper.class), null, SampleToEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToEntityMapper.class), null, LoopsFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleToEntityMapperDefinition));
         // SampleToEntityMapperV2 is a separate class from SampleToEntityMapper, so both are
         // registered and resolved independently. Callers get whichever class they ask for by type.
         BeanDefinition sampleToEntityMapperV2Definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleToEntityMapperV2.class), null, SampleToEntityMapperV2Factory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleToEntityMapperV2Definition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleToEntityMapperV2Definition));
-        BeanDefinition sampleEntityToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleEntityToDomainMapper.class), null, SampleEntityToDomainMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleEntityToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleEntityToDomainMapper.class), null, SoundHelperDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleEntityToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleEntityToDomainMapperDefinition));
         BeanDefinition sampleStatsFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsFromEntityMapper.class), null, SampleStatsFromEntityMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleStatsFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleStatsFromEntityMapperDefinition));
-        BeanDefinition providerDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(Provider.class), null, ProviderFactory.INSTANCE, kind, emptyList);
+        BeanDefinition providerDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NetworkConnectivityChecker.class), null, ProviderFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(providerDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(providerDefinition));
         // This is app.ui.placeholder.Placeholder, built by UiPlaceholderFactory. It is distinct
         // from app.common.stub.Placeholder above, which StubPlaceholderFactory builds.
         BeanDefinition uiPlaceholderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(Placeholder.class), null, UiPlaceholderFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(uiPlaceholderDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(uiPlaceholderDefinition));
-        BeanDefinition sampleStatsToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsToDomainMapper.class), null, SampleStatsToDomainMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleStatsToDomainMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsToDomainMapper.class), null, SampleModelFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleStatsToDomainMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleStatsToDomainMapperDefinition));
-        BeanDefinition sampleStatsToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsToEntityMapper.class), null, SampleStatsToEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition sampleStatsToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SampleStatsToEntityMapper.class), null, ResourceModelFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(sampleStatsToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(sampleStatsToEntityMapperDefinition));
-        BeanDefinition elbeniaWithSamplesFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaWithSamplesFromEntityMapper.class), null, ElbeniaWithSamplesFromEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition elbeniaWithSamplesFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaWithSamplesFromEntityMapper.class), null, LessonFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(elbeniaWithSamplesFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(elbeniaWithSamplesFromEntityMapperDefinition));
-        BeanDefinition elbeniaToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaToEntityMapper.class), null, ElbeniaToEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition elbeniaToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ElbeniaToEntityMapper.class), null, SampleDaoModule.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(elbeniaToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(elbeniaToEntityMapperDefinition));
-        BeanDefinition screenDataMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScreenDataMapper.class), null, ScreenDataMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition screenDataMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScreenDataMapper.class), null, EffectSettingsFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(screenDataMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(screenDataMapperDefinition));
-        BeanDefinition libraryItemMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, LibraryItemMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition libraryItemMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LibraryItemMapper.class), null, EffectFactoryDefinition.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(libraryItemMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(libraryItemMapperDefinition));
-        BeanDefinition packFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PackFromEntityMapper.class), null, PackFromEntityMapperFactory.INSTANCE, kind, emptyList);
+        BeanDefinition packFromEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PackFromEntityMapper.class), null, SampleDaoFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(packFromEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(packFromEntityMapperDefinition));
         BeanDefinition packToEntityMapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PackToEntityMapper.class), null, PackToEntityMapperFactory.INSTANCE, kind, emptyList);
         module2.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(packToEntityMapperDefinition.getPrimaryType(), null, qualifier), new org.koin.core.instance.FactoryInstanceFactory(packToEntityMapperDefinition));

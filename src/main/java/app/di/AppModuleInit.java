@@ -6,7 +6,7 @@ import torravel.tech.beatmaker.utils.garleRex.GarleRex;
 import app.tutorial.text.TutorialTextFactory;
 import ads.manager.AdManager;
 import app.remoteconfig.RemoteConfig;
-import common.util.network.ConnectivityMonitor;
+import core.lib.system.network.NetworkConnectivityChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -66,7 +66,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(adManagerInstance);
         }
-        org.koin.core.definition.BeanDefinition connectivityDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, ConnectivityMonitorSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition connectivityDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NetworkConnectivityChecker.class), null, ProviderFactory.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory connectivityInstance = new org.koin.core.instance.SingleInstanceFactory(connectivityDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(connectivityDefinition.getPrimaryType(), null, rootScope), connectivityInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(connectivityInstance);

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Factory definition with no dependencies. Each resolution returns a fresh GenreToIdMapper rather
  * than a shared one.
  */
-public final class AudioCacheDefinition extends Lambda implements Function2<Scope, ParametersHolder, GenreToIdMapper> {
+public final class AudioCacheDefinition extends Lambda<GenreToIdMapper> implements Function2<Scope, ParametersHolder, GenreToIdMapper> {
     /**
      * Stateless lambda, so one instance is reused everywhere.
      */

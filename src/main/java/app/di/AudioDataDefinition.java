@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Factory definition with no dependencies. Each resolution returns a fresh GenreIdMapper, so
  * callers never share one instance.
  */
-public final class AudioDataDefinition extends Lambda implements Function2<Scope, ParametersHolder, GenreIdMapper> {
+public final class AudioDataDefinition extends Lambda<GenreIdMapper> implements Function2<Scope, ParametersHolder, GenreIdMapper> {
     /**
      * Stateless, so one shared lambda serves every registration.
      */

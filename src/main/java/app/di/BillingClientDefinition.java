@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Each request builds a new RemoteConfigWrapper around the RemoteConfig
  * resolved from the scope.
  */
-public final class BillingClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoteConfigWrapper> {
+public final class BillingClientDefinition extends Lambda<RemoteConfigWrapper> implements Function2<Scope, ParametersHolder, RemoteConfigWrapper> {
     public static final BillingClientDefinition INSTANCE = new BillingClientDefinition();
 
     public BillingClientDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Single definition. One ContextProvider is built per container and returned on every later
  * request.
  */
-public final class ContextWrapperDefinition extends Lambda implements Function2<Scope, ParametersHolder, ContextProvider> {
+public final class ContextWrapperDefinition extends Lambda<ContextProvider> implements Function2<Scope, ParametersHolder, ContextProvider> {
     public static final ContextWrapperDefinition INSTANCE = new ContextWrapperDefinition();
 
     public ContextWrapperDefinition() {

@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope;
  * ViewModel definition. It needs two runtime parameters, elbeniaId then challengeId in that
  * order, plus nine injected dependencies.
  */
-public final class ElbeniaChallengeViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ElbeniaLessonsPassedViewModel> {
+public final class ElbeniaChallengeViewModelDefinition extends Lambda<ElbeniaLessonsPassedViewModel> implements Function2<Scope, ParametersHolder, ElbeniaLessonsPassedViewModel> {
     public static final ElbeniaChallengeViewModelDefinition INSTANCE = new ElbeniaChallengeViewModelDefinition();
 
     public ElbeniaChallengeViewModelDefinition() {

@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope;
  * ViewModel definition for LibraryViewModel. All thirteen dependencies are looked up by type
  * without qualifiers, so each needs its own registration or resolution throws.
  */
-public final class MainViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, LibraryViewModel> {
+public final class MainViewModelDefinition extends Lambda<LibraryViewModel> implements Function2<Scope, ParametersHolder, LibraryViewModel> {
     public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
 
     public MainViewModelDefinition() {

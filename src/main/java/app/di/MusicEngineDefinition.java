@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. It builds a new UserPolicyInteractor on every request, wrapping the
  * scope's UserRepository.
  */
-public final class MusicEngineDefinition extends Lambda implements Function2<Scope, ParametersHolder, UserPolicyInteractor> {
+public final class MusicEngineDefinition extends Lambda<UserPolicyInteractor> implements Function2<Scope, ParametersHolder, UserPolicyInteractor> {
     public static final MusicEngineDefinition INSTANCE = new MusicEngineDefinition();
 
     public MusicEngineDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Each request gets a fresh GetElbeniaInteractor backed by the scope's
  * ElbeniaRepository.
  */
-public final class PlayerControllerDefinition extends Lambda implements Function2<Scope, ParametersHolder, GetElbeniaInteractor> {
+public final class PlayerControllerDefinition extends Lambda<GetElbeniaInteractor> implements Function2<Scope, ParametersHolder, GetElbeniaInteractor> {
     public static final PlayerControllerDefinition INSTANCE = new PlayerControllerDefinition();
 
     public PlayerControllerDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Every resolution creates a new CurrentPackStatesCacheInteractor over
  * the scope's ElbeniaRepository.
  */
-public final class ProgressStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, CurrentPackStatesCacheInteractor> {
+public final class ProgressStoreDefinition extends Lambda<CurrentPackStatesCacheInteractor> implements Function2<Scope, ParametersHolder, CurrentPackStatesCacheInteractor> {
     public static final ProgressStoreDefinition INSTANCE = new ProgressStoreDefinition();
 
     public ProgressStoreDefinition() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import core.lib.system.network.Provider;
+import core.lib.system.network.NetworkConnectivityChecker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class ProviderFactory extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Provider takes no constructor arguments, so nothing is looked up.
-        return new Provider();
+        // The checker reads the connectivity service of the Android context.
+        return new NetworkConnectivityChecker(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$factory));
     }
 }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Each request builds a new FavoriteGenresInteractor from three
  * separately resolved dependencies.
  */
-public final class PurchaseRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, FavoriteGenresInteractor> {
+public final class PurchaseRepositoryDefinition extends Lambda<FavoriteGenresInteractor> implements Function2<Scope, ParametersHolder, FavoriteGenresInteractor> {
     public static final PurchaseRepositoryDefinition INSTANCE = new PurchaseRepositoryDefinition();
 
     public PurchaseRepositoryDefinition() {

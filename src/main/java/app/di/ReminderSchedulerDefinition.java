@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Each request builds a fresh SetAppRatingInteractor backed by the
  * UserRepository from the resolving scope.
  */
-public final class ReminderSchedulerDefinition extends Lambda implements Function2<Scope, ParametersHolder, SetAppRatingInteractor> {
+public final class ReminderSchedulerDefinition extends Lambda<SetAppRatingInteractor> implements Function2<Scope, ParametersHolder, SetAppRatingInteractor> {
     public static final ReminderSchedulerDefinition INSTANCE = new ReminderSchedulerDefinition();
 
     public ReminderSchedulerDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Every resolution builds a new ElbeniaCacheInteractor around the
  * ElbeniaRepository found in the resolving scope.
  */
-public final class SessionManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, ElbeniaCacheInteractor> {
+public final class SessionManagerDefinition extends Lambda<ElbeniaCacheInteractor> implements Function2<Scope, ParametersHolder, ElbeniaCacheInteractor> {
     public static final SessionManagerDefinition INSTANCE = new SessionManagerDefinition();
 
     public SessionManagerDefinition() {

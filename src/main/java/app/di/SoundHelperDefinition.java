@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Factory definition with no dependencies. Each request creates a new SampleEntityToDomainMapper,
  * so no instance is shared.
  */
-public final class SoundHelperDefinition extends Lambda implements Function2<Scope, ParametersHolder, SampleEntityToDomainMapper> {
+public final class SoundHelperDefinition extends Lambda<SampleEntityToDomainMapper> implements Function2<Scope, ParametersHolder, SampleEntityToDomainMapper> {
     /**
      * The lambda keeps no state, so a single instance suffices.
      */

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Factory definition with no dependencies. Each resolution returns a new SampleMapper, never a
  * shared one.
  */
-public final class SoundLibraryDefinition extends Lambda implements Function2<Scope, ParametersHolder, SampleMapper> {
+public final class SoundLibraryDefinition extends Lambda<SampleMapper> implements Function2<Scope, ParametersHolder, SampleMapper> {
     /**
      * The lambda holds no state, so a single instance is reused.
      */

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Each request yields a new PadFxHintWasShownInteractor wrapping the
  * scope's UserRepository.
  */
-public final class StatsRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, PadFxHintWasShownInteractor> {
+public final class StatsRepositoryDefinition extends Lambda<PadFxHintWasShownInteractor> implements Function2<Scope, ParametersHolder, PadFxHintWasShownInteractor> {
     public static final StatsRepositoryDefinition INSTANCE = new StatsRepositoryDefinition();
 
     public StatsRepositoryDefinition() {

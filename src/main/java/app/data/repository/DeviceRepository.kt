@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.app.common.network.NetworkConnectivityChecker
+import core.lib.system.network.NetworkConnectivityChecker
 import app.data.prefs.PrefsDataSource
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await

@@ -65,7 +65,7 @@ class NetworkDataSourceImplTest {
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").client(client)
             .addConverterFactory(GsonConverterFactory.create(gson)).build().create(RemoteApi::class.java)
         val library = LibraryItemMapper()
-        val subscriptions = SubscriptionMapper()
+        val subscriptions = SubscriptionMapper("tech.torravel.groovyloops")
         source = NetworkDataSourceImpl(api, library, SampleMapper(), ScreenDataMapper(),
             UserFromApiMapper(GenreIdMapper()), SignUpDataToApiMapper(subscriptions), subscriptions,
             ChallengeFromApiMapper(library), MapperPlaceholder())

@@ -3,10 +3,9 @@ package app.data.remote.mapper
 import app.api.model.SendPurchaseRequest
 import app.billing.model.ProductType
 import app.billing.model.Purchase
-import tech.torravel.groovyloops.R
 
 /** Turns a store purchase into the request that reports it to the backend. */
-class SubscriptionMapper {
+class SubscriptionMapper(private val packageName: String) {
     fun toSubscription(purchase: Purchase): SendPurchaseRequest {
         val isSubscription = purchase.productType == ProductType.SUBSCRIPTION
         return SendPurchaseRequest(
@@ -14,7 +13,7 @@ class SubscriptionMapper {
             purchase.storeId.takeIf { isSubscription },
             purchase.storeId.takeUnless { isSubscription },
             purchase.acknowledged,
-            R::class.java.`package`!!.name
+            packageName
         )
     }
 }
