@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.utils.exoplayer.AudioPlayer$startUpdatePlaybackTime$1", f = "AudioPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackTimeUpdater extends SuspendLambda implements p_2 {
+public final class PlaybackTimeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public long J$0;
     public final AudioPlayer player;
 
@@ -19,15 +19,15 @@ public final class PlaybackTimeUpdater extends SuspendLambda implements p_2 {
     }
 
     @Override
-    public final Continuation<o_2> p(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance is made for each call, so each one carries its own time in J$0.
         PlaybackTimeUpdater updater = new PlaybackTimeUpdater(player, (Continuation) continuation);
         updater.J$0 = ((Number) obj).longValue();
-        return (Continuation<o_2>) (Continuation) updater;
+        return (Continuation<Unit>) (Continuation) updater;
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         kotlin.ResultKt.throwOnFailure(obj);
@@ -42,7 +42,7 @@ public final class PlaybackTimeUpdater extends SuspendLambda implements p_2 {
     }
 
     @Override
-    public Object w(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         long time = ((Number) obj).longValue();
         Continuation continuation = (Continuation) obj2;
         AudioPlayer player = this.player;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.utils.exoplayer.AudioPlayer$startUpdatePlaybackTime$2", f = "AudioPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlayerReadyCheck extends SuspendLambda implements p_2 {
+public final class PlayerReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayer player;
 
     public PlayerReadyCheck(AudioPlayer player, Continuation<? super PlayerReadyCheck> continuation) {
@@ -18,20 +18,20 @@ public final class PlayerReadyCheck extends SuspendLambda implements p_2 {
     }
 
     @Override
-    public final Continuation<o_2> p(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // No per-call state is kept, so the new instance needs only the player.
-        return (Continuation<o_2>) (Continuation) new PlayerReadyCheck(this.player, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PlayerReadyCheck(this.player, (Continuation) continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         return this.player.player != null;
     }
 
     @Override
-    public Object w(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj).longValue();
         Continuation continuation = (Continuation) obj2;
         AudioPlayer player = this.player;
