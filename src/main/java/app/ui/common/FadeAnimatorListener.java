@@ -36,6 +36,6 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.onEnd.c();
+        this.onEnd.invoke();
     }
 }

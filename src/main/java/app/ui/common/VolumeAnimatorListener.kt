@@ -16,7 +16,7 @@ class VolumeAnimatorListener(
         if (newValue - lastVolume.element < 0.1f) {
             lastVolume.element = newValue
         } else {
-            player.volume = newValue
+            player.setVolume(newValue)
         }
     }
 
