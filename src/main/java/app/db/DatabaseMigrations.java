@@ -17,7 +17,7 @@ public final class DatabaseMigrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Adding a NOT NULL column to existing rows needs a default, so those rows get ''.
-            database.n("ALTER TABLE `elbenia` ADD COLUMN `samples_archive` TEXT NOT NULL DEFAULT ''");
+            database.execSQL("ALTER TABLE `elbenia` ADD COLUMN `samples_archive` TEXT NOT NULL DEFAULT ''");
         }
     };
 
@@ -26,36 +26,36 @@ public final class DatabaseMigrations {
         public void migrate(SupportSQLiteDatabase database) {
             // Rows here cascade away with their elbenia, but only when foreign keys are
             // enforced.
-            database.n("CREATE TABLE `sample_state_cache` (`id` INTEGER NOT NULL, `elbenia_id` " +
+            database.execSQL("CREATE TABLE `sample_state_cache` (`id` INTEGER NOT NULL, `elbenia_id` " +
                            "INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY (`id`), " +
                            "FOREIGN KEY (`elbenia_id`) REFERENCES `elbenia`(`id`) ON DELETE CASCADE)");
-            database.n("CREATE TABLE `elbenia_last_open_date` (`id` INTEGER NOT NULL, " +
+            database.execSQL("CREATE TABLE `elbenia_last_open_date` (`id` INTEGER NOT NULL, " +
                            "`last_open_date` INTEGER NOT NULL, PRIMARY KEY (`id`), FOREIGN KEY " +
                            "(`id`) REFERENCES `elbenia`(`id`) ON DELETE CASCADE)");
             // Because of the inner join, soundpacks with no last_open_date row are left out of
             // this view.
-            database.n("CREATE VIEW `elbenia_with_last_open_date` AS SELECT elbenia.*, " +
+            database.execSQL("CREATE VIEW `elbenia_with_last_open_date` AS SELECT elbenia.*, " +
                            "elbenia_last_open_date.last_open_date FROM elbenia INNER JOIN " +
                            "elbenia_last_open_date ON elbenia.id = elbenia_last_open_date.id");
             // This column is nullable, so existing rows read NULL.
-            database.n("ALTER TABLE `sample` ADD COLUMN `duration` INTEGER");
+            database.execSQL("ALTER TABLE `sample` ADD COLUMN `duration` INTEGER");
         }
     };
 
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.n("CREATE TABLE `system_notifications` (`id` INTEGER NOT NULL, " +
+            database.execSQL("CREATE TABLE `system_notifications` (`id` INTEGER NOT NULL, " +
                            "`default_show_time` INTEGER NOT NULL, PRIMARY KEY (`id`) )");
-            database.n("CREATE TABLE `notification_events` (`id` INTEGER, `scheduled_date` INTEGER " +
+            database.execSQL("CREATE TABLE `notification_events` (`id` INTEGER, `scheduled_date` INTEGER " +
                            "NOT NULL, `shown_date` INTEGER NOT NULL, `notification_id` INTEGER " +
                            "NOT NULL, PRIMARY KEY (`id`) )");
             // IF NOT EXISTS tolerates an existing table, unlike the plain CREATE TABLE statements
             // above.
-            database.n("CREATE TABLE IF NOT EXISTS `user_sessions` (`id` INTEGER PRIMARY KEY" +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `user_sessions` (`id` INTEGER PRIMARY KEY" +
                            " AUTOINCREMENT, `created_at` " + "INTEGER " +
                            "NOT NULL,`updated_at` INTEGER NOT NULL)");
-            database.n("CREATE TABLE IF NOT EXISTS `elbenia_rating` (`id` " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `elbenia_rating` (`id` " +
                            "INTEGER NOT NULL, `rating` INTEGER NOT NULL, PRIMARY KEY(`id`), " +
                            "FOREIGN KEY(`id`) REFERENCES `elbenia`(`id`) ON UPDATE NO ACTION ON " +
                            "DELETE CASCADE )");
@@ -68,7 +68,7 @@ public final class DatabaseMigrations {
             LocalDateTime now = LocalDateTime.now();
             // The default is put into the SQL text once, so every existing row gets the same
             // created_at.
-            database.n(
+            database.execSQL(
                 "ALTER TABLE `users` ADD COLUMN created_at INTEGER NOT NULL DEFAULT " +
                     TimeUtils.toSeconds(now)
             );
@@ -79,19 +79,19 @@ public final class DatabaseMigrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // This removes the table created in step 3→4, together with all its rows.
-            database.n("DROP TABLE `notification_events`");
+            database.execSQL("DROP TABLE `notification_events`");
         }
     };
 
     public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.n("CREATE TABLE `saved_presets` (`name` TEXT NOT NULL, `id` INTEGER " +
+            database.execSQL("CREATE TABLE `saved_presets` (`name` TEXT NOT NULL, `id` INTEGER " +
                            "PRIMARY KEY AUTOINCREMENT NOT NULL, `elbenia_id` INTEGER " + "NOT " +
                            "NULL, `states` TEXT NOT NULL, FOREIGN KEY (`elbenia_id`) REFERENCES" +
                            " `elbenia`(`id`) ON DELETE CASCADE)");
             // The existing cache rows are cleared here.
-            database.n("DELETE FROM `sample_state_cache`");
+            database.execSQL("DELETE FROM `sample_state_cache`");
         }
     };
 
@@ -99,7 +99,7 @@ public final class DatabaseMigrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `challenge` (`challenge_id` INTEGER NOT NULL, " +
                     "`challenge_title` TEXT NOT NULL, `challenge_subtitle` TEXT NOT NULL, " +
                     "`challenge_image` TEXT NOT NULL, `challenge_screen_image` TEXT, PRIMARY KEY" +
@@ -108,14 +108,14 @@ public final class DatabaseMigrations {
 
             // The composite key stops duplicate challenge–elbenia pairs. Without foreign keys,
             // rows stay after either side is deleted.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `challenge_elbenia_cross_ref` (`challenge_id` " +
                     "INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY (`challenge_id`, `id`) " +
                     ")"
             );
 
             // Keyed by challenge_id alone, so each challenge holds one elbenia.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE `challenge_focused_elbenia` (`challenge_id` INTEGER NOT NULL, " +
                     "`elbenia_id` INTEGER NOT NULL, PRIMARY KEY (`challenge_id`) " + ")"
             );
@@ -125,7 +125,7 @@ public final class DatabaseMigrations {
     public static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `lesson` (`elbenia_id` INTEGER NOT NULL, " +
                     "`position` INTEGER NOT NULL, `lesson_data` TEXT NOT NULL, `lesson_id` " +
                     "INTEGER NOT NULL, PRIMARY KEY (`lesson_id`)" +
@@ -134,7 +134,7 @@ public final class DatabaseMigrations {
             );
             // This table references lesson, so lesson must be created first. It holds one row per
             // lesson.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `lesson_mistakes` (`lesson_id` INTEGER NOT " +
                     "NULL, `accuracy_mistakes` INTEGER NOT NULL, `timing_mistakes` INTEGER NOT " +
                     "NULL, `samples_played` INTEGER NOT NULL, PRIMARY KEY (`lesson_id`)" +
@@ -149,18 +149,18 @@ public final class DatabaseMigrations {
         public void migrate(SupportSQLiteDatabase database) {
 
             // This references the challenge table created in step 7→8.
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `opened_challenges` (`challenge_id` INTEGER NOT NULL, PRIMARY KEY (`challenge_id`)" +
                 "FOREIGN KEY (`challenge_id`) REFERENCES `challenge`(`challenge_id`) ON DELETE CASCADE)"
             );
 
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `soundpacks_with_opened_lessons` (`elbenia_id` INTEGER NOT NULL, " +
                     "PRIMARY KEY (`elbenia_id`)" +
                     "FOREIGN KEY (`elbenia_id`) REFERENCES `elbenia`(`id`) ON DELETE CASCADE)"
             );
 
-            database.n(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `soundpacks_with_passed_lessons` (`elbenia_id` INTEGER NOT NULL, " +
                     "PRIMARY KEY (`elbenia_id`)" +
                     "FOREIGN KEY (`elbenia_id`) REFERENCES `elbenia`(`id`) ON DELETE CASCADE)"

@@ -2,7 +2,7 @@ package app.data.dao
 
 abstract class BatchProcessor<T> {
     abstract suspend fun insert(item: T): Long
-    abstract suspend fun estimateAll(item: List<T>): List<Long>
+    open suspend fun estimateAll(item: List<T>): List<Long> = item.map { insert(it) }
 
     abstract suspend fun update(item: T)
 

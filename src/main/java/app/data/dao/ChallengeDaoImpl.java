@@ -45,14 +45,14 @@ public final class ChallengeDaoImpl extends ItemDao {
                 database
         ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE means an already stored challenge/elbenia pair is skipped without an
                 // error, so re-adding the same links is harmless.
                 return "INSERT OR IGNORE INTO `challenge_elbenia_cross_ref` (`challenge_id`,`id`) VALUES (?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, IdIndexPair entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IdIndexPair entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.value);
             }
@@ -62,14 +62,14 @@ public final class ChallengeDaoImpl extends ItemDao {
                 database
         ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a row that conflicts on a key is overwritten by the new one
                 // rather than rejected.
                 return "INSERT OR REPLACE INTO `challenge_focused_elbenia` (`challenge_id`,`elbenia_id`) VALUES (?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, IdCountPair entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IdCountPair entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.value);
             }
@@ -78,14 +78,14 @@ public final class ChallengeDaoImpl extends ItemDao {
                 database
         ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing challenge row untouched when the id already exists,
                 // so insert cannot refresh stored titles or images.
                 return "INSERT OR IGNORE INTO `challenge` (`challenge_id`,`challenge_image`,`challenge_screen_image`,`challenge_subtitle`,`challenge_title`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
                 statement.bindLong(1, entity.id);
                 // Null strings are bound as SQL NULL. Binding index order must match the column
                 // list in the INSERT text above.
@@ -116,7 +116,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                 database
         ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The id is bound twice: as the new value in slot 1 and as the WHERE key in slot
                 // 6. The two are always the same value here, so this update never moves a row to
                 // another id.
@@ -124,7 +124,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChallengeEntity entity) {
                 statement.bindLong(1, entity.id);
                 if (entity.image == null) {
                     statement.bindNull(2);
@@ -401,7 +401,7 @@ public final class ChallengeDaoImpl extends ItemDao {
             int mapIndex = 0;
             final int limit = map.size();
             while (mapIndex < limit) {
-                tmpInnerMap.l(map.keyAt(mapIndex), map.valueAt(mapIndex));
+                tmpInnerMap.put(map.keyAt(mapIndex), map.valueAt(mapIndex));
                 mapIndex++;
                 tmpIndex++;
                 // With 2500 keys this runs at 999 and again at 1998, and the remaining 502 go
@@ -669,8 +669,7 @@ public final class ChallengeDaoImpl extends ItemDao {
                     try {
                         // An empty list inserts nothing. Duplicate pairs are dropped by OR IGNORE.
                         for (IdIndexPair item : items) {
-                            adapter.d(statement, item);
-                            statement.executeInsert();
+                            adapter.insert(item);
                         }
                     } finally {
                         adapter.release(statement);

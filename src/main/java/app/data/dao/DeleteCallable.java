@@ -22,7 +22,7 @@ public class DeleteCallable implements Callable<Unit> {
     public Unit call() {
         dao.database.beginTransaction();
         try {
-            dao.deletionAdapter.e(entity);
+            dao.updateAdapter.handle(entity);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.converters.GenreMapper;
 import app.db.converters.InstantConverter;
-import app.data.local.converter.SampleGroupConverter;
+import app.db.converters.BareConverter;
 import app.data.local.entity.SampleEntity;
 import app.data.local.entity.ElbeniaEntity;
 import app.data.local.entity.ElbeniaWithLastOpenDateView;
@@ -41,7 +41,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     public final RoomDatabase database;
     public final GenreMapper genreConverter;
     public final EntityInsertionAdapter<ElbeniaEntity> insertionAdapter;
-    public final SampleGroupConverter sampleGroupConverter;
+    public final BareConverter sampleGroupConverter;
     public final EntityDeletionOrUpdateAdapter<ElbeniaEntity> updateAdapter;
 
     /**
@@ -51,7 +51,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     public ElbeniaDaoImpl(RoomDatabase roomDatabase) {
         this.genreConverter = new GenreMapper();
         this.dateConverter = new InstantConverter();
-        this.sampleGroupConverter = new SampleGroupConverter();
+        this.sampleGroupConverter = new BareConverter();
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<ElbeniaEntity>(roomDatabase) {
             @Override
@@ -103,13 +103,13 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 supportSQLiteStatement.bindLong(10, elbeniaEntity.isSuggested ? 1 : 0);
                 // When the converter returns null, the column is stored as SQL NULL, and reads
                 // turn NULL back into null before conversion.
-                Long epochMillis = ElbeniaDaoImpl.this.dateConverter.toEpochMillis(elbeniaEntity.createdAt);
+                Long epochMillis = ElbeniaDaoImpl.this.dateConverter.fromInstant(elbeniaEntity.createdAt);
                 if (epochMillis == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindLong(11, epochMillis.longValue());
                 }
-                Long epochMillis2 = ElbeniaDaoImpl.this.dateConverter.toEpochMillis(elbeniaEntity.updatedAt);
+                Long epochMillis2 = ElbeniaDaoImpl.this.dateConverter.fromInstant(elbeniaEntity.updatedAt);
                 if (epochMillis2 == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
@@ -159,13 +159,13 @@ public final class ElbeniaDaoImpl extends GenreDao {
                 supportSQLiteStatement.bindLong(8, (long) elbeniaEntity.tactDuration);
                 supportSQLiteStatement.bindLong(9, elbeniaEntity.isPremium ? 1 : 0);
                 supportSQLiteStatement.bindLong(10, elbeniaEntity.isSuggested ? 1 : 0);
-                Long epochMillis = ElbeniaDaoImpl.this.dateConverter.toEpochMillis(elbeniaEntity.createdAt);
+                Long epochMillis = ElbeniaDaoImpl.this.dateConverter.fromInstant(elbeniaEntity.createdAt);
                 if (epochMillis == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindLong(11, epochMillis.longValue());
                 }
-                Long epochMillis2 = ElbeniaDaoImpl.this.dateConverter.toEpochMillis(elbeniaEntity.updatedAt);
+                Long epochMillis2 = ElbeniaDaoImpl.this.dateConverter.fromInstant(elbeniaEntity.updatedAt);
                 if (epochMillis2 == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
@@ -197,13 +197,13 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public Object insert(ElbeniaEntity elbeniaEntity, Continuation<? super Unit> continuation) {
+    public Object insert(ElbeniaEntity elbeniaEntity, Continuation<? super Long> continuation) {
         // Room's true flag runs the task inside a transaction.
-        return CoroutinesRoom.execute(this.database, true, new PlayRecordCoroutine(this, elbeniaEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertRecordIdTask(this, elbeniaEntity), continuation);
     }
 
     @Override
-    public List<ElbeniaWithSamplesEntity> getAll() {
+    public List<ElbeniaWithSamplesEntity> getSoundpacksWithSamples() {
         // getAll returns one wrapper per elbenia row, each holding its samples and its last open
         // date.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia", 0);
@@ -298,7 +298,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public ElbeniaWithLastOpenDateView getLastOpened() {
+    public ElbeniaWithLastOpenDateView getLastOpenedElbenia() {
         // In SQLite a DESC sort puts NULL dates last, so a row without a last open date is
         // returned only when no row has one.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia_with_last_open_date ORDER BY last_open_date DESC LIMIT 1", 0);
@@ -359,7 +359,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public ElbeniaEntity getEntityById(int i) {
+    public ElbeniaEntity getElbenia(int i) {
         // The result is null only when no row has this id. No all-null check is made here, so a
         // found row always produces an entity.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia WHERE id=?", 1);
@@ -405,7 +405,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public String getSamplesArchive(int i) {
+    public String getNameById(int i) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT samples_archive FROM elbenia WHERE id=?", 1);
         acquire.bindLong(1, (long) i);
         this.database.assertNotSuspendingTransaction();
@@ -425,7 +425,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public List<ElbeniaEntity> getAllEntities() {
+    public List<ElbeniaEntity> getActiveSoundpacks() {
         // This reads plain entities without samples or open dates, so no transaction or second
         // pass is needed.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia", 0);
@@ -471,7 +471,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public List<ElbeniaEntity> getByGenre(int i) {
+    public List<ElbeniaEntity> getSoundpacksByGenre(int i) {
         // The argument is the stored numeric genre id, the same value that getGenreId produces
         // when binding.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia WHERE genre=?", 1);
@@ -550,7 +550,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public LiveData<ElbeniaWithLastOpenDateView> observeInfo() {
+    public LiveData<ElbeniaWithLastOpenDateView> getLastOpenedElbeniaLiveData() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia_with_last_open_date ORDER BY last_open_date DESC LIMIT 1", 0);
         // The LiveData re-runs its query whenever Room invalidates this name.
         String[] strArr = {"elbenia_with_last_open_date"};
@@ -620,7 +620,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
     }
 
     @Override
-    public ElbeniaWithSamplesEntity getById(int i) {
+    public ElbeniaWithSamplesEntity getElbeniaWithSamples(int i) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM elbenia  WHERE id=?", 1);
         acquire.bindLong(1, (long) i);
         this.database.assertNotSuspendingTransaction();
@@ -780,7 +780,7 @@ public final class ElbeniaDaoImpl extends GenreDao {
                     } else {
                         str = query.getString(columnIndexOrThrow6);
                     }
-                    SampleGroup sampleGroup = SampleGroup.Companion.fromValue(str);
+                    SampleGroup sampleGroup = this.sampleGroupConverter.fromValue(str);
                     int channel = query.getInt(columnIndexOrThrow7);
                     int position = query.getInt(columnIndexOrThrow8);
                     boolean isEnabled = query.getInt(columnIndexOrThrow9) != 0;

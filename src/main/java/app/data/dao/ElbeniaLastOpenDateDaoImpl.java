@@ -26,18 +26,18 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
                 database
         ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row unchanged, so moving a date forward needs
                 // update instead.
                 return "INSERT OR IGNORE INTO `elbenia_last_open_date` (`id`,`last_open_date`) VALUES (?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
                 statement.bindLong(1, entity.id);
                 final Long _tmp;
                 // A null date, or one the converter maps to null, is stored as SQL NULL.
-                _tmp = dateConverter.toEpochMillis(entity.lastOpenDate);
+                _tmp = dateConverter.fromInstant(entity.lastOpenDate);
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -50,17 +50,17 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
                 database
         ) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The id fills both the SET and the WHERE slot, so an update never changes which
                 // row holds the id.
                 return "UPDATE OR ABORT `elbenia_last_open_date` SET `id` = ?,`last_open_date` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ElbeniaLastOpenDateEntity entity) {
                 statement.bindLong(1, entity.id);
                 final Long _tmp;
-                _tmp = dateConverter.toEpochMillis(entity.lastOpenDate);
+                _tmp = dateConverter.fromInstant(entity.lastOpenDate);
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -71,7 +71,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
         };
         this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM elbenia_last_open_date WHERE id = ?";
                 return _query;
             }
@@ -81,13 +81,13 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
     @Override
     public Object insert(final ElbeniaLastOpenDateEntity entity,
             final kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new InsertLastOpenDateCallable(this, entity), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new InsertElbeniaCallable2(this, entity), continuation);
     }
 
     @Override
     public Object update(final ElbeniaLastOpenDateEntity entity,
             final kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.c(database, true, new UpdateLastOpenDateCallable(this, entity), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateElbeniaCallable2(this, entity), continuation);
     }
 
     @Override
@@ -103,9 +103,7 @@ public final class ElbeniaLastOpenDateDaoImpl extends ElbeniaLastOpenDateDao {
         } finally {
             database.endTransaction();
             // Release the shared statement if it is the cached one.
-            if (_stmt == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(_stmt);
         }
     }
 

@@ -15,19 +15,19 @@ import java.util.List;
 public abstract class GenreDao extends BatchProcessor<ElbeniaEntity> {
     public abstract void deleteByIds(List<Integer> ids);
 
-    public abstract List<ElbeniaWithSamplesEntity> getAll();
+    public abstract List<ElbeniaWithSamplesEntity> getSoundpacksWithSamples();
 
-    public abstract ElbeniaWithLastOpenDateView getFirst();
+    public abstract ElbeniaWithLastOpenDateView getLastOpenedElbenia();
 
-    public abstract LiveData<ElbeniaWithLastOpenDateView> observeInfo();
+    public abstract LiveData<ElbeniaWithLastOpenDateView> getLastOpenedElbeniaLiveData();
 
-    public abstract ElbeniaEntity getById(int id);
+    public abstract ElbeniaEntity getElbenia(int id);
 
     public abstract String getNameById(int category);
 
-    public abstract ElbeniaWithSamplesEntity getCategoryById(int category);
+    public abstract ElbeniaWithSamplesEntity getElbeniaWithSamples(int category);
 
-    public abstract List<ElbeniaEntity> getAllGenres();
+    public abstract List<ElbeniaEntity> getActiveSoundpacks();
 
-    public abstract List<ElbeniaEntity> getGenresByCategory(int id);
+    public abstract List<ElbeniaEntity> getSoundpacksByGenre(int id);
 }

@@ -23,7 +23,7 @@ public class InsertElbeniaCallable2 implements Callable<Long> {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the write back.
         try {
-            long id = this.dao.__insertionAdapterOfElbeniaLastOpenDateEntity.insertAndReturnId(this.elbenia);
+            long id = this.dao.insertionAdapter.insertAndReturnId(this.elbenia);
             this.dao.database.setTransactionSuccessful();
             return id;
         } finally {

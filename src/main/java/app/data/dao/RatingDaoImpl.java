@@ -65,7 +65,7 @@ public final class RatingDaoImpl extends RatingDao {
 
     @Override
     public Object update(ElbeniaRatingEntity elbeniaRatingEntity, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateRatingCallable(this, elbeniaRatingEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateRecordTask(this, elbeniaRatingEntity), continuation);
     }
 
     @Override

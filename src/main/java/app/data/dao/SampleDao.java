@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.local.entity.SampleEntity;
-import app.db.converters.SampleGroupConverter;
+import app.db.converters.BareConverter;
 import app.elbenia.model.SampleGroup;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class SampleDao extends LessonDaoBase {
      * The insert, update and read paths all use this one converter, so a sample_group string
      * written here is read back by the same mapping.
      */
-    public final SampleGroupConverter sampleGroupConverter = new SampleGroupConverter();
+    public final BareConverter sampleGroupConverter = new BareConverter();
 
     public final EntityInsertionAdapter<SampleEntity> insertionAdapter;
 
@@ -61,38 +61,38 @@ public final class SampleDao extends LessonDaoBase {
             public void bind(final SupportSQLiteStatement stmt, final SampleEntity entity) {
                 // Bind indexes must follow the column order in createQuery: 1 is id, and 10 is
                 // duration.
-                stmt.bindLong(1, entity.getId());
-                if (entity.getSampleType() == null) {
+                stmt.bindLong(1, entity.id);
+                if (entity.sampleType == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, entity.getSampleType());
+                    stmt.bindString(2, entity.sampleType);
                 }
-                stmt.bindLong(3, entity.getElbeNiaId());
+                stmt.bindLong(3, entity.elbeNiaId);
                 // Booleans are stored as 1 or 0. The read path treats any non-zero value as true.
-                final int _tmp = entity.isLoop() ? 1 : 0;
+                final int _tmp = entity.isLoop ? 1 : 0;
                 stmt.bindLong(4, _tmp);
-                if (entity.getAudioName() == null) {
+                if (entity.audioName == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, entity.getAudioName());
+                    stmt.bindString(5, entity.audioName);
                 }
                 // sample_group holds the converter's string. A null from the converter is stored
                 // as SQL NULL.
-                final String _tmp_1 = sampleGroupConverter.toValue(entity.getSampleGroup());
+                final String _tmp_1 = sampleGroupConverter.toValue(entity.sampleGroup);
                 if (_tmp_1 == null) {
                     stmt.bindNull(6);
                 } else {
                     stmt.bindString(6, _tmp_1);
                 }
-                stmt.bindLong(7, entity.getChannel());
-                stmt.bindLong(8, entity.getPosition());
-                final int _tmp_2 = entity.isEnabled() ? 1 : 0;
+                stmt.bindLong(7, entity.channel);
+                stmt.bindLong(8, entity.position);
+                final int _tmp_2 = entity.isEnabled ? 1 : 0;
                 stmt.bindLong(9, _tmp_2);
                 // A missing duration stays NULL. It is not stored as 0, so it reads back as null.
-                if (entity.getDuration() == null) {
+                if (entity.duration == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindLong(10, entity.getDuration());
+                    stmt.bindLong(10, entity.duration);
                 }
             }
         };
@@ -107,38 +107,38 @@ public final class SampleDao extends LessonDaoBase {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final SampleEntity entity) {
-                stmt.bindLong(1, entity.getId());
-                if (entity.getSampleType() == null) {
+                stmt.bindLong(1, entity.id);
+                if (entity.sampleType == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, entity.getSampleType());
+                    stmt.bindString(2, entity.sampleType);
                 }
-                stmt.bindLong(3, entity.getElbeNiaId());
-                final int _tmp = entity.isLoop() ? 1 : 0;
+                stmt.bindLong(3, entity.elbeNiaId);
+                final int _tmp = entity.isLoop ? 1 : 0;
                 stmt.bindLong(4, _tmp);
-                if (entity.getAudioName() == null) {
+                if (entity.audioName == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, entity.getAudioName());
+                    stmt.bindString(5, entity.audioName);
                 }
-                final String _tmp_1 = sampleGroupConverter.toValue(entity.getSampleGroup());
+                final String _tmp_1 = sampleGroupConverter.toValue(entity.sampleGroup);
                 if (_tmp_1 == null) {
                     stmt.bindNull(6);
                 } else {
                     stmt.bindString(6, _tmp_1);
                 }
-                stmt.bindLong(7, entity.getChannel());
-                stmt.bindLong(8, entity.getPosition());
-                final int _tmp_2 = entity.isEnabled() ? 1 : 0;
+                stmt.bindLong(7, entity.channel);
+                stmt.bindLong(8, entity.position);
+                final int _tmp_2 = entity.isEnabled ? 1 : 0;
                 stmt.bindLong(9, _tmp_2);
-                if (entity.getDuration() == null) {
+                if (entity.duration == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindLong(10, entity.getDuration());
+                    stmt.bindLong(10, entity.duration);
                 }
                 // Index 11 is the WHERE key, bound to the same id as index 1. If no row has that
                 // id, nothing changes and no error is raised.
-                stmt.bindLong(11, entity.getId());
+                stmt.bindLong(11, entity.id);
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(__db) {
@@ -269,7 +269,7 @@ public final class SampleDao extends LessonDaoBase {
         return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(final Continuation<? super Unit> continuation) {
-                return BatchProcessor.processList(SampleDao.this, entities, continuation);
+                return SampleDao.super.processAll(entities, continuation);
             }
         }, $completion);
     }

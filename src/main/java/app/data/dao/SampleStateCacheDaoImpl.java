@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.local.entity.SampleStateCacheEntity;
-import app.db.converters.SampleStateConverter;
+import app.db.converters.BlankConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SampleStateCacheDaoImpl extends SampleStateCacheDao {
 
     public final RoomDatabase database;
 
-    public final SampleStateConverter stateConverter = new SampleStateConverter();
+    public final BlankConverter stateConverter = new BlankConverter();
 
     public final EntityInsertionAdapter<SampleStateCacheEntity> insertionAdapter;
 
@@ -54,10 +54,10 @@ public final class SampleStateCacheDaoImpl extends SampleStateCacheDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final SampleStateCacheEntity entity) {
-                stmt.bindLong(1, entity.getId());
-                stmt.bindLong(2, entity.getElbeniaId());
+                stmt.bindLong(1, entity.id);
+                stmt.bindLong(2, entity.elbeniaId);
                 // The state is always written as a number. This path has no NULL branch.
-                final int _tmp = stateConverter.toValue(entity.getState());
+                final int _tmp = stateConverter.toValue(entity.state);
                 stmt.bindLong(3, _tmp);
             }
         };
@@ -70,12 +70,12 @@ public final class SampleStateCacheDaoImpl extends SampleStateCacheDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final SampleStateCacheEntity entity) {
-                stmt.bindLong(1, entity.getId());
-                stmt.bindLong(2, entity.getElbeniaId());
-                final int _tmp = stateConverter.toValue(entity.getState());
+                stmt.bindLong(1, entity.id);
+                stmt.bindLong(2, entity.elbeniaId);
+                final int _tmp = stateConverter.toValue(entity.state);
                 stmt.bindLong(3, _tmp);
                 // Index 4 is the WHERE key, matching the id bound at index 1.
-                stmt.bindLong(4, entity.getId());
+                stmt.bindLong(4, entity.id);
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(__db) {
@@ -144,7 +144,7 @@ public final class SampleStateCacheDaoImpl extends SampleStateCacheDao {
     }
 
     @Override
-    public Object observeEstimate(final List<? extends SampleStateCacheEntity> entities,
+    public Object estimateAll(final List<? extends SampleStateCacheEntity> entities,
             final Continuation<? super List<Long>> $completion) {
         // Inserts the whole list in one transaction, so either all rows are written or none are.
         return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {

@@ -52,7 +52,7 @@ public final class SessionDaoImpl extends SessionDao
                 {
                     _statement.bindLong( 1 , _conv__tmp1.intValue() );
                 }
-                final Long _conv__tmp2 = timeConverter.toEpochMillis(
+                final Long _conv__tmp2 = timeConverter.fromInstant(
                         _entity.createdAt);
                 if ( _conv__tmp2 == null )
                 {
@@ -61,7 +61,7 @@ public final class SessionDaoImpl extends SessionDao
                 {
                     _statement.bindLong( 2 , _conv__tmp2 );
                 }
-                final Long _conv__tmp3 = timeConverter.toEpochMillis(
+                final Long _conv__tmp3 = timeConverter.fromInstant(
                         _entity.updatedAt);
                 if ( _conv__tmp3 == null )
                 {
@@ -74,7 +74,7 @@ public final class SessionDaoImpl extends SessionDao
             
             
             @Override
-            public String b()
+            public String createQuery()
             {
                 // With OR IGNORE, a row that breaks a constraint is skipped silently and the
                 // insert does not fail.
@@ -98,7 +98,7 @@ public final class SessionDaoImpl extends SessionDao
                 {
                     _statement.bindLong( 1 , _id__value.intValue() );
                 }
-                final Long _conv__id_createdAt = timeConverter.toEpochMillis(
+                final Long _conv__id_createdAt = timeConverter.fromInstant(
                         _value.createdAt);
                 if ( _conv__id_createdAt == null )
                 {
@@ -107,7 +107,7 @@ public final class SessionDaoImpl extends SessionDao
                 {
                     _statement.bindLong( 2 , _conv__id_createdAt );
                 }
-                final Long _conv__id_updatedAt = timeConverter.toEpochMillis(
+                final Long _conv__id_updatedAt = timeConverter.fromInstant(
                         _value.updatedAt);
                 if ( _conv__id_updatedAt == null )
                 {
@@ -130,7 +130,7 @@ public final class SessionDaoImpl extends SessionDao
             
             
             @Override
-            public String b()
+            public String createQuery()
             {
                 // With OR ABORT, a constraint failure undoes this statement and raises an error
                 // instead of skipping the row.
@@ -145,7 +145,7 @@ public final class SessionDaoImpl extends SessionDao
     @Override
     public Object insert(
             final EntityTimestamps item ,
-            final Continuation<? super Unit> _cont
+            final Continuation<? super Long> _cont
     )
     {
         // The true argument is Room's inTransaction flag for the callable.

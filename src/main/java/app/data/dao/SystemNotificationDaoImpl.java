@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.local.entity.SystemNotificationDataEntity;
-import app.db.converters.ShowTimeConverter;
+import app.db.converters.EmptyConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class SystemNotificationDaoImpl extends SystemNotificationDao {
      * The same converter instance serves the insert, update and read paths, so stored longs map
      * back consistently.
      */
-    public final ShowTimeConverter timeConverter = new ShowTimeConverter();
+    public final EmptyConverter timeConverter = new EmptyConverter();
 
     public final EntityInsertionAdapter<SystemNotificationDataEntity> insertionAdapter;
 
@@ -141,7 +141,7 @@ public final class SystemNotificationDaoImpl extends SystemNotificationDao {
         return androidx.room.RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(final Continuation<? super Unit> continuation) {
-                return BatchProcessor.processList(SystemNotificationDaoImpl.this, entities, continuation);
+                return SystemNotificationDaoImpl.super.processAll(entities, continuation);
             }
         }, $completion);
     }

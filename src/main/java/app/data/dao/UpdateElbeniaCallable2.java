@@ -22,7 +22,7 @@ public class UpdateElbeniaCallable2 implements Callable<Unit> {
     public Unit call() {
         this.dao.database.beginTransaction();
         try {
-            this.dao.__updateAdapterOfElbeniaLastOpenDateEntity.handle(this.elbenia);
+            this.dao.updateAdapter.handle(this.elbenia);
             this.dao.database.setTransactionSuccessful();
             Unit _result = Unit.INSTANCE;
             return _result;

@@ -23,7 +23,7 @@ public class UpdateRecordTask implements Callable<Unit> {
     public Unit call() {
         this.dao.database.beginTransaction();
         try {
-            this.dao.updateAdapter.handle(this.entity);
+            this.dao.ratingUpdateAdapter.handle(this.entity);
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

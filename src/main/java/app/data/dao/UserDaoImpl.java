@@ -52,7 +52,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
     // insert with the same id leaves the stored row as it was.
     this.insertAdapter = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `users` (`id`,`favorite_genres`,`is_paid`,`is_trial`,`created_at`) VALUES (?,?,?,?,?)";
       }
 
@@ -74,7 +74,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
         statement.bindLong(4, entity.isTrial ? 1L : 0L);
         // created_at is stored as epoch milliseconds. A null result from the converter leaves the
         // column NULL.
-        final Long _tmp_1 = dateConverter.toEpochMillis(entity.createdAt);
+        final Long _tmp_1 = dateConverter.fromInstant(entity.createdAt);
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
@@ -86,7 +86,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
     new AtomicBoolean(false);
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The row is matched by id and also has its id set, so the key stays the same. OR ABORT
         // makes a constraint failure undo this statement and raise an error.
         return "UPDATE OR ABORT `users` SET `id` = ?,`favorite_genres` = ?,`is_paid` = ?,`is_trial` = ?,`created_at` = ? WHERE `id` = ?";
@@ -103,7 +103,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
         }
         statement.bindLong(3, entity.isPaid ? 1L : 0L);
         statement.bindLong(4, entity.isTrial ? 1L : 0L);
-        final Long _tmp_1 = dateConverter.toEpochMillis(entity.createdAt);
+        final Long _tmp_1 = dateConverter.fromInstant(entity.createdAt);
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
@@ -115,7 +115,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every row.
         final String _query = "DELETE FROM users";
         return _query;
@@ -123,7 +123,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
     };
     this.updatePaidStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // There is no WHERE clause, so the bound value is written to every row.
         final String _query = "UPDATE users SET is_paid = ?";
         return _query;
@@ -138,8 +138,8 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
   }
 
   @Override
-  public Object update(final UserEntity user, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(database, true, new UpdateCallable(this, user), continuation);
+  public Object update(final UserEntity user, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new InsertEntityTask(this, user), continuation);
   }
 
   /**
@@ -313,7 +313,7 @@ public final class UserDaoImpl extends SampleStateUpsertDao {
       public Object invoke(final Continuation<? super Unit> it) {
         // clears the table, then stores the given user, all in one transaction
         prepare();
-        final Object _result = BatchProcessor.upsert(UserDaoImpl.this, user, it);
+        final Object _result = UserDaoImpl.super.insertOrUpdate(user, it);
         // A suspended result is passed through so the caller resumes later. Any completed value is
         // replaced by Unit.
         return _result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _result;

@@ -1,6 +1,16 @@
 package app.db.converters;
 
+import app.elbenia.model.SampleGroup;
+
 /**
- * Declares no members, so only the type itself can matter here.
+ * Stores a sample's pad group as its group id text.
  */
-public final class BareConverter {}
+public final class BareConverter {
+    public final String toValue(SampleGroup group) {
+        return group == null ? null : group.getGroupId();
+    }
+
+    public final SampleGroup fromValue(String value) {
+        return value == null ? null : SampleGroup.Companion.findByGroupId(value);
+    }
+}
