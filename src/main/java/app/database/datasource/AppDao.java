@@ -41,35 +41,35 @@ public interface AppDao {
 
     Object fetchNameById(int categoryId, Continuation<? super String> continuation);
 
-    Object deleteById(int id, Continuation<? super Unit> continuation);
+    Object deleteChildren(int id, Continuation<? super Unit> continuation);
 
     Object loadRecord(int id, Continuation<? super ElbeniaWithSamples> continuation);
 
-    Object insertRecord(Preset preset, Continuation<? super Long> continuation);
+    Object savePreset(Preset preset, Continuation<? super Long> continuation);
 
     Object countAll(Continuation<? super Integer> continuation);
 
-    Object getAllLinks(Continuation<? super List<Challenge>> continuation);
+    Object getLinks(Continuation<? super List<Challenge>> continuation);
 
     Object clearAll(Continuation<? super Unit> continuation);
 
-    Object updateLinks(int id, List<SampleStateCache> caches, Continuation<? super Unit> continuation);
+    Object replaceLink(int id, List<SampleStateCache> caches, Continuation<? super Unit> continuation);
 
     Object existsById(int logoInfo, Continuation<? super Boolean> continuation);
 
-    Object getActiveItems(Continuation<? super List<Challenge>> continuation);
+    Object getChallengesEntered(Continuation<? super List<Challenge>> continuation);
 
-    Object getRecords(Continuation<? super List<ElbeniaWithSamples>> continuation);
+    Object loadRecords(Continuation<? super List<ElbeniaWithSamples>> continuation);
 
-    Object getRecordsList(Continuation<? super List<ElbeniaWithSamples>> continuation);
+    Object loadRecentlyPlayedRecords(Continuation<? super List<ElbeniaWithSamples>> continuation);
 
-    Object getEntryById(int uid, Continuation<? super Lesson> continuation);
+    Object getLesson(int uid, Continuation<? super Lesson> continuation);
 
-    Object getSubItems(int position, Continuation<? super List<LessonMistakes>> continuation);
+    Object getLessonsMistakes(int position, Continuation<? super List<LessonMistakes>> continuation);
 
-    Object getLinkById(int stateId, Continuation<? super Challenge> continuation);
+    Object getChallenge(int stateId, Continuation<? super Challenge> continuation);
 
-    Object getLinkByIndex(int generationId, Continuation<? super Challenge> continuation);
+    Object findChallengeForElbenia(int generationId, Continuation<? super Challenge> continuation);
 
     Object removeById(int id, Continuation<? super Unit> continuation);
 
@@ -79,13 +79,13 @@ public interface AppDao {
 
     Object deleteIdsBatch(List<Integer> ids, Continuation<? super Unit> continuation);
 
-    Object insertRate(ElbeniaRating rating, Continuation<? super Unit> continuation);
+    Object setElbeniaRating(ElbeniaRating rating, Continuation<? super Unit> continuation);
 
-    Object removeTagsById(int ids, Continuation<? super Unit> continuation);
+    Object clearSamples(int ids, Continuation<? super Unit> continuation);
 
     Object getEntriesById(int id, Continuation<? super List<Lesson>> continuation);
 
-    Object clearById(int genreId, Continuation<? super Unit> continuation);
+    Object markElbeniaHasPassedLessons(int genreId, Continuation<? super Unit> continuation);
 
     Object insertEntries(List<Lesson> configs, Continuation<? super Unit> continuation);
 
@@ -95,9 +95,9 @@ public interface AppDao {
 
     Object getItemByPosition(int code, Continuation<? super Elbenia> continuation);
 
-    Object getAllItems(Continuation<? super List<Elbenia>> continuation);
+    Object getSoundpacksWithLessonsEntered(Continuation<? super List<Elbenia>> continuation);
 
-    Object getItemsSnapshot(Continuation<? super List<Elbenia>> continuation);
+    Object getSoundpacksWithLessonsPassed(Continuation<? super List<Elbenia>> continuation);
 
     Object findByGenre(Genre tagId, Continuation<? super List<Elbenia>> continuation);
 
@@ -109,11 +109,11 @@ public interface AppDao {
 
     Object replaceConfig(UserProfile item, Continuation<? super Unit> continuation);
 
-    Object insertPrimary(UserProfile userLogo, Continuation<? super Unit> continuation);
+    Object upsertPrimary(UserProfile userLogo, Continuation<? super Unit> continuation);
 
-    Object updateTimeline(int version, Continuation<? super Unit> continuation);
+    Object markElbeniaHasOpenedLessons(int version, Continuation<? super Unit> continuation);
 
-    Object setData(int id, int first, int second, int third, Continuation<? super Unit> continuation);
+    Object updateRange(int id, int first, int second, int third, Continuation<? super Unit> continuation);
 
     /**
      * The methods below take no Continuation and return a LiveData or Flow right away. Values
@@ -136,31 +136,31 @@ public interface AppDao {
     /**
      * Every method here must run from a coroutine context.
      */
-    Object saveSession(UserSession session, Continuation<? super Unit> continuation);
+    Object saveDetail(UserSession session, Continuation<? super Unit> continuation);
 
-    Object setValue(int id, int value, Continuation<? super Unit> continuation);
+    Object setFlags(int id, int value, Continuation<? super Unit> continuation);
 
     <R> Object runInTransaction(Function1<? super Continuation<? super R>, ? extends Object> block, Continuation<? super Unit> continuation);
 
-    Object deleteAllByIds(List<Integer> ids, Continuation<? super Unit> continuation);
+    Object deleteByIds(List<Integer> ids, Continuation<? super Unit> continuation);
 
-    Object getSamples(int id, Continuation<? super List<Sample>> continuation);
+    Object getTagsById(int id, Continuation<? super List<Sample>> continuation);
 
-    Object getSoundpacks(Continuation<? super List<Elbenia>> continuation);
+    Object getActiveItems(Continuation<? super List<Elbenia>> continuation);
 
     Object insertSoundpacks(List<Elbenia> soundpacks, Continuation<? super Unit> continuation);
 
-    Object getSession(Continuation<? super UserSession> continuation);
+    Object getLatest(Continuation<? super UserSession> continuation);
 
     Object insertSamples(List<Sample> samples, Continuation<? super Unit> continuation);
 
-    Object getLastDate(Continuation<? super LocalDateTime> continuation);
+    Object getStatus(Continuation<? super LocalDateTime> continuation);
 
-    Object countById(int id, Continuation<? super Integer> continuation);
+    Object getVersion(int id, Continuation<? super Integer> continuation);
 
-    Object insertLastOpenDate(ElbeniaLastOpenDate lastOpenDate, Continuation<? super Unit> continuation);
+    Object updateElbeniaLastOpenDate(ElbeniaLastOpenDate lastOpenDate, Continuation<? super Unit> continuation);
 
-    Object hasRecords(Continuation<? super Boolean> continuation);
+    Object hasAny(Continuation<? super Boolean> continuation);
 
-    Object clearStateById(int id, Continuation<? super Unit> continuation);
+    Object resetLessonsMistakesOfElbenia(int id, Continuation<? super Unit> continuation);
 }

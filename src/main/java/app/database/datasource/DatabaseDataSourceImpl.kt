@@ -274,29 +274,29 @@ internal class DatabaseDataSourceImpl(
 
 
     override suspend fun getLatest(): UserSession? {
-        return appDatabase.userSessionDao().getUserSession()?.let {
-            userSessionFromEntityMapper.map(it)
+        return appDatabase.userSessionDao().getLatest()?.let {
+            userSessionFromEntityMapper.transform(it)
         }
     }
 
-    override suspend fun insertOrUpdateUserSession(entity: UserSession) {
-        val userSessionEntity = userSessionToEntityMapper.map(entity)
+    override suspend fun saveDetail(entity: UserSession) {
+        val userSessionEntity = userSessionToEntityMapper.transform(entity)
         appDatabase.userSessionDao().insertOrUpdate(userSessionEntity)
     }
 
     override suspend fun countAll(): Int {
-        return appDatabase.userSessionDao().getCount()
+        return appDatabase.userSessionDao().countSessions()
     }
 
     override suspend fun deleteByIds(configIds: List<Int>) {
         appDatabase.challengeDao().deleteByIds(configIds)
     }
 
-    override suspend fun insertSystemNotifications(configs: List<SystemNotificationData>) {
+    override suspend fun updateCategories(configs: List<SystemNotificationData>) {
         val configEntities =
             systemNotificationToEntityMapper.mapSuspend(configs)
         // replaceAll on the notification DAO receives the full mapped list in one call.
-        appDatabase.systemNotificationDao().replaceAll(configEntities)
+        appDatabase.systemNotificationDao().processAll(configEntities)
     }
 
     // The lesson ids and their mistakes are read in one transaction, so a concurrent lesson
@@ -304,8 +304,8 @@ internal class DatabaseDataSourceImpl(
     // list and an empty result.
     override suspend fun getLessonsMistakes(categoryId: Int): List<LessonMistakes> {
         return appDatabase.withTransaction {
-            val rootItemIds = this.getLessons(categoryId).map { it.id }
-            val childEntities = appDatabase.lessonDao().getLessonsMistakes(rootItemIds)
+            val rootItemIds = this.getEntriesById(categoryId).map { it.id }
+            val childEntities = appDatabase.lessonDao().getMistakes(rootItemIds)
             lessonMistakesFromEntityMapper.mapSuspend(childEntities)
         }
     }
@@ -313,42 +313,42 @@ internal class DatabaseDataSourceImpl(
     // Every lesson read in this class passes false as the mapper's second argument.
     override suspend fun getLesson(itemId: Int): Lesson {
         val entity = appDatabase.lessonDao().getLesson(itemId)
-        return lessonFromEntityMapper.map(entity, false)
+        return lessonFromEntityMapper.toDomain(entity, false)
     }
 
-    override suspend fun getLessons(categoryId: Int): List<Lesson> {
-        val itemEntities = appDatabase.lessonDao().getLessons(categoryId)
-        return itemEntities.map { lessonFromEntityMapper.map(it, false) }
+    override suspend fun getEntriesById(categoryId: Int): List<Lesson> {
+        val itemEntities = appDatabase.lessonDao().getLessonsByElbenia(categoryId)
+        return itemEntities.map { lessonFromEntityMapper.toDomain(it, false) }
     }
 
     // A null list from the DAO is passed through as null.
-    override suspend fun getAllSoundpacksWithSamples(): List<ElbeniaWithSamples>? {
+    override suspend fun loadRecords(): List<ElbeniaWithSamples>? {
         return appDatabase.elbeniaDao().getSoundpacksWithSamples()?.let {
             elbeniaWithSamplesFromEntityMapper.mapSuspend(it)
         }
     }
 
-    override suspend fun insertLessons(configEntities: List<Lesson>) {
+    override suspend fun insertEntries(configEntities: List<Lesson>) {
         val lessonEntities = lessonToEntityMapper.mapSuspend(configEntities)
-        appDatabase.lessonDao().replaceAll(lessonEntities)
+        appDatabase.lessonDao().processAll(lessonEntities)
     }
 
     // The lesson ids are read once, when collection starts. Lessons added to the category later
     // are not part of the observed set until the flow is collected again.
     override fun observeChildren(parentId: Int): Flow<List<LessonMistakes>> = flow {
-        val lessonIds = getLessons(parentId).map { it.id }
-        appDatabase.lessonDao().getLessonsMistakesFlow(lessonIds).let {
+        val lessonIds = getEntriesById(parentId).map { it.id }
+        appDatabase.lessonDao().observeMistakes(lessonIds).let {
             emitAll(it.map { entities -> lessonMistakesFromEntityMapper.mapSuspend(entities) })
         }
     }
 
     override suspend fun upsertPrimary(user: UserProfile) {
-        val userEntity = userToEntityMapper.map(user)
+        val userEntity = userToEntityMapper.transform(user)
         appDatabase.userDao().insertOrUpdate(userEntity)
     }
 
     override fun observePrimary(): Flow<UserProfile> {
-        val userTypeEntityFlow = appDatabase.userDao().getUserFlow()
+        val userTypeEntityFlow = appDatabase.userDao().observeState()
         return userTypeEntityFlow.map { userFromEntityMapper.map(it) }
     }
 
@@ -366,17 +366,17 @@ internal class DatabaseDataSourceImpl(
     override suspend fun insertSoundpacks(elbeniaList: List<Elbenia>) {
         val elbeniaEntityList =
             elbeniaToEntityMapper.mapSuspend(elbeniaList)
-        appDatabase.elbeniaDao().replaceAll(elbeniaEntityList)
+        appDatabase.elbeniaDao().processAll(elbeniaEntityList)
     }
 
     // Every DAO call made inside block commits together. A throw from block rolls all of them
     // back.
-    override suspend fun <R> runInTransaction(block: suspend () -> R) {
-        appDatabase.withTransaction(block)
+    override suspend fun <R> runInTransaction(block: Function1<in kotlin.coroutines.Continuation<in R>, Any?>) {
+        appDatabase.withTransaction(block as suspend () -> R)
     }
 
     override suspend fun updateElbeniaLastOpenDate(settings: ElbeniaLastOpenDate) {
-        val elbeniaLastOpenDateEntity = elbeniaLastOpenDateToEntityMapper.map(settings)
+        val elbeniaLastOpenDateEntity = elbeniaLastOpenDateToEntityMapper.transform(settings)
         appDatabase.elbeniaLastOpenDateDao().insertOrUpdate(elbeniaLastOpenDateEntity)
     }
 
@@ -386,7 +386,7 @@ internal class DatabaseDataSourceImpl(
     ) {
         // Writes the elbeniaId/count pair that observeCountById reads back through getCountFlow.
         val idCount = IdCountPair(elbeniaId, count)
-        appDatabase.challengeDao().insertCount(idCount)
+        appDatabase.challengeDao().insertItem(idCount)
     }
 
     //возвращает паки по жанру
@@ -408,7 +408,7 @@ internal class DatabaseDataSourceImpl(
     // Packs with no lastOpenDate are dropped before sorting, so never-opened packs are excluded
     // and the most recently opened comes first. A null from the DAO is returned as null, not as an
     // empty list.
-    override suspend fun getRecentlyPlayedElbeniaWithSamples(): List<ElbeniaWithSamples>? {
+    override suspend fun loadRecentlyPlayedRecords(): List<ElbeniaWithSamples>? {
         return appDatabase.elbeniaDao().getSoundpacksWithSamples()?.let {
             it.filter { elbeniaWithTagsView -> elbeniaWithTagsView.lastOpenDate != null }
                 .sortedByDescending { elbeniaWithTagsView -> elbeniaWithTagsView.lastOpenDate }
@@ -420,7 +420,7 @@ internal class DatabaseDataSourceImpl(
 
     override suspend fun loadRecord(elbeniaId: Int): ElbeniaWithSamples? {
         return appDatabase.elbeniaDao().getElbeniaWithSamples(elbeniaId)?.let {
-            elbeniaWithSamplesFromEntityMapper.map(it)
+            elbeniaWithSamplesFromEntityMapper.transform(it)
         }
     }
 
@@ -430,16 +430,16 @@ internal class DatabaseDataSourceImpl(
 
     override suspend fun insertSamples(elbeniaToTags: List<Sample>) {
         val sampleEntities = sampleToEntityMapper.mapSuspend(elbeniaToTags)
-        appDatabase.sampleDao().replaceAll(sampleEntities)
+        appDatabase.sampleDao().processAll(sampleEntities)
     }
 
     // Challenge rows are written first. Then each challenge gets one link row per elbenia: a
     // challenge with id 5 and packs 1 and 2 gives (5, 1) and (5, 2).
-    override suspend fun insertChallenges(challengeToSoundpacks: List<Challenge>) {
+    override suspend fun insertLinks(challengeToSoundpacks: List<Challenge>) {
         challengeToSoundpacks.map { challenge ->
-            challengeToEntityMapper.map(challenge)
+            challengeToEntityMapper.transform(challenge)
         }.let {
-            appDatabase.challengeDao().insertAll(it)
+            appDatabase.challengeDao().estimateAll(it)
         }
         // A challenge with no soundpacks adds no link rows.
         challengeToSoundpacks.flatMap {
@@ -447,12 +447,12 @@ internal class DatabaseDataSourceImpl(
                 IdIndexPair(it.id, elbenia.id)
             }
         }.let {
-            appDatabase.challengeDao().insertChallengeSoundpacks(it)
+            appDatabase.challengeDao().insertItems(it)
         }
     }
 
-    override suspend fun getChallenges(): List<Challenge> {
-        return appDatabase.challengeDao().getChallenges().let {
+    override suspend fun getLinks(): List<Challenge> {
+        return appDatabase.challengeDao().getAll().let {
             challengeFromEntityMapper.mapSuspend(it)
         }
     }
@@ -463,22 +463,22 @@ internal class DatabaseDataSourceImpl(
     override suspend fun replaceLink(id: Int, links: List<SampleStateCache>) {
         val sampleStateCacheDao = appDatabase.sampleStateCacheDao()
         appDatabase.withTransaction {
-            sampleStateCacheDao.deleteByElbeniaId(id)
+            sampleStateCacheDao.deleteByElbenia(id)
             val itemEntities = links.map {
-                sampleStateCacheToEntityMapper.map(it)
+                sampleStateCacheToEntityMapper.transform(it)
             }
-            sampleStateCacheDao.replaceAll(itemEntities)
+            sampleStateCacheDao.processAll(itemEntities)
         }
     }
 
     override suspend fun getTagsById(elbeniaId: Int): List<Sample> {
         return sampleFromEntityMapper.mapSuspend(
-            appDatabase.sampleDao().getSamples(elbeniaId)
+            appDatabase.sampleDao().getByElbeniaId(elbeniaId)
         )
     }
 
     // Runs one getChallenge query per opened row and keeps the order returned by getAll.
-    override suspend fun getOpenedChallenges(): List<Challenge> {
+    override suspend fun getChallengesEntered(): List<Challenge> {
         return appDatabase.openedChallengeDao().getAll().map {
             getChallenge(it.challengeId)
         }
@@ -489,41 +489,41 @@ internal class DatabaseDataSourceImpl(
     }
 
     // Ids with no matching elbenia row are dropped by mapNotNull rather than failing.
-    override suspend fun getSoundpacksWithOpenedLessons(): List<Elbenia> {
+    override suspend fun getSoundpacksWithLessonsEntered(): List<Elbenia> {
         return appDatabase.elbeniaWithOpenedLessonsDao().getAll().mapNotNull {
             this.getItemByPosition(it.elbeniaId)
         }
     }
 
     override suspend fun countRows(): Int {
-        return appDatabase.elbeniaLastOpenDateDao().getCount()
+        return appDatabase.elbeniaLastOpenDateDao().count()
     }
 
     // Returns null when no challenge links this elbenia.
-    override suspend fun getChallengeByElbeniaId(id: Int): Challenge? {
-        return appDatabase.challengeDao().getChallengeIdByElbeniaId(id)?.let { getChallenge(it) }
+    override suspend fun findChallengeForElbenia(id: Int): Challenge? {
+        return appDatabase.challengeDao().countById(id)?.let { getChallenge(it) }
     }
 
     override suspend fun getMaxId(): Int {
-        return appDatabase.presetDao().getMaxId()
+        return appDatabase.presetDao().count()
     }
 
     override fun observeTags(elbeniaId: Int): Flow<List<SampleStateCache>> {
-        val elbeniaWithTagFlow = appDatabase.sampleStateCacheDao().getSampleStateCachesFlow(elbeniaId)
+        val elbeniaWithTagFlow = appDatabase.sampleStateCacheDao().observeByElbenia(elbeniaId)
         return elbeniaWithTagFlow.map { sampleStateCacheFromEntityMapper.mapSuspend(it) }
     }
 
     // Inserts the row that getSoundpacksWithOpenedLessons reads.
-    override suspend fun deactivate(elbeniaId: Int) {
+    override suspend fun markElbeniaHasOpenedLessons(elbeniaId: Int) {
         appDatabase.elbeniaWithOpenedLessonsDao().insert(ElbeniaWithOpenedLessonsEntity(elbeniaId))
     }
 
     override suspend fun existsById(elbeniaId: Int): Boolean {
-        return appDatabase.sampleStateCacheDao().hasSampleStateCache(elbeniaId)
+        return appDatabase.sampleStateCacheDao().hasStatesForElbenia(elbeniaId)
     }
 
     override suspend fun setElbeniaRating(configEntity: ElbeniaRating) {
-        val elbeniaRatingEntity = elbeniaRatingToEntityMapper.map(configEntity)
+        val elbeniaRatingEntity = elbeniaRatingToEntityMapper.transform(configEntity)
         appDatabase.elbeniaRatingDao().insertOrUpdate(elbeniaRatingEntity)
     }
 
@@ -537,37 +537,37 @@ internal class DatabaseDataSourceImpl(
     }
 
     override suspend fun getPrimary(): UserProfile? {
-        return appDatabase.userDao().getUser()?.let {
+        return appDatabase.userDao().getState()?.let {
             userFromEntityMapper.map(it)
         }
     }
 
     override suspend fun getChallenge(challengeId: Int): Challenge {
-        return appDatabase.challengeDao().getChallenge(challengeId).let { challengeFromEntityMapper.map(it) }
+        return appDatabase.challengeDao().getById(challengeId).let { challengeFromEntityMapper.transform(it) }
     }
 
     // Inserts an opened-challenge row for configId; getOpenedChallenges reads these rows back.
     override suspend fun removeById(configId: Int) {
         appDatabase.openedChallengeDao().insert(
-            OpenedChallengeEntity(challengeId = configId)
+            OpenedChallengeEntity(configId)
         )
     }
 
     override fun observeEntries(categoryId: Int): Flow<List<Preset>> {
-        return appDatabase.presetDao().getPresetsFlow(categoryId)
+        return appDatabase.presetDao().getFlowByElbeniaId(categoryId)
             .map { presetFromEntityMapper.mapSuspend(it) }
     }
 
     // Returns the value from the DAO insert, which for Room is the new row id.
     override suspend fun savePreset(config: Preset): Long {
-        return appDatabase.presetDao().insert(presetToEntityMapper.map(config))
+        return appDatabase.presetDao().insert(presetToEntityMapper.transform(config))
     }
 
     // The lesson lookup and the reset run in one transaction, so the reset covers exactly the
     // lessons found.
     override suspend fun resetLessonsMistakesOfElbenia(itemId: Int) {
         appDatabase.withTransaction {
-            appDatabase.lessonDao().resetMistakes(getLessons(itemId).map { it.id })
+            appDatabase.lessonDao().deleteMistakes(getEntriesById(itemId).map { it.id })
         }
     }
 
@@ -578,20 +578,20 @@ internal class DatabaseDataSourceImpl(
 
     // A null from the DAO counts as not empty.
     override suspend fun isEmpty(): Boolean {
-        return appDatabase.userDao().isEmpty() ?: false
+        return appDatabase.userDao().isVisible() ?: false
     }
 
-    override suspend fun insertUser(user: UserProfile) {
-        appDatabase.userDao().insertUser(userToEntityMapper.map(user))
+    override suspend fun replaceConfig(user: UserProfile) {
+        appDatabase.userDao().upsert(userToEntityMapper.transform(user))
     }
 
     override fun observeCountById(elbeniaId: Int): Flow<Int> {
         return appDatabase.challengeDao()
-            .getCountFlow(elbeniaId)
-            .map { it.count }
+            .observeById(elbeniaId)
+            .map { it.value }
     }
 
-    override suspend fun deleteLessonsByElbenia(elbeniaId: Int) {
+    override suspend fun clearSamples(elbeniaId: Int) {
         appDatabase.sampleDao().deleteByElbeniaId(elbeniaId)
     }
 
@@ -600,20 +600,20 @@ internal class DatabaseDataSourceImpl(
     }
 
     override suspend fun deleteIdsBatch(itemIds: List<Int>) {
-        appDatabase.lessonDao().deleteByIds(itemIds)
+        appDatabase.lessonDao().deleteLessons(itemIds)
     }
 
-    override fun observeGenresByParent(categoryId: Int): Flow<List<Lesson>> {
-        return appDatabase.lessonDao().getLessonsFlow(categoryId)
-            .map { lessons -> lessons.map { lessonFromEntityMapper.map(it, false) } }
+    override fun observeLessons(categoryId: Int): Flow<List<Lesson>> {
+        return appDatabase.lessonDao().observeLessonsByElbenia(categoryId)
+            .map { lessons -> lessons.map { lessonFromEntityMapper.toDomain(it, false) } }
     }
 
     override suspend fun deleteChildren(configId: Int) {
-        appDatabase.elbeniaLastOpenDateDao().deleteByElbeniaId(configId)
+        appDatabase.elbeniaLastOpenDateDao().deleteLastOpenDate(configId)
     }
 
     // As with opened lessons, ids whose elbenia row is gone are skipped.
-    override suspend fun getSoundpacksWithPassedLessons(): List<Elbenia> {
+    override suspend fun getSoundpacksWithLessonsPassed(): List<Elbenia> {
         return appDatabase.elbeniaWithPassedLessonsDao().getAll().mapNotNull {
             this.getItemByPosition(it.elbeniaId)
         }
@@ -627,18 +627,18 @@ internal class DatabaseDataSourceImpl(
         wrongAns: Int,
         quantity: Int
     ) {
-        appDatabase.lessonDao().insertLessonMistakes(
+        appDatabase.lessonDao().insertMistakes(
             LessonMistakesEntity(
-                lessonId = parentId,
-                accuracyMistakes = rightAns,
-                timingMistakes = wrongAns,
-                recordsPlayed = quantity
+                parentId,
+                rightAns,
+                wrongAns,
+                quantity
             )
         )
     }
 
     // An empty id list returns early, so the DAO is never called with an empty list.
-    override suspend fun deleteSoundpacks(elbeniaIds: List<Int>) {
+    override suspend fun removeIds(elbeniaIds: List<Int>) {
         if (elbeniaIds.isEmpty()) {
             return
         }
@@ -646,7 +646,7 @@ internal class DatabaseDataSourceImpl(
     }
 
     // Inserts the row that getSoundpacksWithPassedLessons reads.
-    override suspend fun addElbeniaWithPassedLessons(elbeniaId: Int) {
+    override suspend fun markElbeniaHasPassedLessons(elbeniaId: Int) {
         appDatabase.elbeniaWithPassedLessonsDao().insert(ElbeniaWithPassedLessonsEntity(elbeniaId))
     }
 }
