@@ -2,7 +2,7 @@ package app.data.prefs;
 
 import torravel.tech.beatmaker.domain.model.ScreenData;
 
-import torravel.tech.lifecycle.Environment2;
+import app.Environment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,19 +13,19 @@ import org.threeten.bp.LocalDateTime;
 
 public interface PrefsDataSource {
 
-    boolean isFeatureUnlocked(int feature);
+    boolean isLessonsTutorialCompleted(int feature);
 
-    boolean isTabUnlocked(int tab);
+    boolean containsWelcomeAnimationElbenia(int tab);
 
-    void clearCache();
+    void markTutorialCompleted();
 
-    void clearSession();
+    void markFirstNoAdFreePackOpened();
 
-    boolean isSessionValid();
+    boolean isTutorialCompleted();
 
-    void invalidateSession();
+    void markGenrePollCompleted();
 
-    Flow<Boolean> observeAuthorized();
+    Flow<Boolean> tutorialCompletionFlow();
 
     String getAccessKey();
 
@@ -33,69 +33,69 @@ public interface PrefsDataSource {
 
     String getToken();
 
-    int getSelectedTab();
+    int takeNextRecordFileIndex();
 
-    void setSelectedTab(int tab);
+    void setWelcomeAnimationShown(int tab);
 
-    ScreenData getScreenData();
+    ScreenData getPaymentScreenData();
 
     void setScreenData(ScreenData data);
 
     int getLaunchCount();
 
-    void setLaunchCount(int count);
+    void setAppRating(int count);
 
     long getInstallTimestamp();
 
-    boolean isOnboardingDone();
+    boolean wasFirstNoAdFreePackOpened();
 
-    void markOnboardingShown();
+    void setFirstRecordDialogShown();
 
-    Environment2 getSubscriptionPlan();
+    Environment getCurrentEnvironment();
 
-    void setSubscriptionPlan(Environment2 plan);
+    void setEnvironment(Environment plan);
 
     int getUnreadRecordsCount();
 
     void setUnreadRecordsCount(int count);
 
-    void markRecordsAsRead();
+    void updateRateUsShowTime();
 
     void resetCounters();
 
     LocalDateTime getLastSyncTime();
 
-    void setSyncTime(LocalDateTime timestamp);
+    void setSpecialOfferShownTime(LocalDateTime timestamp);
 
     int getPlaybackVolume();
 
     void setPlaybackVolume(int volume);
 
-    boolean isNotificationsEnabled();
+    boolean wasGenrePollCompleted();
 
     boolean isSoundEnabled();
 
-    Flow<Integer> observeUnreadRecordsCount();
+    Flow<Integer> unreadRecordsFlow();
 
-    Flow<Boolean> observeSyncState();
+    Flow<Boolean> genrePollCompletedFlow();
 
-    Object saveUserProfile(int userId, Continuation<? super Unit> continuation);
+    Object setPadFxHintShownCount(int userId, Continuation<? super Unit> continuation);
 
-    Object fetchPendingCount(Continuation<? super Integer> continuation);
+    Object getPadFxHintShownCount(Continuation<? super Integer> continuation);
 
-    Object loadUnreadRecordsCount(Continuation<? super Integer> continuation);
+    Object getPadSideHintShownCount(Continuation<? super Integer> continuation);
 
-    Object fetchUserProfile(int userId, Continuation<? super Unit> continuation);
+    Object setPadSideHintShownCount(int userId, Continuation<? super Unit> continuation);
 
-    LocalDateTime getNextSyncTime();
+    LocalDateTime getFirstLaunchDate();
 
-    LocalDateTime getLastUpdateTime();
+    LocalDateTime getSpecialOfferShowDate();
 
-    String getUserEmail();
+    String getDeviceId();
 
     void setLocale(String locale);
 
-    boolean isFirstLaunch();
+    boolean wasFirstRecordDialogShown();
 
-    void setLastOpenedScreen(int tab);
+    void markLessonsTutorialCompleted(int tab);
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.threeten.bp.temporal.ChronoUnit
-import z.b.a.g
+import org.threeten.bp.LocalDateTime
 import java.util.UUID
 
 class PrefsDataSourceImpl(
@@ -52,31 +52,31 @@ class PrefsDataSourceImpl(
     override fun getToken() =
         prefs.getString("auth_token", null)
 
-    override fun setAuthToken(token: String) {
+    override fun setAccessKey(token: String) {
         prefs.edit { putString("auth_token", token) }
     }
 
-    override fun checkFirstLaunch(): Boolean {
+    override fun isSoundEnabled(): Boolean {
         val isFirstLaunch = prefs.getBoolean("first_launch", true)
         if (isFirstLaunch) {
             // Both values go in one edit, so the flag and the date are written together.
             prefs.edit {
                 putBoolean("first_launch", false)
-                putLong("first_launch_date", TimeUtils.toTimestamp(g.w()))
+                putLong("first_launch_date", TimeUtils.toSeconds(LocalDateTime.now()))
             }
         }
         // Returns true only on the first call after install or after clearPreferences().
         return isFirstLaunch
     }
 
-    override fun getFirstLaunchDate(): g {
-        return TimeUtils.fromTimestamp(prefs.getLong("first_launch_date", 0))
+    override fun getFirstLaunchDate(): LocalDateTime {
+        return TimeUtils.toLocalDateTime(prefs.getLong("first_launch_date", 0))
     }
 
-    override fun daysSinceFirstLaunch(): Long {
+    override fun getInstallTimestamp(): Long {
         // If checkFirstLaunch() has never run, the default timestamp of 0 is used.
-        val firstLaunch = TimeUtils.fromTimestamp(prefs.getLong("first_launch_date", 0))
-        val now = g.w()
+        val firstLaunch = TimeUtils.toLocalDateTime(prefs.getLong("first_launch_date", 0))
+        val now = LocalDateTime.now()
         // Counts whole days only and truncates, so two times 47 hours apart give 1.
         return ChronoUnit.DAYS.between(firstLaunch, now)
     }
@@ -111,15 +111,15 @@ class PrefsDataSourceImpl(
         prefs.edit { putBoolean("genre_poll_completed", true) }
     }
 
-    override fun isGenrePollCompleted(): Boolean {
+    override fun wasGenrePollCompleted(): Boolean {
         return prefs.getBoolean("genre_poll_completed", false)
     }
 
     override fun genrePollCompletedFlow(): Flow<Boolean> = flow {
         val updates = changes
             .filter { key -> key == "genre_poll_completed" }
-            .map { isGenrePollCompleted() }
-        emit(isGenrePollCompleted())
+            .map { wasGenrePollCompleted() }
+        emit(wasGenrePollCompleted())
         emitAll(updates)
     }
 
@@ -127,30 +127,30 @@ class PrefsDataSourceImpl(
         return prefs.getBoolean("was_first_record_dialog_shown", false)
     }
 
-    override fun markFirstRecordDialogShown() {
+    override fun setFirstRecordDialogShown() {
         prefs.edit { putBoolean("was_first_record_dialog_shown", true) }
     }
 
-    override fun setAbTestName(name: String?) {
+    override fun setLocale(name: String?) {
         prefs.edit { putString("ab_test_name", name) }
     }
 
-    override fun getAbTestName(): String? {
+    override fun getAccessKey(): String? {
         return prefs.getString("ab_test_name", null)
     }
 
-    override fun setSpecialOfferShowDate(dateTime: g) {
-        prefs.edit { putLong("special_offer_show_date", TimeUtils.toTimestamp(dateTime)) }
+    override fun setSpecialOfferShownTime(dateTime: LocalDateTime) {
+        prefs.edit { putLong("special_offer_show_date", TimeUtils.toSeconds(dateTime)) }
     }
 
-    override fun getSpecialOfferShowDate(): g? {
+    override fun getSpecialOfferShowDate(): LocalDateTime? {
         val date = prefs.getLong("special_offer_show_date", -1)
         // -1 marks "never set", so a stored timestamp of -1 would also read as null.
         if (date == -1L) return null
-        return TimeUtils.fromTimestamp(date)
+        return TimeUtils.toLocalDateTime(date)
     }
 
-    override fun setCurrentEnvironment(environment: Environment) {
+    override fun setEnvironment(environment: Environment) {
         persistentPrefs.edit { putString("current_environment", environment.name) }
     }
 
@@ -166,7 +166,7 @@ class PrefsDataSourceImpl(
         return Environment.PROD
     }
 
-    override fun getUniqueDeviceId(): String {
+    override fun getDeviceId(): String {
         val id = persistentPrefs.getString("unique_device_id", null)
         if (id != null) return id
 
@@ -176,15 +176,15 @@ class PrefsDataSourceImpl(
         return uuid
     }
 
-    override fun getRateUsShowTime(): g {
-        return TimeUtils.fromTimestamp(prefs.getLong("rate_us_show_time", 0))
+    override fun getLastSyncTime(): LocalDateTime {
+        return TimeUtils.toLocalDateTime(prefs.getLong("rate_us_show_time", 0))
     }
 
     override fun updateRateUsShowTime() {
-        prefs.edit { putLong("rate_us_show_time", TimeUtils.toTimestamp(g.w())) }
+        prefs.edit { putLong("rate_us_show_time", TimeUtils.toSeconds(LocalDateTime.now())) }
     }
 
-    override fun getAppRating(): Int {
+    override fun getLaunchCount(): Int {
         return prefs.getInt("app_rating", 0)
     }
 
@@ -225,7 +225,7 @@ class PrefsDataSourceImpl(
             ?.contains(elbeniaId) ?: false
     }
 
-    override fun addWelcomeAnimationElbenia(elbeniaId: Int) {
+    override fun setWelcomeAnimationShown(elbeniaId: Int) {
         // Copied into a new set because the set returned by getStringSet must not be modified.
         // Adding an id that is already present leaves the set unchanged.
         val set = prefs.getStringSet("welcome_animation_for_soundpacks", emptySet())
@@ -237,23 +237,23 @@ class PrefsDataSourceImpl(
         }
     }
 
-    override suspend fun getPadFxHintAppearances(): Int {
+    override suspend fun getPadFxHintShownCount(): Int {
         return prefs.getInt("pad_fx_hint_appearances", 0)
     }
 
-    override suspend fun setPadFxHintAppearances(appearances: Int) {
+    override suspend fun setPadFxHintShownCount(appearances: Int) {
         prefs.edit { putInt("pad_fx_hint_appearances", appearances) }
     }
 
-    override suspend fun getPadSideChangeHintAppearances(): Int {
+    override suspend fun getPadSideHintShownCount(): Int {
         return prefs.getInt("pad_side_change_hint_appearances", 0)
     }
 
-    override suspend fun setPadSideChangeHintAppearances(appearances: Int) {
+    override suspend fun setPadSideHintShownCount(appearances: Int) {
         prefs.edit { putInt("pad_side_change_hint_appearances", appearances) }
     }
 
-    override fun setPaymentScreenData(screenData: ScreenData) {
+    override fun setScreenData(screenData: ScreenData) {
         prefs.edit { putString("testania_payment_screen_data", gson.toJson(screenData, ScreenData::class.java)) }
     }
 
@@ -264,14 +264,14 @@ class PrefsDataSourceImpl(
         return gson.fromJson(json, object : TypeToken<ScreenData>() {}.type)
     }
 
-    override fun setLocalNotificationsVersion(id: Int) {
+    override fun setPlaybackVolume(id: Int) {
         prefs.edit { putInt("local_notifications_version", id) }
     }
 
-    override fun getLocalNotificationsVersion() =
+    override fun getPlaybackVolume() =
         prefs.getInt("local_notifications_version", 0)
 
-    override fun clearPreferences() {
+    override fun resetCounters() {
         prefs.edit { clear() }
     }
 
