@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to sample_state_cache. Each row holds an id, a elbenia id and a state stored as an
- * int through SampleStateConverter.
+ * int through BlankConverter.
  */
 public final class SampleStateCacheDaoImpl extends SampleStateCacheDao {
 

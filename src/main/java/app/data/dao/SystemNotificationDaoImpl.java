@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Room access to system_notifications. Each row stores an id and default_show_time, and the show
- * time goes through ShowTimeConverter as a nullable long.
+ * time goes through EmptyConverter as a nullable long.
  */
 public final class SystemNotificationDaoImpl extends SystemNotificationDao {
 
