@@ -40,7 +40,7 @@ class MainActivityViewModel(
             // Emits PlayerScreenState and starts the first timer only when the remote flag is on
             // and the user is not premium.
             if (canShowInterstitial()) {
-                mainEvents.l(ScreenState.PlayerScreenState)
+                mainEvents.setValue(ScreenState.PlayerScreenState.INSTANCE)
                 showDelayedInterstitial()
             }
         }
@@ -58,7 +58,7 @@ class MainActivityViewModel(
         // decides.
         delay(300000)
         if (!suppressAdCheck) {
-            mainEvents.l(ScreenState.LibraryScreenState)
+            mainEvents.setValue(ScreenState.LibraryScreenState.INSTANCE)
         } else {
             pendingInterstitial = true
         }
@@ -89,6 +89,6 @@ class MainActivityViewModel(
      * Updates the periodical ad state
      */
     fun setInterstitialShown(boolean: Boolean) {
-        periodicalAdState.l(boolean)
+        periodicalAdState.setValue(boolean)
     }
 }

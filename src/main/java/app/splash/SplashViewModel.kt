@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.livedata.LiveEvent
 import app.domain.interactor.FetchAndActivateRemoteConfigValuesInteractor
-import app.domain.interactor.ScheduleNotificationScheduler
-import app.domain.interactor.ScheduleUserPropertiesSync
-import app.domain.interactor.ScheduleUserSyncInteractor
-import app.domain.interactor.UserExistenceInteractor
+import app.domain.interactor.NotificationsScheduler
+import app.domain.interactor.UserPropertiesSyncScheduler
+import app.domain.interactor.SyncUserWorkerScheduler
+import app.domain.interactor.UserExistenceSuspendLambda
 import app.ui.state.UiState
 import app.ui.BaseViewModel
 import app.ui.launch
@@ -16,11 +16,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SplashViewModel(
-    private val userExistenceInteractor: UserExistenceInteractor,
-    private val scheduleUserSyncInteractor: ScheduleUserSyncInteractor,
+    private val userExistenceInteractor: UserExistenceSuspendLambda,
+    private val scheduleUserSyncInteractor: SyncUserWorkerScheduler,
     private val fetchRemoteConfigValues: FetchAndActivateRemoteConfigValuesInteractor,
-    private val scheduleNotificationSchedulerInteractor: ScheduleNotificationScheduler,
-    private val scheduleUserPropertiesSync: ScheduleUserPropertiesSync
+    private val scheduleNotificationSchedulerInteractor: NotificationsScheduler,
+    private val scheduleUserPropertiesSync: UserPropertiesSyncScheduler
 ) :
     BaseViewModel() {
     val navigationEvent = LiveEvent<UiState>()
@@ -39,16 +39,16 @@ class SplashViewModel(
             if (!userExists) {
                 mutableOnboardingRequired.value = true
             } else {
-                scheduleUserSyncInteractor.schedulePeriodicSync(ScheduleUserSyncInteractor.SyncParams(true))
+                scheduleUserSyncInteractor.schedulePeriodicSync(SyncUserWorkerScheduler.SyncParams(true))
                 fetchRemoteConfigValues()
-                scheduleUserPropertiesSync()
+                scheduleUserPropertiesSync.scheduleUserPropertiesSync()
             }
             // Runs for new and existing users alike, unlike the steps in the branch above.
-            scheduleNotificationSchedulerInteractor(ScheduleNotificationScheduler.ScheduleNotificationsParams(true))
+            scheduleNotificationSchedulerInteractor.scheduleNotifications(NotificationsScheduler.ScheduleNotificationsParams(true))
             // Navigation is emitted no sooner than 2000 ms after the existence check, keeping the
             // splash visible at least that long.
             delay(2000)
-            navigationEvent.value = if (userExists) UiState.ActiveState else UiState.IdleState
+            navigationEvent.value = if (userExists) UiState.ActiveState.INSTANCE else UiState.IdleState.INSTANCE
         }
     }
 

@@ -34,13 +34,13 @@ class ObRepository(
                     ),  ScreenData(
                         ObScreen.ENJOY_CONTENT_SCREEN
                     ),  ScreenData(
-                        ObScreen.PAYMENTS_GL1, isPayment = true, isPremium = true, products = listOf(
+                        ObScreen.PAYMENTS_GL1, isPayment = true, products = setOf(
                             ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.productId,
                             ProductId.PRODUCT_YEAR.productId,
                             ProductId.PRODUCT_MONTH.productId
                         )
                     )
-                )
+                ), "beatmaker__Default"
             )
             val obFlow = networkDataSource.getTestaniaFlow()
             // The remote flow is used only if every screen is supported and every payment screen lists products

@@ -44,6 +44,12 @@ class UserRepository(
         prefsDataSource.resetCounters()
     }
 
+    // True when a user row is stored, i.e. the user has signed up on this device.
+    suspend fun userExists(): Boolean = databaseDataSource.hasAny()
+
+    // A missing user counts as not premium, as in UserPremiumFlow.
+    suspend fun isUserPremium(): Boolean = databaseDataSource.getPrimary()?.isPaid ?: false
+
     suspend fun getUserFavoriteGenres(): List<Genre> {
         // This is an empty list when no primary record exists.
         return databaseDataSource.getPrimary()?.favoriteGenres ?: emptyList()
@@ -72,7 +78,7 @@ class UserRepository(
             //  —> просто обновляем сессию в бд
             else -> {
                 lastSession.updatedAt = now
-                databaseDataSource.saveDetail(lastSession)
+                databaseDataSource.insertOrUpdateUserSession(lastSession)
             }
         }
     }
@@ -80,10 +86,10 @@ class UserRepository(
     private suspend fun insertNewSession() {
         // One timestamp is shared so a new session starts with createdAt equal to updatedAt.
         val now = LocalDateTime.now()
-        databaseDataSource.saveDetail(
+        databaseDataSource.insertOrUpdateUserSession(
             UserSession(
-                createdAt = now,
-                updatedAt = now
+                null, now,
+                now
             )
         )
     }
@@ -104,7 +110,7 @@ class UserRepository(
         // This does nothing when no session has been stored.
         databaseDataSource.getLatest()?.let { session ->
             session.updatedAt = LocalDateTime.now()
-            databaseDataSource.saveDetail(session)
+            databaseDataSource.insertOrUpdateUserSession(session)
         }
     }
 

@@ -42,7 +42,7 @@ public final class NotificationsScheduler {
         // Only when shouldStartImmediately is false is e called with one day; otherwise the
         // builder is built unchanged.
         if (!shouldStartImmediately) {
-            periodicBuilder.e(1L, timeUnit);
+            periodicBuilder.setInitialDelay(1L, timeUnit);
         }
         // REPLACE supersedes any request already queued under this name, so repeated calls leave a
         // single periodic request.
@@ -79,7 +79,7 @@ public final class NotificationsScheduler {
         }
 
         public String toString() {
-            return q.d.b.a.a.O("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
+            return new StringBuilder("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
         }
     }
 }

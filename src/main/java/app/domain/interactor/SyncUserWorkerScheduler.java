@@ -35,7 +35,7 @@ public final class SyncUserWorkerScheduler {
         // e is called with one day only when shouldStartImmediately is false, before the request
         // is built.
         if (!shouldStartImmediately) {
-            periodicBuilder.e(1L, timeUnit);
+            periodicBuilder.setInitialDelay(1L, timeUnit);
         }
         // REPLACE drops any earlier request with this name, so calling again resets the schedule
         // rather than stacking work.
@@ -72,7 +72,7 @@ public final class SyncUserWorkerScheduler {
         }
 
         public String toString() {
-            return q.d.b.a.a.O("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
+            return new StringBuilder("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
         }
     }
 }

@@ -9,5 +9,5 @@ class UserExistenceSuspendLambda(private val repository: UserRepository) {
     /**
      * Runs in the caller's context, with no dispatcher switch here.
      */
-    suspend operator fun invoke() = repository.userDataSource.userExists()
+    suspend operator fun invoke() = repository.userExists()
 }

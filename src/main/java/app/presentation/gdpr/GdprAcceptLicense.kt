@@ -1,12 +1,13 @@
 package app.presentation.gdpr
 
+import app.domain.interactor.GetObFlowInvoke
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-internal suspend fun GdprViewModel.acceptLicense() {
+internal suspend fun StartupViewModel.acceptLicense() {
     // Fetched first because its flowName tags the extra params, the user property and the backend
     // event below.
-    val flow = obFlowInteractor.invoke()
+    val flow = GetObFlowInvoke(obFlowInteractor).invoke()
     analyticsManager.acceptLicence()
     adManager.onLicenceAccepted()
     analyticsManager.extraParams = listOf("ab_test_name" to flow.flowName)
@@ -19,7 +20,7 @@ internal suspend fun GdprViewModel.acceptLicense() {
 
     analyticsManager.trackEvent("backend_start_response", mapOf("ab_test_name" to flow.flowName))
 
-    isLoading.j(true)
+    isLoading.postValue(true)
 
     // Uses the device's default time zone, so the daily cohort is eight digits (yyyyMMdd) of the
     // local day and the monthly six (yyyyMM).
