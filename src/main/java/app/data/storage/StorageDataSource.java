@@ -80,14 +80,7 @@ public interface StorageDataSource {
             }
             Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$this$addCallback");
             Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-            OnBackPressedCallback callback = new o.a.c(onBackPressed, callbackEnabled, callbackEnabled);
-            if (owner != null) {
-                onBackPressedDispatcher.addCallback(owner, callback);
-            } else {
-                onBackPressedDispatcher.b.add(callback);
-                OnBackPressedDispatcher.a cancellable = onBackPressedDispatcher.new a(callback);
-                callback.b.add(cancellable);
-            }
+            OnBackPressedCallback callback = androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, owner, callbackEnabled, onBackPressed);
             return callback;
         }
 
@@ -200,7 +193,7 @@ public interface StorageDataSource {
             if (snapView == null) {
                 return -1;
             }
-            return layoutManager.R(snapView);
+            return layoutManager.getPosition(snapView);
         }
 
         public static final int getDaysInPeriod(SubscriptionPeriod subscriptionPeriod) {
@@ -255,7 +248,7 @@ public interface StorageDataSource {
                 Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
                 // ApplicationInfo.FLAG_DEBUGGABLE
                 boolean isDebuggable = (context.getApplicationInfo().flags & 2) != 0;
-                baseViewModel.errors.f(fragment, new ErrorToastHandler(isDebuggable, errorHandler, context));
+                baseViewModel.errors.observe(fragment, new ErrorToastHandler(isDebuggable, errorHandler, context));
             }
         }
 
@@ -263,8 +256,8 @@ public interface StorageDataSource {
             Intrinsics.checkNotNullParameter(imageView, "<this>");
             Intrinsics.checkNotNullParameter(elbeniaUrl, "elbeniaUrl");
             int dimension = (int) imageView.getResources().getDimension(cornerRadiusRes);
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.f(imageView).n(elbeniaUrl).r(new RoundedCorners(dimension), true))
-                    .k(R.drawable.elbenia_placeholder)).A(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(elbeniaUrl).transform(new RoundedCorners(dimension)))
+                    .placeholder(R.drawable.elbenia_placeholder)).into(imageView);
         }
 
         public static final CharSequence linkifyAnnotations(CharSequence charSequence, Function1<? super String, Unit> clickCallback) {
@@ -317,7 +310,7 @@ public interface StorageDataSource {
 
     Object isSampleDownloaded(Sample sample, Continuation<? super Boolean> continuation);
 
-    Object isStorageWritable(Continuation<? super Boolean> continuation);
+    Object hasExistingRecordings(Continuation<? super Boolean> continuation);
 
     Object loadAllSamples(Continuation<? super List<Recording2>> continuation);
 

@@ -69,8 +69,8 @@ class StorageDataSourceImpl(
         zipFile.use { zip ->
             zip.entries()
                 .asSequence()
-                .filterNot(ZipDirectoryEntryFilter)
-                .map(ZipEntryMapper(onReplace, destinationDir))
+                .filterNot(ZipDirectoryEntryFilter.INSTANCE as (java.util.zip.ZipEntry) -> Boolean)
+                .map(ZipEntryMapper(onReplace, destinationDir) as (java.util.zip.ZipEntry) -> app.util.ZipEntryOutput)
                 .filter { it.output.canonicalPath.startsWith(destinationPath) }
                 .forEach { entry ->
                     zip.getInputStream(entry.entry).use { input ->
@@ -84,7 +84,7 @@ class StorageDataSourceImpl(
         fileZip.delete()
     }
 
-    override suspend fun getRecords(): List<Recording2> {
+    override suspend fun loadAllSamples(): List<Recording2> {
         val files = recordsDir.listFiles() ?: return emptyList()
         return files.map {
             val fileReplica = File(it.path)
@@ -120,7 +120,7 @@ class StorageDataSourceImpl(
         return File(byte).exists()
     }
 
-    override suspend fun moveToRecordDir(oldPath: String, newName: String): Boolean {
+    override suspend fun moveFile(oldPath: String, newName: String): Boolean {
         val oldFile = File(oldPath)
 
         val newFile = File("${recordsDir.absolutePath}${File.separator}${newName}.${oldFile.extension}")
@@ -215,7 +215,7 @@ class StorageDataSourceImpl(
         return File(path).nameWithoutExtension
     }
 
-    override suspend fun deleteSamples(elbeNiaId: Int, favoriteGenresOfSounds: List<Int>?) {
+    override suspend fun updateFavoriteGenres(elbeNiaId: Int, favoriteGenresOfSounds: List<Int>?) {
         // A null or empty list removes the whole pack; otherwise only files whose base name equals
         // one of the ids are deleted.
         if (favoriteGenresOfSounds.isNullOrEmpty()) {
