@@ -19,16 +19,16 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
         // pause.
         GlobalScope.launch {
             // A resume without push extras starts the session with type "none".
-            val pushType = getDeepLinkBundle(activity)?.getString("arg_push_type")
+            val pushType = activity.getDeepLinkBundle()?.getString("arg_push_type")
                 ?: "none"
-            app.sampleRepoLazy.value.StartUserSession(pushType)
+            app.sampleRepoLazy.value(pushType)
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
         GlobalScope.launch(Dispatchers.IO) {
             // Every pause stops the session, including pauses from switching between activities.
-            app.databaseLazy.value.StopUserSession()
+            app.databaseLazy.value()
         }
     }
 
@@ -41,7 +41,7 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
      * present.
      */
     override fun onActivityCreated(activity: Activity, instance: Bundle?) {
-        val bundle = getDeepLinkBundle(activity)
+        val bundle = activity.getDeepLinkBundle()
         if (bundle != null) {
             val pushType = bundle.getString("arg_push_type")
             val pushTitle = bundle.getString("arg_push_title")
