@@ -26,7 +26,7 @@ public final class NotificationsScheduler {
         Context context = this.appContext;
         boolean shouldStartImmediately = params.shouldStartImmediately;
         Intrinsics.checkNotNullParameter(context, "appContext");
-        ScheduleNotificationsWorker companion = ScheduleNotificationsWorker.Companion;
+        ScheduleNotificationsWorker.Companion companion = ScheduleNotificationsWorker.Companion;
         // The WorkManager instance is looked up from the context on every call rather than kept in
         // a field.
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
@@ -35,7 +35,7 @@ public final class NotificationsScheduler {
         Class clazz = ScheduleNotificationsWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // Repeats once per day and carries the worker's own constraints.
-        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(ScheduleNotificationsWorker.constraints);
+        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(companion.getConstraints());
         Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuild\u2026tConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;

@@ -21,14 +21,14 @@ public final class SyncUserWorkerScheduler {
 
     public void schedulePeriodicSync(SyncParams params) {
         Intrinsics.checkNotNullParameter(params, "executeParams");
-        SyncUserWorker companion = SyncUserWorker.Companion;
+        SyncUserWorker.Companion companion = SyncUserWorker.Companion;
         WorkManager workManager = this.workManager;
         boolean shouldStartImmediately = params.shouldStartImmediately;
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         Class clazz = SyncUserWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // The request repeats every day and carries SyncUserWorker's constraints.
-        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(SyncUserWorker.constraints);
+        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(companion.getConstraints());
         Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuilder<SyncUserWorker>(repeatInterval, timeUnit)\n                    .setConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;

@@ -20,14 +20,14 @@ public final class UserPropertiesSyncScheduler {
     }
 
     public void scheduleUserPropertiesSync() {
-        UpdateUserPropertiesWorker companion = UpdateUserPropertiesWorker.Companion;
+        UpdateUserPropertiesWorker.Companion companion = UpdateUserPropertiesWorker.Companion;
         WorkManager workManager = this.workManager;
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         Class clazz = UpdateUserPropertiesWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // Repeats daily with the worker's constraints; unlike the other schedulers there is no
         // start option.
-        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(UpdateUserPropertiesWorker.constraints);
+        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(companion.getConstraints());
         Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuilder<UpdateUserPropertiesWorker>(\n                repeatInterval,\n                timeUnit\n            ).setConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;
