@@ -26,7 +26,7 @@ public final class NotificationsScheduler {
         Context context = this.appContext;
         boolean shouldStartImmediately = params.shouldStartImmediately;
         Intrinsics.checkNotNullParameter(context, "appContext");
-        ScheduleNotificationsWorker companion = ScheduleNotificationsWorker.Companion;
+        ScheduleNotificationsWorker.Companion companion = ScheduleNotificationsWorker.Companion;
         // The WorkManager instance is looked up from the context on every call rather than kept in
         // a field.
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
@@ -35,14 +35,14 @@ public final class NotificationsScheduler {
         Class clazz = ScheduleNotificationsWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // Repeats once per day and carries the worker's own constraints.
-        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(ScheduleNotificationsWorker.constraints);
+        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(companion.getConstraints());
         Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuild\u2026tConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;
         // Only when shouldStartImmediately is false is e called with one day; otherwise the
         // builder is built unchanged.
         if (!shouldStartImmediately) {
-            periodicBuilder.e(1L, timeUnit);
+            periodicBuilder.setInitialDelay(1L, timeUnit);
         }
         // REPLACE supersedes any request already queued under this name, so repeated calls leave a
         // single periodic request.
@@ -79,7 +79,7 @@ public final class NotificationsScheduler {
         }
 
         public String toString() {
-            return q.d.b.a.a.O("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
+            return new StringBuilder("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
         }
     }
 }

@@ -21,21 +21,21 @@ public final class SyncUserWorkerScheduler {
 
     public void schedulePeriodicSync(SyncParams params) {
         Intrinsics.checkNotNullParameter(params, "executeParams");
-        SyncUserWorker companion = SyncUserWorker.Companion;
+        SyncUserWorker.Companion companion = SyncUserWorker.Companion;
         WorkManager workManager = this.workManager;
         boolean shouldStartImmediately = params.shouldStartImmediately;
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         Class clazz = SyncUserWorker.class;
         TimeUnit timeUnit = TimeUnit.DAYS;
         // The request repeats every day and carries SyncUserWorker's constraints.
-        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(SyncUserWorker.constraints);
+        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(clazz, 1L, timeUnit).setConstraints(companion.getConstraints());
         Intrinsics.checkNotNullExpressionValue(builder,
                 "PeriodicWorkRequestBuilder<SyncUserWorker>(repeatInterval, timeUnit)\n                    .setConstraints(constraints)");
         WorkRequest.Builder periodicBuilder = (PeriodicWorkRequest.Builder) builder;
         // e is called with one day only when shouldStartImmediately is false, before the request
         // is built.
         if (!shouldStartImmediately) {
-            periodicBuilder.e(1L, timeUnit);
+            periodicBuilder.setInitialDelay(1L, timeUnit);
         }
         // REPLACE drops any earlier request with this name, so calling again resets the schedule
         // rather than stacking work.
@@ -72,7 +72,7 @@ public final class SyncUserWorkerScheduler {
         }
 
         public String toString() {
-            return q.d.b.a.a.O("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
+            return new StringBuilder("Params(shouldStartImmediately=").append(this.shouldStartImmediately).append(')').toString();
         }
     }
 }
