@@ -78,7 +78,7 @@ class UserRepository(
             //  —> просто обновляем сессию в бд
             else -> {
                 lastSession.updatedAt = now
-                databaseDataSource.insertOrUpdateUserSession(lastSession)
+                databaseDataSource.saveDetail(lastSession)
             }
         }
     }
@@ -86,7 +86,7 @@ class UserRepository(
     private suspend fun insertNewSession() {
         // One timestamp is shared so a new session starts with createdAt equal to updatedAt.
         val now = LocalDateTime.now()
-        databaseDataSource.insertOrUpdateUserSession(
+        databaseDataSource.saveDetail(
             UserSession(
                 null, now,
                 now
@@ -110,7 +110,7 @@ class UserRepository(
         // This does nothing when no session has been stored.
         databaseDataSource.getLatest()?.let { session ->
             session.updatedAt = LocalDateTime.now()
-            databaseDataSource.insertOrUpdateUserSession(session)
+            databaseDataSource.saveDetail(session)
         }
     }
 
