@@ -70,7 +70,7 @@ public abstract class BaseSlideFragment extends Fragment {
     /**
      * Does nothing while there is no view, before it is created or after it is destroyed.
      */
-    public void setContentPadding(int left, int top, int right, int bottom) {
+    public void applyInsets(int left, int top, int right, int bottom) {
         View view = getView();
         if (view != null) {
             view.setPadding(left, top, right, bottom);

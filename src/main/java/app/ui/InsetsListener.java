@@ -19,7 +19,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         Intrinsics.checkNotNullExpressionValue(insets, "insets");
         Rect insetsRect = ViewExtensions.getSystemBarInsetsRect(insets);
-        this.owner.setContentPadding(insetsRect.left, insetsRect.top, insetsRect.right, insetsRect.bottom);
+        this.owner.applyInsets(insetsRect.left, insetsRect.top, insetsRect.right, insetsRect.bottom);
         Intrinsics.checkNotNullParameter(insetsRect, "insetsRect");
         return ViewExtensions.updateSystemBarInsets(insets, insetsRect);
     }

@@ -1,6 +1,7 @@
 package app.presentation.gdpr
 
 import app.domain.interactor.GetObFlowInvoke
+import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -14,7 +15,7 @@ internal suspend fun StartupViewModel.acceptLicense() {
 
     analyticsManager.setUserProperties(mapOf("ab_test_name" to flow.flowName))
 
-    acceptLicenseInteractor.invoke()
+    fetchRemoteConfigValues.invoke()
 
     analyticsManager.trackEvent("ob_welcome_screen_click")
 
@@ -37,4 +38,10 @@ internal suspend fun StartupViewModel.acceptLicense() {
             "cohort_month" to monthlyCohort
         )
     )
+    navigateToOnboarding.postValue(true)
+}
+
+/** The accept job in the form BaseViewModel.launch takes it. */
+class GdprAcceptLicense(private val viewModel: StartupViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.acceptLicense()
 }

@@ -21,6 +21,8 @@ public final class StartupViewModel extends BaseViewModel {
      * Created with the model, so observers can attach before anything is posted.
      */
     public final LiveEvent<Boolean> isLoading = new LiveEvent<>();
+    /** Posted once the licence is accepted; the GDPR screen then opens the onboarding. */
+    public final LiveEvent<Boolean> navigateToOnboarding = new LiveEvent<>();
     public final ObStateInteractor obFlowInteractor;
 
     public StartupViewModel(AnalyticsManager analyticsManager, AdManager adManager, FetchAndActivateRemoteConfigValuesInteractor fetchRemoteConfigValues, ObStateInteractor getObFlowInteractor) {

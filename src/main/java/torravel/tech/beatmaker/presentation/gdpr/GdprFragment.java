@@ -11,11 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import torravel.tech.beatmaker.databinding.FragmentGdprBinding;
 
 import app.common.ViewExtensions;
+import app.presentation.gdpr.GdprAcceptLicense;
+import app.presentation.gdpr.StartupViewModel;
 import app.ui.BaseSlideFragment;
 import app.ui.BaseViewModel;
 import app.util.ViewUtils;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -34,7 +36,6 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
-import u.a.q2.e0;
 
 /* compiled from: GdprFragment.kt */
 public final class GdprFragment extends BaseSlideFragment {
@@ -46,7 +47,7 @@ public final class GdprFragment extends BaseSlideFragment {
      * The binding is built on first access from the fragment's view, so it is usable only between
      * onViewCreated and view destruction.
      */
-    public final ViewBindingProperty bindingDelegate = f.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     /**
      * Synchronized lazy: the view model is requested once, even under concurrent first access,
      * with this fragment as the store owner.
@@ -73,11 +74,11 @@ public final class GdprFragment extends BaseSlideFragment {
         // bottom margin of dpToPx(12) + 48.
         if (bottom > 0) {
             AppCompatButton appCompatButton = binding.btnAccept;
-            ViewExtensions.updateMargins$default(appCompatButton, null, null, null, ViewExtensions.dpToPx(12) + bottom, 7);
+            ViewExtensions.updateMargins(appCompatButton, null, null, null, ViewExtensions.dpToPx(12) + bottom);
         }
         if (bottom > 0) {
             ProgressBar progressBar = binding.pbProgress;
-            ViewExtensions.updateMargins$default(progressBar, null, null, null, ViewExtensions.dpToPx(12) + bottom, 7);
+            ViewExtensions.updateMargins(progressBar, null, null, null, ViewExtensions.dpToPx(12) + bottom);
         }
     }
 
@@ -100,21 +101,21 @@ public final class GdprFragment extends BaseSlideFragment {
         // Without LinkMovementMethod the links in the HTML policy text would render but not react
         // to taps.
         binding.tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
-        ((RequestBuilder) Glide.with(binding.ivBackground).m(tech.torravel.groovyloops.R.drawable.bg_gdpr).b()).into(binding.ivBackground);
+        ((RequestBuilder) Glide.with(binding.ivBackground).load(Integer.valueOf(tech.torravel.groovyloops.R.drawable.bg_gdpr)).centerCrop()).into(binding.ivBackground);
         AppCompatButton appCompatButton = binding.btnAccept;
         // Clicks go through throttleFirst with a 500 ms window, so rapid repeated taps do not
         // launch the accept job repeatedly.
         Flow clicks = ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatButton), 500L);
 
         /* Accept click: starts the accept job of the view model on the background dispatcher. */
-        final class GdprFragment$onViewCreated$1 extends SuspendLambda implements Function2 {
+        final class GdprFragment$onViewCreated$1 extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
                 GdprFragment fragment = GdprFragment.this;
                 KProperty<Object>[] properties = GdprFragment.delegatedProperties;
                 StartupViewModel viewModel = fragment.getViewModel();
-                BaseViewModel.launch$default(viewModel, Dispatchers.b, null, true, new GdprAcceptLicense(viewModel, null), 2, null);
+                BaseViewModel.launch$default(viewModel, Dispatchers.getIO(), null, true, new GdprAcceptLicense(viewModel), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -127,7 +128,7 @@ public final class GdprFragment extends BaseSlideFragment {
                 kotlin.ResultKt.throwOnFailure(unit);
                 KProperty<Object>[] properties = GdprFragment.delegatedProperties;
                 StartupViewModel viewModel = fragment.getViewModel();
-                BaseViewModel.launch$default(viewModel, Dispatchers.b, null, true, new GdprAcceptLicense(viewModel, null), 2, null);
+                BaseViewModel.launch$default(viewModel, Dispatchers.getIO(), null, true, new GdprAcceptLicense(viewModel), 2, null);
                 return unit;
             }
 
@@ -143,7 +144,7 @@ public final class GdprFragment extends BaseSlideFragment {
 
         // Collection runs in the view lifecycle scope and ends with the view; a new view starts a
         // new collection.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new e0(clicks, new GdprFragment$onViewCreated$1(null)), ViewUtils.viewLifecycleScope(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(clicks, new GdprFragment$onViewCreated$1(null)), ViewUtils.viewLifecycleScope(this));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class GdprObserver<T> implements Observer<T> {
             case 0:
                 ((Boolean) value).booleanValue();
                 GdprFragment gdprFragment = (GdprFragment) this.target;
-                androidx.navigation.fragment.FragmentKt.findNavController(gdprFragment).i(R.id.action_gdpr_to_onboarding, null, null, null);
+                androidx.navigation.fragment.FragmentKt.findNavController(gdprFragment).navigate(R.id.action_gdpr_to_onboarding, null, null, null);
                 return;
             case 1:
                 boolean booleanValue = ((Boolean) value).booleanValue();

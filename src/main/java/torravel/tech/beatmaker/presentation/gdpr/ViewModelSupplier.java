@@ -2,6 +2,8 @@ package torravel.tech.beatmaker.presentation.gdpr;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import app.presentation.gdpr.StartupViewModel;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -21,6 +23,6 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // Called once per fragment through the synchronized lazy, with the owner and the
         // StartupViewModel class.
-        return q.g.b.f.a.n1(owner, null, Reflection.getOrCreateKotlinClass(StartupViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StartupViewModel.class), owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }
