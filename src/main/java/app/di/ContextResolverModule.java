@@ -18,6 +18,6 @@ public final class ContextResolverModule extends kotlin.jvm.internal.Lambda impl
         org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return o.b0.y.l.e(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope2));
+        return androidx.work.WorkManager.getInstance(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope2));
     }
 }

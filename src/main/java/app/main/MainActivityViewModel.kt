@@ -18,6 +18,7 @@ class MainActivityViewModel(
     /**
      * Ad triggers
      */
+    @JvmField
     val adTrigger = LiveEvent<Unit>()
     /**
      * Set when the 300 s timer expires while suppressAdCheck is true; onPadLeft emits it later.
@@ -25,14 +26,18 @@ class MainActivityViewModel(
     internal var pendingInterstitial = false
     val adAllowed = LiveEvent<Boolean>()
     val periodicalAdState = MutableLiveData<Boolean>()
+    @JvmField
     val periodicalAdStateView = periodicalAdState as LiveData<Boolean>
+    @JvmField
     internal var suppressAdCheck = false
     private val navigationEvent = LiveEvent<Unit>()
+    @JvmField
     val navigationEvents = navigationEvent as LiveData<Unit>
 
     /**
      * Events that drive interstitial display
      */
+    @JvmField
     val mainEvents = LiveEvent<ScreenState>()
 
     init {

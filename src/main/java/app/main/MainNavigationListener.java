@@ -17,7 +17,7 @@ import tech.torravel.groovyloops.R;
 /**
  * Reacts to destination changes in the main activity's navigation graph.
  */
-public final class MainNavigationListener implements NavController.b_2 {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity mainActivity;
 
     public MainNavigationListener(MainActivity mainActivity) {
@@ -25,7 +25,7 @@ public final class MainNavigationListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(NavController controller, androidx.navigation.NavDestination newDestination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination newDestination, Bundle bundle) {
         MainActivity activity = this.mainActivity;
         int i = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -34,13 +34,13 @@ public final class MainNavigationListener implements NavController.b_2 {
         // overlayCallback holds the last destination handled by this listener.
         androidx.navigation.NavDestination previousDestination = activity.overlayCallback;
         // A repeat of the same destination id is ignored and leaves the stored one unchanged.
-        if ((previousDestination == null || previousDestination.r != newDestination.r) ? false : true) {
+        if ((previousDestination == null || previousDestination.getId() != newDestination.getId()) ? false : true) {
             return;
         }
         // Entering pad from elsewhere sets suppressAdCheck; leaving pad launches the pad-left
         // coroutine instead.
-        if (previousDestination == null || previousDestination.r != R.id.pad) {
-            if (newDestination.r == R.id.pad) {
+        if (previousDestination == null || previousDestination.getId() != R.id.pad) {
+            if (newDestination.getId() == R.id.pad) {
                 activity.getHomeViewModel().suppressAdCheck = true;
             }
         } else {

@@ -1,6 +1,8 @@
 package app.main
 
 import app.main.screen.ScreenState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun MainActivityViewModel.onPadLeft() {
@@ -11,6 +13,11 @@ internal suspend fun MainActivityViewModel.onPadLeft() {
 
     if (canShowInterstitial()) {
         delay(5000)
-        mainEvents.l(ScreenState.LibraryScreenState)
+        mainEvents.setValue(ScreenState.LibraryScreenState.INSTANCE)
     }
+}
+
+/** The pad-left job in the form BaseViewModel.launch takes it. */
+class PadLeftCoroutine(private val viewModel: MainActivityViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onPadLeft()
 }

@@ -14,11 +14,10 @@ import app.main.ReleaseAudioAction;
 import app.main.screen.ScreenState;
 import app.tutorial.TutorialDialog;
 import app.ui.common.FadeAnimatorListener;
-import app.core.module.utils.audio.FadeUpdateListener;
+import app.ui.common.VolumeAnimatorListener;
 
 import ads.manager.InterstitialController;
 
-import o.m.b.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
@@ -28,7 +27,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import t.u.c.u_2;
 
 import tech.torravel.groovyloops.R;
 
@@ -61,20 +59,15 @@ public final class EventObserver<T> implements Observer<T> {
                     if (ordinal == 1) {
                         // Uses the same tag as the show branch. If no dialog with that tag exists,
                         // nothing happens.
-                        DialogFragment tutorialDialog = (DialogFragment) activity.getSupportFragmentManager().I("tutorial_dialog");
+                        DialogFragment tutorialDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tutorial_dialog");
                         if (tutorialDialog != null) {
-                            tutorialDialog.b();
+                            tutorialDialog.dismiss();
                         }
                     }
                 } else {
                     DialogFragment tutorialDialog = new TutorialDialog();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    // Shows the dialog the same way DialogFragment.show(manager, tag) does
-                    tutorialDialog.mDismissed = false;
-                    tutorialDialog.mShownByMe = true;
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.doAddOp(0, tutorialDialog, "tutorial_dialog", 1);
-                    transaction.g();
+                    tutorialDialog.show(supportFragmentManager, "tutorial_dialog");
                 }
                 break;
             }
@@ -85,20 +78,20 @@ public final class EventObserver<T> implements Observer<T> {
                     // reused. Later true values only resume playback.
                     if (activity.audioPlayer == null) {
                         Context applicationContext = activity.getApplicationContext();
-                        SimpleCache cache = (SimpleCache) q.g.b.f.a.W0(activity).a(Reflection.getOrCreateKotlinClass(SimpleCache.class), null, null);
+                        SimpleCache cache = (SimpleCache) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity).get(Reflection.getOrCreateKotlinClass(SimpleCache.class), null, null);
                         AudioPlayer player = new AudioPlayer(applicationContext, cache, false, false, 4);
-                        player.bindLifecycle(activity);
+                        player.attachLifecycle(activity);
                         Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.ob_background_track);
-                        player.prepare(uri, 1);
+                        player.loadUri(uri, 1);
                         activity.audioPlayer = player;
                     }
                     AudioPlayer audioPlayer = ((MainActivity) this.function).audioPlayer;
                     // Cannot be null here, because the branch above assigns it.
                     Intrinsics.checkNotNull(audioPlayer);
-                    SimpleExoPlayer exoPlayer = audioPlayer.exoPlayer;
+                    SimpleExoPlayer exoPlayer = audioPlayer.player;
                     // If exoPlayer is null, no playback starts.
                     if (exoPlayer != null) {
-                        exoPlayer.r(true);
+                        exoPlayer.setPlayWhenReady(true);
                     }
                 } else {
                     AudioPlayer audioPlayer = ((MainActivity) this.function).audioPlayer;
@@ -121,8 +114,8 @@ public final class EventObserver<T> implements Observer<T> {
                     ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.0F);
                     animator.setDuration(2500L);
                     animator.setInterpolator(interpolator);
-                    u_2 volumeRef = new u_2();
-                    animator.addUpdateListener(new FadeUpdateListener(volumeRef, audioPlayer));
+                    kotlin.jvm.internal.Ref.FloatRef volumeRef = new kotlin.jvm.internal.Ref.FloatRef();
+                    animator.addUpdateListener(new VolumeAnimatorListener(volumeRef, audioPlayer));
                     animator.addListener(new FadeAnimatorListener(audioPlayer, 1.0F, onEnd));
                     animator.start();
                 }
@@ -139,10 +132,10 @@ public final class EventObserver<T> implements Observer<T> {
                 MainActivity activity = (MainActivity) this.function;
                 // Only LoadAd and ShowAd act. Other screen states are ignored. Both use the single
                 // controller held by the activity.
-                if (Intrinsics.areEqual(screenState, ScreenState.LoadAd.INSTANCE)) {
-                    ((InterstitialController) activity.subscriptionManager.getValue()).load();
-                } else if (Intrinsics.areEqual(screenState, ScreenState.ShowAd.INSTANCE)) {
-                    q.g.b.f.a.K2((InterstitialController) activity.subscriptionManager.getValue(), new InterstitialCallback(0, activity), new InterstitialCallback(1, activity), null, 4, null);
+                if (Intrinsics.areEqual(screenState, ScreenState.PlayerScreenState.INSTANCE)) {
+                    ((InterstitialController) activity.subscriptionManager.getValue()).preload();
+                } else if (Intrinsics.areEqual(screenState, ScreenState.LibraryScreenState.INSTANCE)) {
+                    ((InterstitialController) activity.subscriptionManager.getValue()).show(new InterstitialCallback(0, activity), new InterstitialCallback(1, activity), () -> kotlin.Unit.INSTANCE);
                 }
                 break;
             }

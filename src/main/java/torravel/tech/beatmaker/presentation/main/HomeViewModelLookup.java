@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 public final class HomeViewModelLookup extends Lambda implements Function0 {
-    public final n0 $this_viewModel;
+    public final ViewModelStoreOwner $this_viewModel;
 
     /**
      * The qualifier and function arguments are ignored. The Lazy that wraps this lookup calls
@@ -24,6 +24,6 @@ public final class HomeViewModelLookup extends Lambda implements Function0 {
 
     @Override // t.u.b.Function0
     public Object invoke() {
-        return q.g.b.f.a.n1(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), this.$this_viewModel.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

@@ -21,7 +21,7 @@ import app.tutorial.TutorialViewModel;
 import app.ui.recycler.ads.AdPlacements;
 
 import ads.manager.AdManager;
-import lib.core.theme.ThemeUtils;
+import app.common.ViewExtensions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Resolved once, when the activity object is constructed, before onCreate runs.
      */
-    public final DebugMenuInitializer debugMenuInitializer = (DebugMenuInitializer) q.g.b.f.a.W0(this).a(Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, new Function0() {
+    public final DebugMenuInitializer debugMenuInitializer = (DebugMenuInitializer) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, new Function0() {
         @Override // t.u.b.Function0
         public final Object invoke() {
             return org.koin.core.parameter.ParametersHolderKt.parametersOf(MainActivity.this);
@@ -59,7 +59,7 @@ public final class MainActivity extends AppCompatActivity {
     public final Lazy navController = kotlin.LazyKt.lazy(new Function0() {
         @Override // t.u.b.Function0
         public final Object invoke() {
-            return o.i.b.g.q(MainActivity.this, R.id.navHostFragmentRoot);
+            return androidx.navigation.ActivityKt.findNavController(MainActivity.this, R.id.navHostFragmentRoot);
         }
     });
     public final NavController.OnDestinationChangedListener navListener = new MainNavigationListener(this);
@@ -73,7 +73,7 @@ public final class MainActivity extends AppCompatActivity {
         public final Object invoke() {
             AdManager value = (AdManager) MainActivity.this.appScope.getValue();
             MainActivity activity = MainActivity.this;
-            return value.createInterstitial(activity, AdPlacements.interstitialPeriodical.id, false);
+            return value.createInterstitial(activity, AdPlacements.interstitialPeriodical.adUnitId, false);
         }
     });
 
@@ -104,7 +104,7 @@ public final class MainActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
         }
         final Window window2 = getWindow();
-        window2.setBackgroundDrawable(new ColorDrawable(ThemeUtils.getPrimaryColor(this)));
+        window2.setBackgroundDrawable(new ColorDrawable(ViewExtensions.getPrimaryColor(this)));
         // A status bar color of 0 is fully transparent. The navigation bar color has alpha 0x01,
         // so it is almost, but not fully, transparent.
         window2.setStatusBarColor(0);
@@ -163,7 +163,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onPause();
         // Paired with onResume, so destination changes are only reported while the activity is
         // resumed, and the listener is never added twice.
-        getNavController().mOnDestinationChangedListeners.remove(this.navListener);
+        getNavController().removeOnDestinationChangedListener(this.navListener);
     }
 
     @Override
