@@ -1,0 +1,20 @@
+package app.di
+
+import app.data.prefs.PrefsDataSource
+import app.data.source.RemoteDataSource
+import app.data.storage.StorageDataSource
+import app.database.datasource.AppDao
+import org.koin.dsl.module
+import torravel.tech.beatmaker.data.database.AppDatabase
+
+/** Platform and data sources: the database, preferences, files and the backend client. */
+object CoreModule {
+    @JvmField
+    val module = module {
+        single<AppDatabase>(definition = body(DatabaseProvider.INSTANCE))
+        single<AppDao>(definition = body(DatabaseRepositorySingleton.INSTANCE))
+        single<PrefsDataSource>(definition = body(ReviewManagerModule.INSTANCE))
+        single<StorageDataSource>(definition = body(FileRepositorySingleton.INSTANCE))
+        single<RemoteDataSource>(definition = body(CompositeRepositorySingleton.INSTANCE))
+    }
+}

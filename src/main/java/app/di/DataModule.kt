@@ -1,0 +1,16 @@
+package app.di
+
+import app.data.repository.DeviceRepository
+import app.data.repository.ObRepository
+import app.data.repository.UserRepository
+import org.koin.dsl.module
+
+/** Repositories. */
+object DataModule {
+    @JvmField
+    val module = module {
+        single<UserRepository>(definition = body(AudioRepositorySingleton.INSTANCE))
+        single<DeviceRepository>(definition = body(PairRepositoryFactory.INSTANCE))
+        single { ObRepository(get(), get()) }
+    }
+}

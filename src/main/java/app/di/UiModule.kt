@@ -1,0 +1,15 @@
+package app.di
+
+import app.main.MainActivityViewModel
+import app.presentation.gdpr.StartupViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** View models. */
+object UiModule {
+    @JvmField
+    val module = module {
+        viewModel<MainActivityViewModel>(definition = body(CatalogViewModelModule.INSTANCE))
+        viewModel { StartupViewModel(get(), get(), get(), get()) }
+    }
+}
