@@ -184,7 +184,7 @@ public final class TutorialDialog extends BaseDialogFragment {
 
       @Override
       public Object invoke() {
-         return q.g.b.f.a.i1(fragment, null, Reflection.getOrCreateKotlinClass(TutorialViewModel.class), null);
+         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), fragment.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
       }
 
       /**

@@ -21,6 +21,6 @@ public final class ViewModelInitializer extends Lambda implements Function0<Obje
 
     @Override
     public final Object invoke() {
-        return q.g.b.f.a.W0(this.componentCallbacks).a(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null);
     }
 }

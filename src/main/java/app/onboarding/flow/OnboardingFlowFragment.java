@@ -63,7 +63,7 @@ public abstract class OnboardingFlowFragment extends BaseSlideFragment {
             // IllegalStateException.
             Fragment requireParentFragment = OnboardingFlowFragment.this.requireParentFragment().requireParentFragment();
             Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment().requireParentFragment()");
-            return (RootObViewModel) q.g.b.f.a.n1(requireParentFragment, null, Reflection.getOrCreateKotlinClass(RootObViewModel.class), null);
+            return (RootObViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RootObViewModel.class), requireParentFragment.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class BasePaymentFragment$router$2 extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), this.fragment.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
     public BasePaymentFragment$router$2(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -95,7 +95,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
                 // another fragment. It is resolved lazily, so only after attach.
                 Fragment fragment = BasePaymentFragment.this.requireParentFragment().requireParentFragment();
                 Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment().requireParentFragment()");
-                return (BillingViewModel) q.g.b.f.a.n1(fragment, null, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null);
+                return (BillingViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BillingViewModel.class), fragment.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
             }
 
             public BasePaymentFragment$viewModel$2() {

@@ -28,6 +28,6 @@ public final class FragmentDependencyResolver extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), this.fragment.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

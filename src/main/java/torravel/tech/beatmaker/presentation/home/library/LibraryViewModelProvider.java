@@ -25,6 +25,6 @@ public final class LibraryViewModelProvider extends Lambda<LibraryViewModel> imp
 
     @Override
     public LibraryViewModel invoke() {
-        return (LibraryViewModel) q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), null);
+        return (LibraryViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LibraryViewModel.class), this.fragment.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

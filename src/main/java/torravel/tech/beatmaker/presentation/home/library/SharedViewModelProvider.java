@@ -27,6 +27,6 @@ public final class SharedViewModelProvider extends Lambda<TutorialViewModel> imp
 
     @Override
     public TutorialViewModel invoke() {
-        return (TutorialViewModel) q.g.b.f.a.i1(this.fragment, null, Reflection.getOrCreateKotlinClass(TutorialViewModel.class), null);
+        return (TutorialViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), this.fragment.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

@@ -15,7 +15,7 @@ public final class MyTracksFragment$viewModel$2 extends Lambda implements Functi
     public Object invoke() {
         // Qualifier and parameters from the constructor are never used; the lookup always passes
         // null for them.
-        return q.g.b.f.a.i1(fragment, null, Reflection.getOrCreateKotlinClass(MyTracksViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MyTracksViewModel.class), fragment.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class EnjoyContentViewModelResolver extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.n1($this_viewModel, null, Reflection.getOrCreateKotlinClass(EnjoyContentViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EnjoyContentViewModel.class), $this_viewModel.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
     public EnjoyContentViewModelResolver(final n0 $this_viewModel, final org.koin.core.qualifier.Qualifier qualifier, final Function0 parameters) {

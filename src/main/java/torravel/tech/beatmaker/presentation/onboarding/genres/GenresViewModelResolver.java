@@ -17,7 +17,7 @@ public final class GenresViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.n1($this_viewModel, null, Reflection.getOrCreateKotlinClass(FavoriteGenresViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FavoriteGenresViewModel.class), $this_viewModel.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
     public GenresViewModelResolver(final n0 $this_viewModel, final org.koin.core.qualifier.Qualifier qualifier, final Function0 parameters) {

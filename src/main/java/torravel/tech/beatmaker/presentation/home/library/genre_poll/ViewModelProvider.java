@@ -21,6 +21,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.n1(this.$owner, null, Reflection.getOrCreateKotlinClass(GenrePollViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GenrePollViewModel.class), this.$owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

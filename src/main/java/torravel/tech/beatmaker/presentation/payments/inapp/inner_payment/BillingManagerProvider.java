@@ -24,6 +24,6 @@ public final class BillingManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return q.g.b.f.a.W0(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
     }
 }

@@ -19,7 +19,7 @@ public final class RewardedViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.i1(this.$this_sharedViewModel, null, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), this.$this_sharedViewModel.requireActivity().getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
     public RewardedViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 parameters) {

@@ -17,7 +17,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return q.g.b.f.a.n1(this.$this_navGraphViewModel, null, Reflection.getOrCreateKotlinClass(InnerPaymentBaseFragment.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InnerPaymentBaseFragment.class), this.$this_navGraphViewModel.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
     public ViewModelProvider(androidx.lifecycle.ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
