@@ -20,7 +20,7 @@ class SyncPushTokenWorker(
     override suspend fun doWork(): Result {
         try {
             val syncPushToken: SyncPushTokenInteractor by inject()
-            syncPushToken()
+            syncPushToken.syncPushToken()
         } catch (exception: Exception) {
             return Result.failure()
         }

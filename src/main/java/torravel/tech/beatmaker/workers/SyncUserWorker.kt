@@ -18,7 +18,7 @@ class SyncUserWorker(appContext: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         try {
             val syncUser: SyncUserInteractor by inject()
-            syncUser.invoke()
+            syncUser.syncUser()
             return Result.success()
         } catch (e: Exception) {
             return Result.failure()
