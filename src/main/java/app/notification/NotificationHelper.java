@@ -23,7 +23,7 @@ public final class NotificationHelper {
     public NotificationHelper(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.context = appContext;
-        NotificationManagerCompat from = new NotificationManagerCompat(appContext);
+        NotificationManagerCompat from = NotificationManagerCompat.from(appContext);
         Intrinsics.checkNotNullExpressionValue(from, "NotificationManagerCompat.from(appContext)");
         this.notificationManager = from;
     }
@@ -46,41 +46,23 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(notificationChannelId, "notificationChannelId");
         Intrinsics.checkNotNullParameter(notificationIntent, "notificationIntent");
         Builder builder = new Builder(context, notificationChannelId);
-        builder.n = "alarm";
-        builder.p = priority;
-        builder.e(title);
-        builder.d(message);
-        builder.g = notificationIntent;
+        builder.setCategory("alarm");
+        builder.setPriority(priority);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setContentIntent(notificationIntent);
         BigTextStyle style = new BigTextStyle();
-        style.b = Builder.b(message);
-        builder.h(style);
-        builder.t.icon = notificationIcon;
-        builder.f(largeIcon);
-        builder.c(true);
-        builder.t.vibrate = new long[]{200, 500, 200};
-        builder.g(0xffff0000, 1000, 1000);
+        style.bigText(message);
+        builder.setStyle(style);
+        builder.setSmallIcon(notificationIcon);
+        builder.setLargeIcon(largeIcon);
+        builder.setAutoCancel(true);
+        builder.setVibrate(new long[]{200, 500, 200});
+        builder.setLights(0xffff0000, 1000, 1000);
 
-        builder.q = 1;
+        builder.setVisibility(1);
         Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build…Compat.VISIBILITY_PUBLIC)");
-        Notification notification = builder.a();
-        Bundle extras = notification.extras;
-        // A missing extras bundle counts as false, so the default path is a direct notify with a
-        // null tag and the given id.
-        if (!(extras != null && extras.getBoolean("android.support.useSideChannel"))) {
-            notificationManager.g.notify(null, id, notification);
-        } else {
-            // The queued record carries the package name, the same id and a null tag, matching the
-            // cancel that follows.
-            NotificationManagerCompat.a record = new NotificationManagerCompat.a(notificationManager.f.getPackageName(), id, null, notification);
-            // The lock makes creation of the shared q_2.e happen once, even when several threads
-            // post at the same time.
-            synchronized (NotificationManagerCompat.d) {
-                if (NotificationManagerCompat.e == null) {
-                    NotificationManagerCompat.e = new NotificationManagerCompat.c(notificationManager.f.getApplicationContext());
-                }
-                NotificationManagerCompat.e.r.obtainMessage(0, record).sendToTarget();
-            }
-            notificationManager.g.cancel(null, id);
-        }
+        Notification notification = builder.build();
+        notificationManager.notify(null, id, notification);
     }
 }

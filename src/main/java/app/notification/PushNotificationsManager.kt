@@ -60,10 +60,10 @@ abstract class PushNotificationsManager(appContext: Context) {
             withContext(Dispatchers.IO) {
                 database.notificationEventDao()
                     .insert(NotificationEventEntity(
-                        id = null,
-                        scheduledDate = scheduleDate,
-                        shownDate = LocalDateTime.now(),
-                        notificationId = notification.getNotificationId()
+                        null,
+                        scheduleDate,
+                        LocalDateTime.now(),
+                        notification.getNotificationId()
                     ))
             }
             showNotification(notification)

@@ -14,6 +14,9 @@ public final class TimeUtils {
      */
     public static final ZoneId systemZone = ZoneId.systemDefault();
 
+    /** The same zone under the name the workers, notifications and serializers read. */
+    public static final ZoneId zone = systemZone;
+
     public static final LocalDateTime toLocalDateTime(long seconds) {
         LocalDateTime dateTime = Instant.ofEpochSecond(seconds).atZone(systemZone).toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "Instant.ofEpochSecond(se\u2026emZone).toLocalDateTime()");

@@ -3,7 +3,7 @@ package torravel.tech.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import torravel.tech.notifications.NotificationRegistryHolder
+import app.notification.NotificationRegistry as NotificationRegistryHolder
 import app.util.TimeUtils
 import org.threeten.bp.Instant
 

@@ -5,7 +5,7 @@ import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
 import androidx.work.WorkerParameters
-import torravel.tech.notifications.NotificationRegistryHolder
+import app.notification.NotificationRegistry as NotificationRegistryHolder
 
 class ScheduleNotificationsWorker(
     appContext: Context, workerParams: WorkerParameters

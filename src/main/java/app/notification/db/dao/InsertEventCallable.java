@@ -20,14 +20,14 @@ public class InsertEventCallable implements Callable {
 
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Long id = Long.valueOf(this.dao.insertionAdapter.f(this.event));
-            this.dao.database.p();
+            Long id = Long.valueOf(this.dao.insertionAdapter.insertAndReturnId(this.event));
+            this.dao.database.setTransactionSuccessful();
             return id;
         } finally {
             NotificationEventDaoImpl dao = this.dao;
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

@@ -34,43 +34,43 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE makes a row that breaks a uniqueness constraint be skipped without
                 // raising an error.
                 return "INSERT OR IGNORE INTO `notification_events` (`id`,`scheduled_date`,`shown_date`,`notification_id`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void Continuation(SupportSQLiteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 NotificationEventEntity event = (NotificationEventEntity)value;
                 // Null values are bound as SQL NULL rather than skipped, so positions 1 to 4
                 // always match the column list.
                 if (event.id == null) {
-                    statement.a0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.I(1, (long)event.id);
+                    statement.bindLong(1, (long)event.id);
                 }
                 Long l = converters.toTimestamp(event.scheduledDate);
                 if (l == null) {
-                    statement.a0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.I(2, EntityInsertionAdapter);
+                    statement.bindLong(2, l);
                 }
                 Long ll = converters.toTimestamp(event.shownDate);
                 if (ll == null) {
-                    statement.a0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.I(3, ll);
+                    statement.bindLong(3, ll);
                 }
                 // notificationId is a primitive int, so this column is never bound as NULL.
-                statement.I(4, (long) event.notificationId);
+                statement.bindLong(4, (long) event.notificationId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM notification_events";
             }
         };
@@ -78,43 +78,41 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
 
     @Override
     public void clear() {
-        this.database.b();
-        SupportSQLiteStatement statement = this.deleteAdapter.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         // p is reached only if q returns normally; h runs on both paths, and on failure the
         // statement is handed back before rethrowing.
         try {
-            statement.q();
-            this.database.p();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.h();
-            this.deleteAdapter.c(statement);
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
             throw e;
         }
-        this.database.h();
+        this.database.endTransaction();
         SharedSQLiteStatement adapter = this.deleteAdapter;
         // The adapter flag is reset only when this statement is the adapter's own cached one.
-        if (statement == adapter.c) {
-            adapter.a.set(false);
-        }
+        adapter.release(statement);
     }
 
     @Override
     public Object insert(Object value, Continuation continuation) {
         NotificationEventEntity event = (NotificationEventEntity) value;
         // The insert runs as a Callable; its result is the Long returned by the insertion adapter.
-        return CoroutinesRoom.c(this.database, true, new InsertEventCallable(this, event), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertEventCallable(this, event), continuation);
     }
 
     @Override
     public List<NotificationEventEntity> getEventsBetween(long from, long to, int notificationId) {
         // BETWEEN includes both ends: from=100 and to=200 match rows scheduled at 100 and at 200.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.g("SELECT * FROM notification_events WHERE (scheduled_date BETWEEN ? AND ?) AND notification_id=?", 3);
-        acquire.I(1, from);
-        acquire.I(2, to);
-        acquire.I(3, (long) notificationId);
-        this.database.b();
-        Cursor query = androidx.room.util.DBUtil.b(this.database, acquire, false, null);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM notification_events WHERE (scheduled_date BETWEEN ? AND ?) AND notification_id=?", 3);
+        acquire.bindLong(1, from);
+        acquire.bindLong(2, to);
+        acquire.bindLong(3, (long) notificationId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = androidx.room.util.DBUtil.query(this.database, acquire, false, null);
         try {
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduled_date");
@@ -135,7 +133,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
                 if (!query.isNull(columnIndexOrThrow3)) {
                     l = Long.valueOf(query.getLong(columnIndexOrThrow3));
                 }
-                LocalDateTime shownDate = converters.toDateTime(EntityInsertionAdapter);
+                LocalDateTime shownDate = converters.toDateTime(l);
                 arrayList.add(
                     new NotificationEventEntity(
                         id,
@@ -148,7 +146,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.m();
+            acquire.release();
         }
     }
 
@@ -157,10 +155,10 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
         NotificationEventEntity result;
         // Picks the row with the greatest scheduled_date; among equal dates the chosen row is not
         // defined.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.g("SELECT * FROM notification_events WHERE notification_id=? ORDER BY scheduled_date DESC LIMIT 1", 1);
-        acquire.I(1, (long)notificationId);
-        this.database.b();
-        Cursor query = androidx.room.util.DBUtil.b(this.database, acquire, false, null);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM notification_events WHERE notification_id=? ORDER BY scheduled_date DESC LIMIT 1", 1);
+        acquire.bindLong(1, (long)notificationId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = androidx.room.util.DBUtil.query(this.database, acquire, false, null);
         try {
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduled_date");
@@ -179,7 +177,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
                 if (!query.isNull(columnIndexOrThrow3)) {
                     l = Long.valueOf(query.getLong(columnIndexOrThrow3));
                 }
-                LocalDateTime shownDate = converters.toDateTime(EntityInsertionAdapter);
+                LocalDateTime shownDate = converters.toDateTime(l);
                 result = new NotificationEventEntity(
                     id,
                     scheduledDate,
@@ -193,7 +191,7 @@ public final class NotificationEventDaoImpl extends NotificationEventDao {
             return result;
         } finally {
             query.close();
-            acquire.m();
+            acquire.release();
         }
     }
 }
