@@ -23,9 +23,11 @@ class SplashViewModel(
     private val scheduleUserPropertiesSync: UserPropertiesSyncScheduler
 ) :
     BaseViewModel() {
+    @JvmField
     val navigationEvent = LiveEvent<UiState>()
 
     private val mutableOnboardingRequired = MutableLiveData<Boolean>()
+    @JvmField
     val onboardingRequired: LiveData<Boolean> = mutableOnboardingRequired
 
     init {

@@ -43,7 +43,7 @@ public final class SplashObserver<T> implements Observer<T> {
                 // States other than the two singletons throw instead of navigating.
                 throw new NoWhenBranchMatchedException();
             }
-            androidx.navigation.fragment.FragmentKt.findNavController((SplashFragment) this.target).k(action);
+            androidx.navigation.fragment.FragmentKt.findNavController((SplashFragment) this.target).navigate(action);
         } else {
             // A null value throws when unboxed.
             boolean booleanValue = ((Boolean) value).booleanValue();
