@@ -7,8 +7,8 @@ import app.billing.BillingResponseCode
 import app.billing.model.BillingManager
 import app.billing.model.ProductInfo
 import app.billing.model.ProductType
-import app.billing.model.Purchase2
-import app.billing.model.BillingClient
+import app.billing.model.Purchase as Purchase2
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -16,7 +16,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.querySkuDetails
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -124,15 +123,15 @@ class BillingManagerImpl(
 
         return itemsList.map { skuDetails ->
             ProductInfo(
-                id = skuDetails.sku,
-                title = skuDetails.title,
-                description = skuDetails.description,
-                priceText = skuDetails.price,
-                price = (skuDetails.priceAmountMicros / 1_000_000.0),
-                priceCurrency = skuDetails.priceCurrencyCode,
-                productType = type,
-                subscriptionPeriod = skuDetails.subscriptionPeriod,
-                freeTrialPeriod = skuDetails.freeTrialPeriod
+                skuDetails.sku,
+                skuDetails.title,
+                skuDetails.description,
+                skuDetails.price,
+                (skuDetails.priceAmountMicros / 1_000_000.0),
+                skuDetails.priceCurrencyCode,
+                type,
+                skuDetails.subscriptionPeriod,
+                skuDetails.freeTrialPeriod
             )
         }
     }
@@ -184,9 +183,9 @@ class BillingManagerImpl(
         val purchaseUpdates = PurchasesUpdatedListener { _, purchases ->
             // Purchases of products whose details are not loaded yet cannot be mapped
             if (purchases.isNullOrEmpty() || purchases.map { it.skus.first() }.any { !skuDetailsMap.keys.contains(it) }) {
-                purchasesChannel.offer(emptyList())
+                purchasesChannel.trySend(emptyList())
             } else {
-                purchasesChannel.offer(mapPurchases(purchases) {
+                purchasesChannel.trySend(mapPurchases(purchases) {
                     // The SKU type decides the product type; any non-SUBS type maps to
                     // NON_CONSUMABLE.
                     when (skuDetailsMap[it.skus.first()]!!.type) {
