@@ -54,7 +54,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(garleRexDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(garleRexDefinition));
         org.koin.core.definition.BeanDefinition debugMenuDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, DebugMenuInitializerFactory.INSTANCE, factory, secondaryTypes);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(debugMenuDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(debugMenuDefinition));
-        org.koin.core.definition.BeanDefinition billingDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(v.a.a.a.d.a.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition billingDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(app.billing.model.BillingManager.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory billingInstance = new org.koin.core.instance.SingleInstanceFactory(billingDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(billingDefinition.getPrimaryType(), null, rootScope), billingInstance);
         // Every Singleton-kind entry needs this same a_4 check. Without it, the instance is not
         // collected in module.b.

@@ -2,8 +2,8 @@ package app.di;
 
 import app.domain.interactor.DeviceHolder;
 import app.domain.interactor.UserRepositoryBinder;
-import app.billing.analytics.BillingViewModel;
-import billing.sdk.core.api.manager.BillingManager;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
+import app.billing.model.BillingManager;
 import app.analytics.AnalyticsManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,8 +1,9 @@
 package app.billing.analytics;
 
 import app.analytics.AnalyticsManager;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import app.billing.model.ProductData;
-import app.billing.model.Purchase2;
+import app.billing.model.Purchase;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -29,10 +30,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.payments.BillingViewModel$trackPurchase$1", f = "BillingViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TrackPurchase extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Set<Purchase2> $products;
+    public final Set<Purchase> $products;
     public final BillingViewModel this$0;
 
-    public TrackPurchase(BillingViewModel billingViewModel, Set<Purchase2> set, Continuation<? super TrackPurchase> continuation) {
+    public TrackPurchase(BillingViewModel billingViewModel, Set<Purchase> set, Continuation<? super TrackPurchase> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = billingViewModel;
         this.$products = set;
@@ -40,7 +41,7 @@ public final class TrackPurchase extends SuspendLambda implements Function2<Coro
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TrackPurchase) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackPurchase) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -55,7 +56,7 @@ public final class TrackPurchase extends SuspendLambda implements Function2<Coro
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         BillingViewModel billingViewModel = this.this$0;
-        Object obj2 = billingViewModel.productsState.d();
+        Object obj2 = billingViewModel.productsState.getValue();
         // Product data must already be present. A null value throws here, before any event is
         // sent.
         Intrinsics.checkNotNull(obj2);
@@ -71,7 +72,7 @@ public final class TrackPurchase extends SuspendLambda implements Function2<Coro
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
             Iterator it = set.iterator();
             while (it.hasNext()) {
-                arrayList2.add(((Purchase2) it.next()).storeId);
+                arrayList2.add(((Purchase) it.next()).storeId);
             }
             if (Boolean.valueOf(arrayList2.contains(productData.storeId)).booleanValue()) {
                 arrayList.add(obj3);
@@ -80,7 +81,7 @@ public final class TrackPurchase extends SuspendLambda implements Function2<Coro
         // Events follow the iteration order of $products. Each purchase uses the first filtered
         // product whose storeId matches it.
         purchaseLoop:
-        for (Purchase2 purchase : this.$products) {
+        for (Purchase purchase : this.$products) {
             for (ProductData productData : (ArrayList<ProductData>) arrayList) {
                 if (Boolean.valueOf(Intrinsics.areEqual(productData.storeId, purchase.storeId)).booleanValue()) {
                     Pair[] pairArr = new Pair[6];

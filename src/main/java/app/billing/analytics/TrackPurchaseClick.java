@@ -1,6 +1,7 @@
 package app.billing.analytics;
 
 import app.analytics.AnalyticsManager;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -31,7 +32,7 @@ public final class TrackPurchaseClick extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TrackPurchaseClick) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackPurchaseClick) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

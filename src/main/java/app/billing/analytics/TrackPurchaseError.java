@@ -1,6 +1,7 @@
 package app.billing.analytics;
 
 import app.analytics.AnalyticsManager;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import app.billing.BillingException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class TrackPurchaseError extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TrackPurchaseError) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackPurchaseError) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,7 +1,8 @@
 package app.billing.analytics;
 
 import app.analytics.AnalyticsManager;
-import app.billing.model.Purchase2;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
+import app.billing.model.Purchase;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.payments.BillingViewModel$trackRestoreClick$1", f = "BillingViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TrackRestoreClick extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final List<Purchase2> $purchases;
+    public final List<Purchase> $purchases;
     public final BillingViewModel this$0;
 
     // The list comes before the view model here, unlike the other trackers' constructors.
-    public TrackRestoreClick(List<Purchase2> list, BillingViewModel billingViewModel, Continuation<? super TrackRestoreClick> continuation) {
+    public TrackRestoreClick(List<Purchase> list, BillingViewModel billingViewModel, Continuation<? super TrackRestoreClick> continuation) {
         super(2, (Continuation) continuation);
         this.$purchases = list;
         this.this$0 = billingViewModel;
@@ -32,7 +33,7 @@ public final class TrackRestoreClick extends SuspendLambda implements Function2<
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TrackRestoreClick) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackRestoreClick) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -44,11 +45,11 @@ public final class TrackRestoreClick extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        List<Purchase2> list = this.$purchases;
+        List<Purchase> list = this.$purchases;
         BillingViewModel billingViewModel = this.this$0;
         // An empty list sends nothing and never reads screenName. Duplicate purchases in the list
         // produce duplicate events.
-        for (Purchase2 purchase : list) {
+        for (Purchase purchase : list) {
             AnalyticsManager analyticsManager = billingViewModel.analyticsManager;
             Pair[] pairArr = new Pair[2];
             pairArr[0] = new Pair<>("product", purchase.storeId);

@@ -1,6 +1,7 @@
 package app.billing.analytics;
 
 import app.analytics.AnalyticsManager;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -27,7 +28,7 @@ public final class TrackScreenLoad extends SuspendLambda implements Function2<Co
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TrackScreenLoad) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackScreenLoad) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,6 +1,7 @@
 package app.billing.analytics;
 
 import app.analytics.AnalyticsManager;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ public final class TrackScreenSkip extends SuspendLambda implements Function2<Co
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TrackScreenSkip) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackScreenSkip) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

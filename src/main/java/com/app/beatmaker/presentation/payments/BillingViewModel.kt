@@ -8,7 +8,7 @@ import app.billing.model.InAppData
 import app.billing.model.ProductData
 import app.billing.model.ProductInfo
 import app.billing.model.ProductType
-import billing.lib.android.core.model.Purchase
+import app.billing.model.Purchase
 import app.billing.model.SubscriptionData
 import app.domain.interactor.DeviceHolder
 import app.domain.interactor.UserRepositoryBinder
@@ -19,29 +19,37 @@ import app.common.livedata.LiveEvent
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import o.p.y_2
-import u.a.r0
+import androidx.lifecycle.MutableLiveData as y_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
+import app.billing.analytics.TrackPurchase
+import app.billing.analytics.TrackPurchaseClick
+import app.billing.analytics.TrackPurchaseError
+import app.billing.analytics.TrackRestoreClick
+import app.billing.analytics.TrackScreenSkip
+import app.domain.interactor.invoke
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class BillingViewModel internal constructor(
   private val billingManager: BillingClient,
-  private val analyticsManager: AnalyticsManager,
+  @JvmField val analyticsManager: AnalyticsManager,
   private val getNetworkConnectionStatusUpdates: DeviceHolder,
   private val getSpecialOfferLastShownDate: UserRepositoryBinder
 ) : BaseViewModel() {
-  private var storeId: String? = null
+  lateinit var screenName: String
 
   private val loadedProducts = mutableSetOf<ProductInfo>()
   private val pendingPurchases = mutableSetOf<Purchase>()
-  private var pendingStoreId: String = ""
+  @JvmField var pendingStoreId: String = ""
 
   private var refreshIntervalMs = 100_000L
   private var lastRequestTime: Long = 0L
   private var reconnectAttempts = 0
 
   private val billingConnected: LiveEvent<Boolean> = LiveEvent()
-  private val productsState: y_2<Set<ProductData>> = y_2()
+  @JvmField val productsState: y_2<Set<ProductData>> = y_2()
   private val purchasesState: y_2<Set<Purchase>> = y_2()
   private val restoredPurchasesState: y_2<Set<Purchase>> = y_2()
   private val reconnectEvent: LiveEvent<Unit> = LiveEvent()
@@ -61,17 +69,17 @@ class BillingViewModel internal constructor(
 
     loadedProducts += products
 
-    productsState.l(
-      withContext(r0.b) {
+    productsState.setValue(
+      withContext(Dispatchers.Default) {
         products
           .map {
             if (it.productType == ProductType.SUBSCRIPTION) {
               SubscriptionData(
-                productInfo = it
+                it, 0, null, 6
               )
             } else {
               InAppData(
-                productInfo = it
+                it
               )
             }
           }
@@ -81,18 +89,18 @@ class BillingViewModel internal constructor(
   }
 
   fun openBillingConnection() = launch {
-    billingConnected.l(billingManager.isReady())
+    billingConnected.setValue(billingManager.isReady())
   }
 
   fun purchase(
     activity: Activity,
     storeId: String,
     clickedFrom: String
-  ) = launch(showProgress = true) {
+  ) = launch(showLoading = true) {
     resetRetryState()
 
     launch {
-      analyticsManager.track(TrackPurchaseClick(storeId, clickedFrom))
+      track(TrackPurchaseClick(this@BillingViewModel, storeId, clickedFrom, null))
     }
 
     // Purchases already pending are emitted again instead of starting a new purchase, and the
@@ -112,7 +120,7 @@ class BillingViewModel internal constructor(
     else processPendingPurchases()
   }
 
-  fun restorePurchases() = launch(showProgress = true) {
+  fun restorePurchases() = launch(showLoading = true) {
     resetRetryState()
 
     // Every ProductType is queried, so restore covers subscriptions and in-app products together.
@@ -121,31 +129,31 @@ class BillingViewModel internal constructor(
       .flatten()
 
     launch {
-      analyticsManager.track(TrackRestoreClick(restoredPurchases))
+      track(TrackRestoreClick(restoredPurchases, this@BillingViewModel, null))
     }
 
-    restoredPurchasesState.l(restoredPurchases.toSet())
+    restoredPurchasesState.setValue(restoredPurchases.toSet())
   }
 
   fun retryConnection() {
     resetRetryState()
     launch {
-      analyticsManager.track(TrackScreenSkip())
+      track(TrackScreenSkip(this@BillingViewModel, null))
     }
-    reconnectEvent.l(Unit)
+    reconnectEvent.setValue(Unit)
   }
 
   private fun processPendingPurchases() {
     launch {
-      analyticsManager.track(TrackPurchase(storeId, pendingPurchases))
+      track(TrackPurchase(this@BillingViewModel, pendingPurchases, null))
     }
-    purchasesState.l(pendingPurchases)
+    purchasesState.setValue(pendingPurchases)
   }
 
   override fun handleError(coroutineContext: CoroutineContext, throwable: Throwable) {
     if (throwable is BillingException) {
       launch {
-        analyticsManager.track(TrackPurchaseError(throwable))
+        track(TrackPurchaseError(this@BillingViewModel, throwable, null))
       }
 
       // Both service errors schedule a reconnect, but only SERVICE_DISCONNECTED also marks billing
@@ -167,10 +175,11 @@ class BillingViewModel internal constructor(
             openBillingConnection()
           }
         }
+        else -> {}
       }
 
       if (throwable.billingResponse == BillingResponseCode.SERVICE_DISCONNECTED) {
-        billingConnected.j(false)
+        billingConnected.postValue(false)
       }
     }
 
@@ -182,6 +191,11 @@ class BillingViewModel internal constructor(
     synchronized(this) { lastRequestTime = 0 }
     connectionOpening.set(false)
   }
+
+  /** Runs one of this view model's analytics bodies (the Track* classes of app.billing.analytics). */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun CoroutineScope.track(body: (CoroutineScope, Continuation<Unit>) -> Any?) =
+    (body as suspend CoroutineScope.() -> Unit).invoke(this)
 
   override fun onCleared() {
     billingManager.closeConnection()
