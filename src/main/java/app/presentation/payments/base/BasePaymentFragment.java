@@ -213,7 +213,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
             kotlinx.coroutines.flow.FlowKt.launchIn(new v_2(eachFlow, catchBlock), viewModel.scope);
         }
         // Assigned even when empty. It is set before TrackScreenLoad is launched.
-        viewModel.storeId = screenName;
+        viewModel.screenName = screenName;
         BaseViewModel.launch$default(viewModel, null, null, false, new TrackScreenLoad(viewModel, null), 7, null);
     }
 }
