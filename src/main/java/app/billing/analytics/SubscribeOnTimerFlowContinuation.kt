@@ -1,5 +1,7 @@
 package app.billing.analytics
 
+import app.domain.interactor.invoke
+import com.app.beatmaker.presentation.payments.BillingViewModel
 import org.threeten.bp.LocalDate
 
 class SubscribeOnTimerFlowContinuation(

@@ -1,5 +1,6 @@
 package app.billing.analytics;
 
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="torravel.tech.beatmaker.presentation.payments.BillingViewModel$subscribeOnTimerFlow$2", f="BillingViewModel.kt", l={}, m="invokeSuspend")
 public final class SubscribeOnTimerFlowContinuation2
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final BillingViewModel viewModel;
 
     public SubscribeOnTimerFlowContinuation2(BillingViewModel billingViewModel, Continuation<? super SubscribeOnTimerFlowContinuation2> continuation) {

@@ -3,7 +3,7 @@ package app.billing.analytics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-class TimerFlowProducer : suspend FlowCollector<Long>.() -> Unit {
+class TimerFlowProducer : suspend (FlowCollector<Long>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Long>) {
         // Runs until the collector is cancelled, which delay honours.
         while (true) {

@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 class UserRepository(
-    private val prefsDataSource: PrefsDataSource,
+    val prefsDataSource: PrefsDataSource,
     private val networkDataSource: RemoteDataSource,
     private val databaseDataSource: AppDao,
     private val analyticsManager: AnalyticsManager,

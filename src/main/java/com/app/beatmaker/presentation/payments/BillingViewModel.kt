@@ -36,7 +36,7 @@ class BillingViewModel internal constructor(
   private val billingManager: BillingClient,
   @JvmField val analyticsManager: AnalyticsManager,
   private val getNetworkConnectionStatusUpdates: DeviceHolder,
-  private val getSpecialOfferLastShownDate: UserRepositoryBinder
+  val specialOfferLastShownDate: UserRepositoryBinder
 ) : BaseViewModel() {
   lateinit var screenName: String
 
@@ -44,8 +44,8 @@ class BillingViewModel internal constructor(
   private val pendingPurchases = mutableSetOf<Purchase>()
   @JvmField var pendingStoreId: String = ""
 
-  private var refreshIntervalMs = 100_000L
-  private var lastRequestTime: Long = 0L
+  var refreshIntervalMs = 100_000L
+  var lastRequestTime: Long = 0L
   private var reconnectAttempts = 0
 
   private val billingConnected: LiveEvent<Boolean> = LiveEvent()
@@ -53,9 +53,10 @@ class BillingViewModel internal constructor(
   private val purchasesState: y_2<Set<Purchase>> = y_2()
   private val restoredPurchasesState: y_2<Set<Purchase>> = y_2()
   private val reconnectEvent: LiveEvent<Unit> = LiveEvent()
-  private val purchaseErrorEvent: LiveEvent<Unit> = LiveEvent()
+  val purchaseErrorEvent: LiveEvent<Unit> = LiveEvent()
 
-  private val connectionOpening = AtomicBoolean(false)
+  @JvmField val connectionOpening = AtomicBoolean(false)
+  @JvmField val timerRunning = AtomicBoolean(false)
 
   fun loadProducts(productIds: Set<String>) = launch {
     var products = billingManager.querySkuDetails(productIds)
