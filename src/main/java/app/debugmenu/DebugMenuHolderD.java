@@ -2,12 +2,12 @@ package app.debugmenu;
 
 import torravel.tech.beatmaker.presentation.debug_menu.DebugMenuInitializer;
 
-import r.a.a.a.a.a_2;
+import tech.torravel.fitapps_debugmenu.DebugMenuAction;
 
 /**
  * Keeps the debug menu initializer given at construction; it never changes.
  */
-public final class DebugMenuHolderD implements a_2 {
+public final class DebugMenuHolderD implements DebugMenuAction {
     public final DebugMenuInitializer debugMenuInitializer;
 
     /**

@@ -2,12 +2,12 @@ package app.debugmenu;
 
 import torravel.tech.beatmaker.presentation.debug_menu.DebugMenuInitializer;
 
-import r.a.a.a.a.a_2;
+import tech.torravel.fitapps_debugmenu.DebugMenuAction;
 
 /**
  * Holds one debug menu initializer, fixed when the holder is built.
  */
-public final class DebugMenuHolderE implements a_2 {
+public final class DebugMenuHolderE implements DebugMenuAction {
     public final DebugMenuInitializer debugMenuInitializer;
 
     /**

@@ -2,12 +2,12 @@ package app.debugmenu;
 
 import torravel.tech.beatmaker.presentation.debug_menu.DebugMenuInitializer;
 
-import r.a.a.a.a.a_2;
+import tech.torravel.fitapps_debugmenu.DebugMenuAction;
 
 /**
  * Keeps the debug menu initializer; the field is final once set.
  */
-public final class DebugMenuHolderF implements a_2 {
+public final class DebugMenuHolderF implements DebugMenuAction {
     public final DebugMenuInitializer debugMenuInitializer;
 
     /**

@@ -4,13 +4,13 @@ import app.remoteconfig.ConfigValue;
 
 import java.util.List;
 
-import r.a.a.b.b_2;
+import tech.torravel.fitapps_debugmenu.DebugMenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToggleItemsHolder extends b_2 {
+public final class ToggleItemsHolder extends DebugMenuItem {
     public final RemoteConfigAdapter adapter;
     /**
      * Not set by the constructor, so it stays null until assigned.

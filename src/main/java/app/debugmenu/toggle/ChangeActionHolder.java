@@ -1,6 +1,6 @@
 package app.debugmenu.toggle;
 
-import r.a.a.b.b_2;
+import tech.torravel.fitapps_debugmenu.DebugMenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the action to run when a toggle changes.
  */
-public final class ChangeActionHolder extends b_2 {
+public final class ChangeActionHolder extends DebugMenuItem {
     public final Function0<Unit> changeAction;
 
     public ChangeActionHolder(Function0<Unit> changeActionListener) {

@@ -3,12 +3,12 @@ package tech.torravel.fitapps_debugmenu;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.debugmenu.internal.DebugMenu;
+import tech.torravel.fitapps_debugmenu.DebugMenu;
 
 /**
  * A stateless factory shared through INSTANCE. Each invoke returns a new DebugMenu.
  */
-public final class MenuFactory extends Lambda implements Function0<Object> {
+public final class MenuFactory extends Lambda<Object> implements Function0<Object> {
 
     public static final MenuFactory INSTANCE;
 
