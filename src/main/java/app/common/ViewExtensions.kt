@@ -356,3 +356,17 @@ inline fun formatDuration(millis: Long): String = with(Duration.ofMillis(millis)
         "%02d:%02d".format(m, s)
     }
 }
+
+/**
+ * Highlights [start, end) of the text (bold), as the tutorial texts mark their key word.
+ */
+fun android.text.Spannable.highlight(start: Int, end: Int) {
+    setSpan(StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/**
+ * Sets an absolute text size in pixels on [start, end); a null end runs to the end of the text.
+ */
+fun android.text.Spannable.applyTextSize(sizePx: Int, start: Int, end: Int?) {
+    setSpan(AbsoluteSizeSpan(sizePx), start, end ?: length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}

@@ -23,13 +23,20 @@ import app.ui.tutorial.TutorialStep
  */
 class TutorialRepository (
     private val tutorialTextFactory: TutorialTextFactory,
-    private val prefsDataSource: PrefsDataSource
+    val prefsDataSource: PrefsDataSource
 ) {
 
     /**
      * First step's initial delay; unit not shown here.
      */
     fun getInitialDelay() = 29
+
+    fun isTutorialCompleted() = prefsDataSource.isTutorialCompleted()
+
+    /**
+     * Marks the tutorial as completed in preferences.
+     */
+    fun setTutorialCompleted() = prefsDataSource.markTutorialCompleted()
 
     suspend fun getTutorialSteps(): List<TutorialStep> {
         // Rebuilt on every call, with each step's text looked up by its class. Content steps are

@@ -13,3 +13,8 @@ class GetTutorialElbeniaIdInteractor(private val tutorialRepository: TutorialRep
         tutorialRepository.getInitialDelay()
     }
 }
+
+/**
+ * TutorialWrapper (what Koin gives HomeViewModel as getTutorialElbeniaId) runs this interactor.
+ */
+suspend operator fun TutorialWrapper.invoke() = GetTutorialElbeniaIdInteractor(tutorialRepository)()

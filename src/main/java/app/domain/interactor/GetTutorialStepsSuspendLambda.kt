@@ -11,3 +11,8 @@ class GetTutorialStepsSuspendLambda(private val repository: TutorialRepository) 
      */
     suspend operator fun invoke() = repository.getTutorialSteps()
 }
+
+/**
+ * TutorialBinder (what Koin gives TutorialViewModel as getTutorialSteps) runs this interactor.
+ */
+suspend operator fun TutorialBinder.invoke() = GetTutorialStepsSuspendLambda(tutorialRepository)()

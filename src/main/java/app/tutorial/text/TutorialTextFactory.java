@@ -62,7 +62,7 @@ public final class TutorialTextFactory {
             SpannableString spannableString2 = new SpannableString(string4);
             // The highlight runs to the end of the whole string, so any text after the inserted
             // word is highlighted as well.
-            ViewExtensions.highlight(spannableString2, StringsKt.l(string4, string3, 0, false, 6), string4.length());
+            ViewExtensions.highlight(spannableString2, StringsKt.indexOf(string4, string3, 0, false), string4.length());
             return spannableString2;
         } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(DrumsStep.class))) {
             String string5 = this.context.getString(R.string.tutorial_beat);
@@ -71,7 +71,7 @@ public final class TutorialTextFactory {
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.tutorial_start_with, second)");
             SpannableString spannableString3 = new SpannableString(string6);
             // As for the microphone hint, the highlight extends to the end of the string.
-            ViewExtensions.highlight(spannableString3, StringsKt.l(string6, string5, 0, false, 6), string6.length());
+            ViewExtensions.highlight(spannableString3, StringsKt.indexOf(string6, string5, 0, false), string6.length());
             return spannableString3;
         } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(GuitarStep.class))) {
             String string7 = this.context.getString(R.string.tutorial_bass);
@@ -80,7 +80,7 @@ public final class TutorialTextFactory {
             Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.tutorial_add_bass_line, second)");
             SpannableString spannableString4 = new SpannableString(string8);
             // As for the microphone hint, the highlight extends to the end of the string.
-            ViewExtensions.highlight(spannableString4, StringsKt.l(string8, string7, 0, false, 6), string8.length());
+            ViewExtensions.highlight(spannableString4, StringsKt.indexOf(string8, string7, 0, false), string8.length());
             return spannableString4;
         } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(PianoStep.class))) {
             String string9 = this.context.getString(R.string.tutorial_keys);
@@ -89,7 +89,7 @@ public final class TutorialTextFactory {
             Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.tutorial_now_lets_add, second)");
             SpannableString spannableString5 = new SpannableString(string10);
             // As for the microphone hint, the highlight extends to the end of the string.
-            ViewExtensions.highlight(spannableString5, StringsKt.l(string10, string9, 0, false, 6), string10.length());
+            ViewExtensions.highlight(spannableString5, StringsKt.indexOf(string10, string9, 0, false), string10.length());
             return spannableString5;
         } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(SwipeFingerStep.class))) {
             String string11 = this.context.getString(R.string.tutorial_swipe_to_b);
@@ -102,7 +102,7 @@ public final class TutorialTextFactory {
             String string13 = this.context.getString(R.string.tutorial_lets_add, string12);
             Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.tutorial_lets_add, second)");
             SpannableString spannableString6 = new SpannableString(string13);
-            ViewExtensions.highlight(spannableString6, StringsKt.l(string13, string12, 0, false, 6), string13.length());
+            ViewExtensions.highlight(spannableString6, StringsKt.indexOf(string13, string12, 0, false), string13.length());
             return spannableString6;
         } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(TutorialCdStep.class))) {
             String string14 = this.context.getString(R.string.tutorial_lets_save_record);
@@ -114,7 +114,7 @@ public final class TutorialTextFactory {
             Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.string.pad_filter_action)");
             String string16 = this.context.getString(R.string.tutorial_final_touch_fx, string15);
             Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.string.tutorial_final_touch_fx, fx)");
-            int fxStart = StringsKt.l(string16, string15, 0, false, 6);
+            int fxStart = StringsKt.indexOf(string16, string15, 0, false);
             SpannableString spannableString7 = new SpannableString(string16);
             // Unlike the earlier steps, only the inserted word is highlighted: its length counted
             // from fxStart.
@@ -125,7 +125,7 @@ public final class TutorialTextFactory {
             Intrinsics.checkNotNullExpressionValue(string17, "context.getString(R.string.tutorial_drag)");
             String string18 = this.context.getString(R.string.tutorial_drag_the_point, string17);
             Intrinsics.checkNotNullExpressionValue(string18, "context.getString(R.string.tutorial_drag_the_point, drag)");
-            int dragStart = StringsKt.l(string18, string17, 0, false, 6);
+            int dragStart = StringsKt.indexOf(string18, string17, 0, false);
             SpannableString spannableString8 = new SpannableString(string18);
             // Only the inserted word is highlighted, from dragStart for its length.
             ViewExtensions.highlight(spannableString8, dragStart, string17.length() + dragStart);
