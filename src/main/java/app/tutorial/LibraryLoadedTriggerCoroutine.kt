@@ -1,5 +1,6 @@
 package app.tutorial
 
+import app.domain.interactor.invoke
 import app.elbenia.model.VisibilityState
 import app.ui.tutorial.PeaceStep
 import kotlinx.coroutines.Dispatchers

@@ -27,7 +27,7 @@ class ElbeniaRepository(
         // Only soundpacks absent from the recently played list remain candidates; a recently
         // played pack with any sample missing on disk is left out of that list, so it can still be
         // picked here.
-        val soundpacks = databaseDataSource.allSoundpacks().filter {
+        val soundpacks = databaseDataSource.getActiveItems().filter {
             !ids.contains(it.id)
         }
 
@@ -86,9 +86,9 @@ class ElbeniaRepository(
      */
     suspend fun loadLibrary() = withContext(Dispatchers.IO) {
         LibrarySyncRequest(
-            storageSource = storageDataSource,
-            databaseSource = databaseDataSource,
-            networkSource = networkDataSource,
+            storageDataSource = storageDataSource,
+            databaseDataSource = databaseDataSource,
+            networkDataSource = networkDataSource,
         ).execute()
     }
 
@@ -105,10 +105,10 @@ class ElbeniaRepository(
 
     suspend fun loadSamples(elbeniaId: Int) = withContext(Dispatchers.IO) {
         SamplesSyncRequest(
-            elbeniaId = elbeniaId,
-            storageSource = storageDataSource,
-            databaseSource = databaseDataSource,
-            networkSource = networkDataSource,
+            syncType = elbeniaId,
+            storage = storageDataSource,
+            databaseDataSource = databaseDataSource,
+            networkDataSource = networkDataSource,
         ).execute()
     }
 

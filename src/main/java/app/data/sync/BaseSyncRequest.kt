@@ -1,6 +1,6 @@
 package app.data.sync
 
-import app.core.logging.e
+import app.domain.interactor.logError
 import app.database.datasource.AppDao
 import app.data.remote.error.ApiException
 import app.data.source.RemoteDataSource
@@ -29,11 +29,11 @@ abstract class BaseSyncRequest<Model>(
                 val remote = fetchRemote()
 
                 // и теперь сохраним полученные данные из сети в бд
-                databaseDataSource.runInTransaction {
+                databaseDataSource.runInTransaction<Unit>(suspend {
                     saveToDB(remote, local)
-                }
+                } as (kotlin.coroutines.Continuation<Unit>) -> Any?)
             } catch (ex: ApiException){
-                ex.e("")
+                logError("", ex)
                 // Otherwise the ApiException is only logged and the cached rows are returned.
                 if (shouldForce) throw ex
             }

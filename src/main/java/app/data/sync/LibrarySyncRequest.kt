@@ -38,7 +38,7 @@ class LibrarySyncRequest(
                             ?.updatedAt
                             ?.let { remoteUpdatedAt ->
                                 val localUpdatedAt = it.updatedAt
-                                localUpdatedAt == null || remoteUpdatedAt.t(localUpdatedAt)
+                                localUpdatedAt == null || remoteUpdatedAt.isAfter(localUpdatedAt)
                             } == true
             }
                 .map {
@@ -50,13 +50,13 @@ class LibrarySyncRequest(
             // удаляем файлы уже удаленных паков и тех, которые изменились
             invalidPacks.forEach {
                 // Files are removed by pack id for both deleted and changed packs.
-                storageDataSource.deleteSample(it)
+                storageDataSource.updateFavoriteGenres(it, null)
             }
 
         }
 
         // The remote list replaces stored items even when local is null.
-        databaseDataSource.replaceItems(remote)
+        databaseDataSource.insertSoundpacks(remote)
     }
 
     override suspend fun needsUpdate(model: List<Elbenia>?): Boolean = true

@@ -11,3 +11,9 @@ class WasAtLeastOneElbeniaDownloadedInvoke(
         return interactor.elbeniaRepository.wasAtLeastOneElbeniaDownloaded()
     }
 }
+
+/**
+ * ElbeniaCheckInteractor (what Koin gives TutorialViewModel as wasAtLeastOneElbeniaDownloaded)
+ * runs this check.
+ */
+suspend operator fun ElbeniaCheckInteractor.invoke() = WasAtLeastOneElbeniaDownloadedInvoke(this)()
