@@ -27,13 +27,13 @@ internal class RemoteConfigAdapter(val toggleItem: (String) -> Unit) : ListAdapt
         val item = getItem(position)
         holder.binding.tvKey.setText(item.key)
         holder.binding.tvValue.text = item.value +
-            " (${item.type.name.toLowerCase()})"
+            " (${item.type.name.lowercase()})"
         holder.binding.btnToggle.isVisible = toggleVisible
         // A new listener is made on each bind, so a rebound row always acts on its current item.
         holder.binding.btnToggle.setOnClickListener(
             ToggleItemClickListener(
-                adapter = this,
-                item = item
+                this,
+                item
             )
         )
     }

@@ -25,6 +25,6 @@ public final class ToggleItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(remoteConfigAdapter, "this$0");
         Intrinsics.checkNotNullParameter(configValue, "$item");
         // The toggle callback receives only the item's key, not the whole ConfigValue.
-        remoteConfigAdapter.toggleItem.invoke(configValue.key);
+        remoteConfigAdapter.getToggleItem().invoke(configValue.getKey());
     }
 }
