@@ -11,6 +11,6 @@ public final class DurationDeserializer implements com.google.gson.JsonDeseriali
     public final Object deserialize(com.google.gson.JsonElement json, Type type, com.google.gson.JsonDeserializationContext context) {
         org.koin.core.module.Module module = JsonModule.module;
         // Hands json.e() to TimeUtils.toLocalDateTime. The shared INSTANCE holds no state.
-        return TimeUtils.toLocalDateTime(json.e());
+        return TimeUtils.toLocalDateTime(json.getAsLong());
     }
 }

@@ -11,10 +11,10 @@ public final class DurationToSecondsSerializer implements com.google.gson.JsonSe
     public final com.google.gson.JsonElement serialize(Object obj, Type type, com.google.gson.JsonSerializationContext context) {
         org.threeten.bp.LocalDate dateTime = (org.threeten.bp.LocalDate) obj;
         org.koin.core.module.Module module = JsonModule.module;
-        org.threeten.bp.ZoneId zone = TimeUtils.zone;
+        org.threeten.bp.ZoneId zone = TimeUtils.systemZone;
         // The result depends on TimeUtils.zone, so changing that zone changes every number this
         // serializer writes.
-        Long seconds = dateTime.o().f(TimeUtils.zone).k();
+        Long seconds = dateTime.atStartOfDay().atZone(TimeUtils.systemZone).toEpochSecond();
         return new com.google.gson.JsonPrimitive(seconds);
     }
 }

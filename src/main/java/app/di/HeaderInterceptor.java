@@ -25,32 +25,32 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // Throws ClassCastException for any Chain that is not a RealInterceptorChain.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.f;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
         Request.Builder builder = new Request.Builder(request);
         // For example, "en_US" here and "en" for language below; both follow changes to the
         // default locale.
         String locale = Locale.getDefault().toString();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault().toString()");
-        builder.a("locale", locale);
+        builder.header("locale", locale);
         // These three values are constants and never vary per request.
-        builder.a("version", "2");
-        builder.a("platform", "2");
-        builder.a("client-version", "1.21.1");
+        builder.header("version", "2");
+        builder.header("platform", "2");
+        builder.header("client-version", "1.21.1");
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
-        builder.a("language", language);
-        builder.a("timezone", this.timezone);
-        builder.a("x-api-key", this.apiKey);
+        builder.header("language", language);
+        builder.header("timezone", this.timezone);
+        builder.header("x-api-key", this.apiKey);
         String token = this.tokenStore.getToken();
         // A null token adds no token pair; an empty string still passes this check.
         if (token != null) {
-            builder.a("token", token);
+            builder.header("token", token);
         }
-        return realChain.b(builder.b());
+        return realChain.proceed(builder.build());
     }
 }

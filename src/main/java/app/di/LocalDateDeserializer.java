@@ -23,7 +23,7 @@ public final class LocalDateDeserializer implements JsonDeserializer {
 
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        org.koin.core.module.Module module = KoinModules.module;
+        org.koin.core.module.Module module = JsonModule.module;
         // The element must be numeric. Anything else throws here.
         long seconds = jsonElement.getAsLong();
         ZoneId zone = TimeUtils.systemZone;
