@@ -25,7 +25,7 @@ public final class AmplitudeSingleton extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         PrefsDataSource prefsDataSource = (PrefsDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
-        org.koin.core.module.Module qualifier = Modules.qualifier;
+        org.koin.core.module.Module qualifier = AppModules2.modules;
         // The key is always read from Environment.PROD; no other environment is consulted here.
         String amplitudeKey = Environment.PROD.getAmplitudeKey();
         return new AmplitudeTracker(application, amplitudeKey);

@@ -3,8 +3,8 @@ package app.di;
 import app.analytics.AnalyticsManager;
 import app.analytics.vendor.AmplifyTracker;
 import app.analytics.vendor.AppsFlyerTracker;
-import app.analytics.vendor.CountlyTracker;
-import core.lib.analytics.trackers.Tracker;
+import app.analytics.vendor.AmplitudeTracker;
+import app.analytics.vendor.AppTracker;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -33,7 +33,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ApplicationDataDefinition applicationData = ApplicationDataDefinition.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
-        org.koin.core.registry.ScopeRegistry registry = org.koin.core.registry.ScopeRegistry.a;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition factoryInstanceFactory = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, applicationData, kind, emptyList);
@@ -51,7 +51,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
             module.getEagerInstances().add(trackerListInstance);
         }
         ContextCacheSingleton contextCache = ContextCacheSingleton.INSTANCE;
-        org.koin.core.definition.BeanDefinition trackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Tracker.class), null, contextCache, kind, emptyList);
+        org.koin.core.definition.BeanDefinition trackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppTracker.class), null, contextCache, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory trackerInstance = new org.koin.core.instance.SingleInstanceFactory(trackerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(trackerDefinition.getPrimaryType(), null, rootQualifier), trackerInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(trackerInstance);
@@ -59,7 +59,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         AmplitudeSingleton amplitude = AmplitudeSingleton.INSTANCE;
         // CountlyTracker is paired with AmplitudeSingleton and AmplifyTracker with
         // ContextSingleton; keep each class with its builder when reordering these blocks.
-        org.koin.core.definition.BeanDefinition countlyTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountlyTracker.class), null, amplitude, kind, emptyList);
+        org.koin.core.definition.BeanDefinition countlyTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AmplitudeTracker.class), null, amplitude, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory countlyTrackerInstance = new org.koin.core.instance.SingleInstanceFactory(countlyTrackerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(countlyTrackerDefinition.getPrimaryType(), null, rootQualifier), countlyTrackerInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(countlyTrackerInstance);

@@ -23,7 +23,7 @@ public final class ApplicationDataDefinition extends Lambda implements Function2
         Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(aVar);
         List list = (List) aVar.get(Reflection.getOrCreateKotlinClass(List.class), null, null);
         PrefsDataSource prefsDataSource = (PrefsDataSource) aVar.get(Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
-        org.koin.core.module.Module module = AnalyticsModule.module;
+        org.koin.core.module.Module module = AppModules2.modules;
         String accessKey = prefsDataSource.getAccessKey();
         // A missing access key is sent as an empty string, so the property value handed to
         // AnalyticsManager is never null.

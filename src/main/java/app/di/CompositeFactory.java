@@ -3,8 +3,8 @@ package app.di;
 import app.analytics.vendor.AmplifyTracker;
 import app.analytics.vendor.AnalyticsTracker;
 import app.analytics.vendor.AppsFlyerTracker;
-import app.analytics.vendor.CountlyTracker;
-import app.analytics.tracker.VendorTracker;
+import app.analytics.vendor.AmplitudeTracker;
+import app.analytics.vendor.AppTracker;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -34,11 +34,11 @@ public final class CompositeFactory extends Lambda<List<AnalyticsTracker>> imple
         // Trackers are resolved in this order, but the returned list orders them Countly,
         // AppsFlyer, Amplify, Vendor, and that is the order consumers iterate. If any one tracker
         // cannot be resolved, the whole list fails.
-        CountlyTracker countlyTracker = (CountlyTracker) scope2.get(Reflection.getOrCreateKotlinClass(CountlyTracker.class), null, null);
+        AmplitudeTracker countlyTracker = (AmplitudeTracker) scope2.get(Reflection.getOrCreateKotlinClass(AmplitudeTracker.class), null, null);
         AmplifyTracker amplifyTracker = (AmplifyTracker) scope2.get(Reflection.getOrCreateKotlinClass(AmplifyTracker.class), null, null);
         AppsFlyerTracker appsFlyerTracker = (AppsFlyerTracker) scope2.get(Reflection.getOrCreateKotlinClass(AppsFlyerTracker.class), null, null);
-        VendorTracker vendorTracker = (VendorTracker) scope2.get(Reflection.getOrCreateKotlinClass(VendorTracker.class), null, null);
-        Module module = AnalyticsModule.module;
+        AppTracker vendorTracker = (AppTracker) scope2.get(Reflection.getOrCreateKotlinClass(AppTracker.class), null, null);
+        Module module = AppModules2.modules;
         return CollectionsKt.listOf(new AnalyticsTracker[]{countlyTracker, appsFlyerTracker, amplifyTracker, vendorTracker});
     }
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.analytics.vendor.AmplifyTracker;
-import common.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
