@@ -29,7 +29,7 @@ public final class AdMobInitDefinition extends Lambda<AdManager> implements Func
         AdManager.Companion companion = AdManager.Companion;
         Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(single);
         Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(single);
-        com.google.android.exoplayer2.upstream.cache.SimpleCache sharedInstance = AppModules.sharedInstance;
+        com.google.android.exoplayer2.upstream.cache.SimpleCache sharedInstance = AppModules.sessionHolder;
         // The app key comes from string resources, and getString throws if the resource is
         // missing.
         String str = context.getString(R.string.admob_app_key);

@@ -32,7 +32,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
         org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         ElbeniaCacheSingleton cacheDefinitionBody = ElbeniaCacheSingleton.INSTANCE;
         org.koin.core.definition.Kind singleton = org.koin.core.definition.Kind.Singleton;
-        org.koin.core.registry.ScopeRegistry scopeDefinition = org.koin.core.registry.ScopeRegistry.a;
+        org.koin.core.registry.ScopeRegistry.Companion scopeDefinition = org.koin.core.registry.ScopeRegistry.Companion;
         // Every definition below shares this rootScope and the same secondaryTypes value.
         org.koin.core.qualifier.StringQualifier rootScope = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
@@ -61,7 +61,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(billingInstance);
         }
-        org.koin.core.definition.BeanDefinition adManagerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdManagerSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition adManagerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdMobInitDefinition.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory adManagerInstance = new org.koin.core.instance.SingleInstanceFactory(adManagerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(adManagerDefinition.getPrimaryType(), null, rootScope), adManagerInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(adManagerInstance);
