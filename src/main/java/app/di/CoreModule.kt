@@ -11,6 +11,7 @@ import torravel.tech.beatmaker.data.database.AppDatabase
 object CoreModule {
     @JvmField
     val module = module {
+        includes(JsonModule.module)
         single<AppDatabase>(definition = body(DatabaseProvider.INSTANCE))
         single<AppDao>(definition = body(DatabaseRepositorySingleton.INSTANCE))
         single<PrefsDataSource>(definition = body(ReviewManagerModule.INSTANCE))

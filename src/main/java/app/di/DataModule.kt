@@ -1,6 +1,8 @@
 package app.di
 
 import app.data.repository.DeviceRepository
+import app.data.repository.ElbeniaRepository
+import app.data.repository.TutorialRepository
 import app.data.repository.ObRepository
 import app.data.repository.UserRepository
 import org.koin.dsl.module
@@ -12,5 +14,7 @@ object DataModule {
         single<UserRepository>(definition = body(AudioRepositorySingleton.INSTANCE))
         single<DeviceRepository>(definition = body(PairRepositoryFactory.INSTANCE))
         single { ObRepository(get(), get()) }
+        single<ElbeniaRepository>(definition = body(SoundRepositorySingleton.INSTANCE))
+        single { TutorialRepository(get(), get()) }
     }
 }

@@ -2,6 +2,8 @@ package app.di
 
 import app.main.MainActivityViewModel
 import app.presentation.gdpr.StartupViewModel
+import app.splash.SplashViewModel
+import app.tutorial.TutorialViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,5 +13,7 @@ object UiModule {
     val module = module {
         viewModel<MainActivityViewModel>(definition = body(CatalogViewModelModule.INSTANCE))
         viewModel { StartupViewModel(get(), get(), get(), get()) }
+        viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
+        viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
     }
 }
