@@ -20,4 +20,7 @@ class DeviceRepository(
             null
         }
     }
+
+    /** The date the app was first launched, as the prefs keep it. */
+    fun getFirstLaunchDate() = prefsDataSource.getFirstLaunchDate()
 }

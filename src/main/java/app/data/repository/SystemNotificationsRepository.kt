@@ -24,16 +24,16 @@ class SystemNotificationsRepository(
             databaseDataSource.getAllCategories().isEmpty()){
             val list = listOf(
                 SystemNotificationData(
-                    id = 1,
-                    timeOfDay = LocalTime.of(20,0),
+                    1,
+                    LocalTime.of(20,0),
                 ),
                 SystemNotificationData(
-                    id = 2,
-                    timeOfDay = LocalTime.of(13,0),
+                    2,
+                    LocalTime.of(13,0),
                 ),
                 SystemNotificationData(
-                    id = 3,
-                    timeOfDay = LocalTime.NOON,
+                    3,
+                    LocalTime.NOON,
                 )
             )
             // Defaults are written before the marker is set, so if this write throws, the next

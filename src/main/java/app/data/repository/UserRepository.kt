@@ -14,7 +14,7 @@ import org.threeten.bp.temporal.ChronoUnit
 class UserRepository(
     private val prefsDataSource: PrefsDataSource,
     private val networkDataSource: RemoteDataSource,
-    private val databaseDataSource: AppDao,
+    val databaseDataSource: AppDao,
     private val analyticsManager: AnalyticsManager,
 ) {
 

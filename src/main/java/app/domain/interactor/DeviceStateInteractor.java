@@ -11,4 +11,11 @@ public final class DeviceStateInteractor {
         Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         this.deviceRepository = deviceRepository;
     }
+
+    /**
+     * The date the app was first launched on this device.
+     */
+    public final org.threeten.bp.LocalDateTime getFirstLaunchDate() {
+        return deviceRepository.getFirstLaunchDate();
+    }
 }

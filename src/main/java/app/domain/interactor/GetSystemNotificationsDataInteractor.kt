@@ -15,3 +15,9 @@ class GetSystemNotificationsDataInteractor(
         systemNotificationsRepository.getSystemNotifications()
     }
 }
+
+/**
+ * The holder that Koin builds for the notifications manager runs this interactor on its repository.
+ */
+suspend operator fun SystemNotificationsHolder.invoke() =
+    GetSystemNotificationsDataInteractor(systemNotificationsRepository)()

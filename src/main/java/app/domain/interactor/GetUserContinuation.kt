@@ -3,4 +3,4 @@ package app.domain.interactor
 /**
  * No dispatcher switch here, unlike the interactors that move to IO.
  */
-internal suspend fun GetUserInteractor.getUser() = userRepository.databaseDataSource.getUser()
+internal suspend operator fun UserLookupInteractor.invoke() = userRepository.databaseDataSource.getPrimary()

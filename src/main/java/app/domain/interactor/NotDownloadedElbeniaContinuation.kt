@@ -3,5 +3,5 @@ package app.domain.interactor
 /**
  * Gets a elbenia that is not downloaded.
  */
-internal suspend fun GetNotDownloadedElbeniaInteractor.getNotDownloadedElbenia() =
+internal suspend operator fun ElbeniaUpdateInteractor.invoke() =
     elbeniaRepository.getNotDownloadedElbeniaRandomly()

@@ -11,3 +11,8 @@ class UserExistenceSuspendLambda(private val repository: UserRepository) {
      */
     suspend operator fun invoke() = repository.userExists()
 }
+
+/**
+ * The holder that Koin builds for the notifications manager asks the same question of its repository.
+ */
+suspend operator fun UserRepositoryAccess.invoke() = UserExistenceSuspendLambda(userRepository)()
