@@ -7,7 +7,7 @@ import app.domain.interactor.SystemNotificationsHolder;
 import app.domain.interactor.UserLookupInteractor;
 import app.domain.interactor.UserRepositoryAccess;
 import app.domain.interactor.UserRepositoryHolder;
-import app.notifications.PushNotificationsManager;
+import app.notifications.PushNotificationsManagerImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class PlayerSingleDefinition extends Lambda implements Function2 {
         // Arguments are evaluated left to right. If an earlier dependency fails to resolve, the
         // later ones are never looked up. Seven of the eight arguments come from scope.get with no
         // qualifier and no parameters.
-        return new PushNotificationsManager(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope),
+        return new PushNotificationsManagerImpl(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope),
                 (SystemNotificationsHolder) scope.get(Reflection.getOrCreateKotlinClass(SystemNotificationsHolder.class), null, null),
                 (ElbeniaUpdateInteractor) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaUpdateInteractor.class), null, null),
                 (UserLookupInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserLookupInteractor.class), null, null),

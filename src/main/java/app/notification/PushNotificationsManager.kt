@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDateTime
 abstract class PushNotificationsManager(appContext: Context) {
 
     private val notificationManager: NotificationManagerCompat
-    private val channelRegistry: NotificationHelper
+    protected val channelRegistry: NotificationHelper
 
     abstract suspend fun loadNotifications(): List<NotificationAlarmScheduler>
     abstract suspend fun showNotification(notification: NotificationAlarmScheduler)

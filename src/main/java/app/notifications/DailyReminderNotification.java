@@ -39,19 +39,19 @@ public abstract class DailyReminderNotification extends NotificationAlarmSchedul
     @Override
     public Object shouldShow(LocalDateTime localDateTime, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         LocalDateTime now = LocalDateTime.now();
-        LocalDateTime startDate = LocalDate.now().o();
+        LocalDateTime startDate = LocalDate.now().atStartOfDay();
         LocalDate today = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(today, "LocalDate.now()");
         ZoneId zone = TimeUtils.zone;
         Intrinsics.checkNotNullParameter(today, "$this$atEndOfDay");
         // end of today: start of the next day minus one minute
-        LocalDateTime nextDayStart = today.I(1L).o();
-        LocalDateTime endOfDay = nextDayStart.E(nextDayStart.r, 0L, 1L, 0L, 0L, -1);
+        LocalDateTime nextDayStart = today.plusDays(1L).atStartOfDay();
+        LocalDateTime endOfDay = nextDayStart.minusMinutes(1L);
         Intrinsics.checkNotNullExpressionValue(endOfDay, "plusDays(1).atStartOfDay().minusMinutes(1)");
         Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
         // Shows only if nothing was loaded for startDate through endOfDay and now.u(localDateTime)
         // is false; the loaded list must be an ArrayList.
-        return Boolean.valueOf(((ArrayList) loadNotificationsBetween(startDate, endOfDay)).isEmpty() && !now.u(localDateTime));
+        return Boolean.valueOf(((ArrayList) loadNotificationsBetween(startDate, endOfDay)).isEmpty() && !now.isBefore(localDateTime));
     }
 
     public DailyReminderNotification(Context context, SystemNotificationData systemNotificationData) {
@@ -59,5 +59,19 @@ public abstract class DailyReminderNotification extends NotificationAlarmSchedul
         Intrinsics.checkNotNullParameter(context, "appContext");
         Intrinsics.checkNotNullParameter(systemNotificationData, "systemNotificationData");
         this.systemNotificationData = systemNotificationData;
+    }
+
+    /**
+     * The name the notification goes by in analytics; it is also its tag.
+     */
+    public abstract String getAnalyticsId();
+
+    @Override
+    public final String getNotificationTag() {
+        return getAnalyticsId();
+    }
+
+    public final String resourceString(int resId) {
+        return getResourceString(resId);
     }
 }

@@ -7,8 +7,8 @@ import android.content.Context
 import androidx.navigation.NavDeepLinkBuilder
 import app.elbenia.model.SystemNotificationData
 import tech.torravel.groovyloops.R
-import z.b.a.f
-import z.b.a.g
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 class EveningNotification(context: Context, systemNotificationData: SystemNotificationData, val isEvening: Boolean) :
     DailyReminderNotification(context, systemNotificationData) {
@@ -17,7 +17,7 @@ class EveningNotification(context: Context, systemNotificationData: SystemNotifi
      * the same value.
      */
     override fun getAnalyticsId(): String = "evening_push"
-    override val channelId: String = "Information"
+    override fun getChannelId(): String = "Information"
 
     private val titles = listOf(
         resourceString(R.string.evening_notification_title_1),
@@ -48,13 +48,13 @@ class EveningNotification(context: Context, systemNotificationData: SystemNotifi
     override suspend fun getMessage(): String = messages[randomIndex]
     override suspend fun getTitle(): String = titles[randomIndex]
 
-    override suspend fun getNotificationIntent(): PendingIntent {
+    override suspend fun getContentIntent(): PendingIntent {
         // Evening instances open home directly; others start at splash.
         val startDestination =
             if (isEvening) R.id.home else R.id.splash
         // The arguments take getTitle(), which reads the same randomIndex, so they carry the title
         // that was shown.
-        return NavDeepLinkBuilder(appContext)
+        return NavDeepLinkBuilder(context)
             .setGraph(R.navigation.graph_root)
             .setDestination(startDestination)
             .setComponentName(MainActivity::class.java)
@@ -69,14 +69,14 @@ class EveningNotification(context: Context, systemNotificationData: SystemNotifi
     }
 
     override suspend fun rescheduleNext() {
-        val now = g.w()
-        val timeSet = systemNotificationData.defaultShowTime.v()
-        val eventDate = loadNotification()?.scheduledDate?.r
+        val now = LocalDateTime.now()
+        val timeSet = systemNotificationData.defaultShowTime.withNano(0)
+        val eventDate = loadNotification()?.scheduledDate?.toLocalDate()
         // Without a stored notification, f.D() is used in place of the scheduled date.
-        var alarmDate = ((eventDate?.I(5) ?: f.D()).o()).D(timeSet)
+        var alarmDate = ((eventDate?.plusDays(5) ?: LocalDate.now()).atStartOfDay()).with(timeSet)
         // A time that has already passed is moved forward from now
-        while (alarmDate.u(now)) {
-            alarmDate = now.B(1)
+        while (alarmDate.isBefore(now)) {
+            alarmDate = now.plusDays(1)
         }
         scheduleAlarm(alarmDate)
     }

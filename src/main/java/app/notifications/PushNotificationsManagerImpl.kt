@@ -10,8 +10,9 @@ import app.domain.interactor.SystemNotificationsHolder
 import app.domain.interactor.UserLookupInteractor
 import app.domain.interactor.UserRepositoryAccess
 import app.domain.interactor.UserRepositoryHolder
+import app.domain.interactor.invoke
 import app.notification.NotificationAlarmScheduler
-import app.notification.NotificationsManager
+import app.notification.PushNotificationsManager
 import app.notification.model.NotificationChannelInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,13 +27,13 @@ class PushNotificationsManagerImpl(
     private val userExistenceInteractor: UserRepositoryAccess,
     private val getLastUserSession: UserRepositoryHolder,
     private val analyticsManager: AnalyticsManager
-) : NotificationsManager(appContext) {
+) : PushNotificationsManager(appContext) {
 
     /**
      * Each type loads only the data it needs, one suspending call at a time, so the calls for
      * several entries run one after another.
      */
-    override suspend fun getNotifications(): List<NotificationAlarmScheduler> {
+    override suspend fun loadNotifications(): List<NotificationAlarmScheduler> {
         // The holder is called on the IO dispatcher, and null entries are dropped so that each
         // remaining item has a usable id.
         val systemNotifications = withContext(Dispatchers.IO) { getSystemNotificationsData() }.filterNotNull()
@@ -68,14 +69,14 @@ class PushNotificationsManagerImpl(
 
     override suspend fun showNotification(notification: NotificationAlarmScheduler) {
         channelRegistry.showNotification(
-            notificationId = notification.notificationId,
-            titleNotification = notification.getTitle(),
-            bodyNotification = notification.getMessage(),
-            channelId = notification.channelId,
-            lightColor = getCompatColor(appContext, R.color.white),
-            largeIconBitmap = notification.getLargeIcon(),
-            smallIcon = R.drawable.ic_notification,
-            intent = notification.getContentIntent()
+            notification.getNotificationId(),
+            notification.getTitle(),
+            notification.getMessage(),
+            notification.getChannelId(),
+            appContext.getCompatColor(R.color.white),
+            notification.getLargeIcon(),
+            R.drawable.ic_notification,
+            notification.getContentIntent()
         )
         // The receive event is tracked only after showNotification returns, so a failure while
         // posting means no analytics event is sent.
@@ -86,7 +87,7 @@ class PushNotificationsManagerImpl(
         analyticsManager.trackEvent(
             "push_receive",
             mapOf(
-                "push_type" to notification.notificationTag,
+                "push_type" to notification.getNotificationTag(),
                 "push_title" to notification.getTitle()
             )
         )
@@ -94,7 +95,7 @@ class PushNotificationsManagerImpl(
 
 
     override fun getChannelInfos(context: Context): List<NotificationChannelInfo> {
-        val color = getCompatColor(context, R.color.colorPrimary)
+        val color = context.getCompatColor(R.color.colorPrimary)
         // Android reads this as alternating off/on durations in milliseconds: wait 200, vibrate
         // 200, then wait 500.
         val vibrationPattern = longArrayOf(200L, 200L, 500L)

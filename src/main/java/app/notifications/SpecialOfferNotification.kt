@@ -9,8 +9,8 @@ import app.elbenia.model.UserProfile
 import app.elbenia.model.UserSession
 import app.ui.BaseSlideFragment
 import tech.torravel.groovyloops.R
-import z.b.a.f
-import z.b.a.g
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 internal class SpecialOfferNotification(
     appContext: Context,
@@ -19,13 +19,13 @@ internal class SpecialOfferNotification(
     private val offer: UserProfile?,
 ) : DailyReminderNotification(appContext, systemNotificationData) {
 
-    override val channelId = "Information"
+    override fun getChannelId() = "Information"
 
     /**
      * Never shown while an offer notification is active or when there is no offer. An unpaid offer
      * defers to the daily reminder rules.
      */
-    override suspend fun shouldShow(now: g): Boolean {
+    override suspend fun shouldShow(now: LocalDateTime): Boolean {
         if (isOfferActive()) return false
         if (offer != null && !offer.isPaid) {
             return super.shouldShow(now)
@@ -68,11 +68,11 @@ internal class SpecialOfferNotification(
 
         val nextNotificationDay = when {
             isOfferActive() -> null
-            offerSettings?.updatedAt?.r == f.D() -> {
+            offerSettings?.updatedAt?.toLocalDate() == LocalDate.now() -> {
                 // A day after creation, or a day from now if that has already passed
-                offer?.createdAt?.B(1L)?.let { nextDay ->
-                    val now = g.w()
-                    if (nextDay.u(now)) now.B(1L) else nextDay
+                offer?.createdAt?.plusDays(1L)?.let { nextDay ->
+                    val now = LocalDateTime.now()
+                    if (nextDay.isBefore(now)) now.plusDays(1L) else nextDay
                 }
             }
 
@@ -91,8 +91,8 @@ internal class SpecialOfferNotification(
      */
     private fun isOfferActive(): Boolean {
         val activeNotifications = loadNotificationsBetween(
-            from = g.p,
-            to = g.q_3,
+            startPeriod = LocalDateTime.MIN,
+            endPeriod = LocalDateTime.MAX,
         )
         return activeNotifications.isNotEmpty()
     }

@@ -9,31 +9,32 @@ import androidx.navigation.NavDeepLinkBuilder
 import app.elbenia.model.Elbenia
 import app.elbenia.model.SystemNotificationData
 import app.ui.BaseSlideFragment
+import app.core.main.ui.loadNotificationImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.torravel.groovyloops.R
-import z.b.a.f
-import z.b.a.g
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 internal class UnlockElbeniaNotification(
     appContext: Context,
     systemNotificationData: SystemNotificationData,
-    private val firstLaunchDate: g,
+    private val firstLaunchDate: LocalDateTime,
     private val elbeniaData: Elbenia?,
 ) : DailyReminderNotification(
     appContext,
     systemNotificationData
 ) {
-    override val channelId = "Elbenia updates"
+    override fun getChannelId() = "Elbenia updates"
 
     /**
      * All three must hold: the daily reminder allows it, elbenia data is present, and the
      * first-launch check against now is false.
      */
-    override suspend fun shouldShow(now: g): Boolean =
+    override suspend fun shouldShow(now: LocalDateTime): Boolean =
         super.shouldShow(now) &&
                 elbeniaData != null &&
-                firstLaunchDate.r.y(now.r).not()
+                firstLaunchDate.toLocalDate().isEqual(now.toLocalDate()).not()
 
     override suspend fun getLargeIcon(): Bitmap? {
         val packImageUrl = elbeniaData?.imageUrl ?: return null
@@ -41,7 +42,7 @@ internal class UnlockElbeniaNotification(
         // The image is fetched on the IO dispatcher. A missing elbenia or URL means no large
         // icon.
         return withContext(Dispatchers.IO) {
-            loadElbeniaImage(context, packImageUrl)
+            loadNotificationImage(context, packImageUrl)
         }
     }
 
@@ -63,8 +64,8 @@ internal class UnlockElbeniaNotification(
         if (elbeniaData == null) {
             builder.setArguments(
                 BaseSlideFragment.createArgs(
-                    notificationTag = notificationTag,
-                    notificationTitle = getTitle()
+                    notificationTag,
+                    getTitle()
                 )
             )
         } else {
@@ -91,22 +92,22 @@ internal class UnlockElbeniaNotification(
     }
 
     override suspend fun rescheduleNext() {
-        val now = g.w()
-        val timeOfDay = systemNotificationData.defaultShowTime.v()
+        val now = LocalDateTime.now()
+        val timeOfDay = systemNotificationData.defaultShowTime.withNano(0)
         // With no stored notification or scheduled date, f.D() is used instead.
         val firstShowDate = loadNotification()
             ?.scheduledDate
-            ?.r
-            ?.I(4L)
-            ?: f.D()
+            ?.toLocalDate()
+            ?.plusDays(4L)
+            ?: LocalDate.now()
 
         // An alarm is always scheduled. The candidate is kept only when its check against now is
         // false, otherwise now.B(1L) is used.
         val nextShowDate = firstShowDate
-            .o()
-            .D(timeOfDay)
-            .takeIf { it.u(now).not() }
-            ?: now.B(1L)
+            .atStartOfDay()
+            .with(timeOfDay)
+            .takeIf { it.isBefore(now).not() }
+            ?: now.plusDays(1L)
         scheduleAlarm(nextShowDate)
     }
 }

@@ -46,6 +46,13 @@ public abstract class BaseSlideFragment extends Fragment {
         }
     }
 
+    /**
+     * The same arguments, for Kotlin callers that name the class rather than its Companion.
+     */
+    public static Bundle createArgs(String pushType, String pushTitle) {
+        return Companion.createArgs(pushType, pushTitle);
+    }
+
     public BaseSlideFragment(int layoutId, boolean useDefaultSlide) {
         super(layoutId);
         this.useDefaultSlide = useDefaultSlide;

@@ -47,8 +47,8 @@ class FirebaseNotificationsService : FirebaseMessagingService() {
         // This is tracked before the image loads, so it counts pushes even if the notification is
         // never shown.
         analytics.trackEvent(
-            eventName = "push_receive",
-            params = mapOf(
+            name = "push_receive",
+            body = mapOf(
                 "push_type" to "remote_push",
                 "push_title" to title
             )
@@ -68,16 +68,16 @@ class FirebaseNotificationsService : FirebaseMessagingService() {
                 )
                 .createPendingIntent()
             notificationHelper.showNotification(
-                notificationId = REMOTE_NOTIFICATION_ID,
-                channelName = title,
-                channelDescription = body,
-                groupName = "Elbenia updates",
-                backgroundColor = getCompatColor(R.color.white),
-                bigIcon = withContext(Dispatchers.IO) {
+                REMOTE_NOTIFICATION_ID,
+                title,
+                body,
+                "Elbenia updates",
+                getCompatColor(R.color.white),
+                withContext(Dispatchers.IO) {
                     loadNotificationImage(context = this@FirebaseNotificationsService, link = image)
                 },
-                smallIcon = R.drawable.ic_notification,
-                pendingIntentOnClick = pendingIntent
+                R.drawable.ic_notification,
+                pendingIntent
             )
         }
     }
