@@ -26,7 +26,7 @@ public final class BannerImpressionAction extends Lambda implements Function0 {
         AdPlacements adPlacements = AdPlacements.INSTANCE;
         // Tags the impression with the banner type and the navigation banner placement name, so it
         // is kept apart from other placements.
-        analyticsManager.trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("ad_type", "banner"), new Pair("ad_placement", AdPlacements.bannerNavigation.name)}));
+        analyticsManager.trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("ad_type", "banner"), new Pair("ad_placement", AdPlacements.bannerNavigation.placementName)}));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class NavDestinationTracker implements NavController.OnDestinationC
         Intrinsics.checkNotNullParameter(navController, "$noName_0");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         // Any other destination returns early and sends no event.
-        int i = navDestination.r;
+        int i = navDestination.getId();
         if (i != R.id.library) {
             if (i != R.id.more) {
                 if (i == R.id.music) {

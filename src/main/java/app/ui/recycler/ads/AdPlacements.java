@@ -7,6 +7,7 @@ package app.ui.recycler.ads;
 public final class AdPlacements {
 
     public final static AdPlacements companion = null;
+    public final static AdPlacements INSTANCE = new AdPlacements();
 
     /**
      * Keep each placement name in step with its field name when adding entries. The class treats

@@ -1,0 +1,103 @@
+package torravel.tech.beatmaker.presentation.home
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import ads.manager.AdManager
+import ads.manager.ViewStyle
+import app.analytics.AnalyticsManager
+import app.home.BannerImpressionAction
+import app.home.NavDestinationTracker
+import app.home.NavItemReselectListener
+import app.ui.BaseSlideFragment
+import app.ui.recycler.ads.AdPlacements
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.review.ReviewManager
+import org.koin.android.ext.android.inject
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
+
+/**
+ * Home: hosts the Library, Music and More tabs under a bottom navigation, the navigation banner,
+ * and opens packs, paywalls and challenges for its tabs.
+ */
+class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
+
+    val analyticsManager: AnalyticsManager by inject()
+    private val adManager: AdManager by inject()
+    val reviewManager: Lazy<ReviewManager> = inject()
+
+    /** The tab host's controller: library, music and more. */
+    private val tabsNavController: NavController
+        get() = (childFragmentManager.findFragmentById(R.id.navHostFragmentHome) as NavHostFragment).navController
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val bottomNavigation = view.requireViewById<BottomNavigationView>(R.id.bottomNavigation)
+        // Each tab is a top-level destination of the tab graph: selecting one replaces the tab
+        // shown, and the bar follows the destination the controller lands on.
+        bottomNavigation.setOnItemSelectedListener { item ->
+            tabsNavController.navigate(item.itemId, null, navOptions {
+                popUpTo(tabsNavController.graph.startDestinationId)
+                launchSingleTop = true
+            })
+            true
+        }
+        tabsNavController.addOnDestinationChangedListener { _, destination, _ ->
+            bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+        }
+        bottomNavigation.setOnNavigationItemReselectedListener(NavItemReselectListener.INSTANCE)
+        tabsNavController.addOnDestinationChangedListener(NavDestinationTracker(this))
+
+        view.requireViewById<FrameLayout>(R.id.flBannerContainer).addView(
+            adManager.createBannerView(
+                requireContext(),
+                AdPlacements.bannerNavigation.adUnitId,
+                ViewStyle.Default,
+                { BannerImpressionAction(this).invoke() }
+            )
+        )
+    }
+
+    fun openPayment(type: InAppPaymentType, isFromPush: Boolean) {
+        findNavController().navigate(
+            R.id.inAppPayments,
+            bundleOf("inappPaymentType" to type, "isFromPush" to isFromPush)
+        )
+    }
+
+    companion object {
+        private const val ARG_NOTIFICATION_ID = "arg_notification_id"
+        private const val ARG_ELBENIA_ID = "arg_elbenia_id"
+
+        /** Push arguments of a local reminder; elbeniaId -1 opens no pack. */
+        fun createArgumentsForSystemNotification(
+            notificationTag: String,
+            notificationTitle: String,
+            notificationId: Int,
+            elbeniaId: Int = -1
+        ): Bundle = createArgs(notificationTag, notificationTitle).apply {
+            putInt(ARG_NOTIFICATION_ID, notificationId)
+            putInt(ARG_ELBENIA_ID, elbeniaId)
+        }
+
+        /** Push arguments of a pack notification: Home opens that pack. */
+        fun createArgumentsForUnlockElbeniaNotification(
+            notificationId: Int,
+            notificationTag: String,
+            notificationTitle: String,
+            elbeniaId: Int
+        ): Bundle = createArgumentsForSystemNotification(
+            notificationTag, notificationTitle, notificationId, elbeniaId
+        )
+
+        private fun createArgs(notificationTag: String, notificationTitle: String): Bundle =
+            BaseSlideFragment.Companion().createArgs(notificationTag, notificationTitle)
+    }
+}
