@@ -24,6 +24,7 @@ import app.domain.interactor.TutorialHolder
 import app.domain.interactor.TutorialWrapper
 import app.domain.interactor.UserInteractor
 import app.domain.interactor.UserRepositoryMarker
+import app.domain.interactor.invoke
 import app.elbenia.model.Elbenia
 import app.payments.PaymentAction
 import app.remoteconfig.RemoteConfig
@@ -31,6 +32,10 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -74,22 +79,22 @@ class HomeViewModel(
 
     init {
         /* значение завершения туториала, для премиум-пользователей всегда false */
-        sectionsState.subscribeToFlow(
+        subscribeToFlow(sectionsState,
             SpecialOfferFlow(getTutorialCompletionValueUpdatable())
         )
 
         /* кол-во новых записей */
-        unreadCount.subscribeToFlow(
+        subscribeToFlow(unreadCount,
             getUnreadRecordsUpdatable()
         )
 
         // Open requests are throttled with 700, so rapid repeat taps collapse into one handled
         // open.
-        elbeniaOpenChannel.asFlow().throttleFirst(700).onEach {
+        flow { emitAll(elbeniaOpenChannel.openSubscription()) }.throttleFirst(700).onEach {
             handleElbeniaOpenAction(it)
         }.launchIn(scope)
 
-        launch(SubscribeOnShouldOpenRateUsCoroutine())
+        launch(block = SubscribeOnShouldOpenRateUsCoroutine())
     }
 
     private suspend fun handleElbeniaOpenAction(elbenia: Elbenia) {
@@ -126,7 +131,7 @@ class HomeViewModel(
                         InAppPaymentType.PAYMENT_INNER
                     )
                 }
-                else PaymentAction.Dismiss
+                else PaymentAction.Dismiss.INSTANCE
             }
             else -> PaymentAction.DownloadPack(elbenia, true, isTutorialElbenia)
         }
@@ -147,7 +152,7 @@ class HomeViewModel(
             trackElbeniaOpenEvent(sp, "current_pack_tab")
             // A current-pack open records both the generic open event and a separate current-pack
             // click.
-            launch(TrackCurrentPackClickCoroutine(sp))
+            launch(block = TrackCurrentPackClickCoroutine(sp))
         }
     }
 
@@ -198,6 +203,29 @@ class HomeViewModel(
             override suspend fun emit(value: Boolean) {
                 collector.emit(value && !isUserPremium())
             }
+        }
+    }
+
+    /** Asks Home for the in-app review each time the rate-us flow says so. */
+    private inner class SubscribeOnShouldOpenRateUsCoroutine : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            shouldOpenRateUsFlow().collect { shouldOpen ->
+                if (shouldOpen) reviewEvents.post(Unit)
+            }
+        }
+    }
+
+    /** The click on the current-pack tab, apart from the generic open event. */
+    private inner class TrackCurrentPackClickCoroutine(
+        private val elbenia: Elbenia
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            analyticsManager.trackEvent(
+                "current_pack_click", mapOf(
+                    "title" to elbenia.title,
+                    "genre" to elbenia.genre.analyticsName
+                )
+            )
         }
     }
 }

@@ -76,7 +76,7 @@ public abstract class PaymentAction {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.O("DownloadPackDialog(elbenia=")
+            return new StringBuilder("DownloadPackDialog(elbenia=")
                             .append(this.elbenia).append(", noAds=")
                             .append(this.noAds).append(", isFromTutorial=").append(this.isFromTutorial).append(')').toString();
         }
@@ -88,7 +88,7 @@ public abstract class PaymentAction {
             if (this == o) return true;
             if (!(o instanceof InterstitialAndOpenPad)) return false;
             Objects.requireNonNull((InterstitialAndOpenPad) o);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override
@@ -171,7 +171,7 @@ public abstract class PaymentAction {
 
         @Override
         public String toString() {
-            return q.d.b.a.a.O("Pad(elbenia=")
+            return new StringBuilder("Pad(elbenia=")
                             .append(this.elbenia).append(", isFromTutorial=")
                             .append(this.isFromTutorial).append(", restoreState=").append(this.restoreState).append(')').toString();
         }

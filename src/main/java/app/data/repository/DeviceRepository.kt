@@ -7,7 +7,7 @@ import kotlinx.coroutines.tasks.await
 
 class DeviceRepository(
     private val prefsDataSource: PrefsDataSource,
-    private val networkConnectivityChecker: NetworkConnectivityChecker,
+    val networkConnectivityChecker: NetworkConnectivityChecker,
 ) {
 
     /**

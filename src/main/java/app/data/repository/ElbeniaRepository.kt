@@ -1,5 +1,6 @@
 package app.data.repository
 
+import androidx.lifecycle.LiveData
 import app.data.prefs.PrefsDataSource
 import app.data.source.RemoteDataSource
 import app.data.storage.StorageDataSource
@@ -113,4 +114,11 @@ class ElbeniaRepository(
     }
 
     suspend fun getSoundpacks(id: Int): List<Lesson> = databaseDataSource.getEntriesById(id)
+
+    /** The DAO under the name the interactors use. */
+    val databaseSource: AppDao
+        get() = databaseDataSource
+
+    /** The most recently opened pack, updated as open dates change. */
+    fun getLastOpenedElbenia(): LiveData<Elbenia> = databaseDataSource.observeItems()
 }

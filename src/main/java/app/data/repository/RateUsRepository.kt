@@ -16,7 +16,7 @@ class RateUsRepository(
 
     suspend fun closePadTrigger() {
         // Non-suspending: the value is dropped when the buffer is full
-        closePadEvents.offer(shouldOpenRateUs())
+        closePadEvents.trySend(shouldOpenRateUs())
     }
 
     /**

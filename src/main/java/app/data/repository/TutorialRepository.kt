@@ -23,7 +23,7 @@ import app.ui.tutorial.TutorialStep
  */
 class TutorialRepository (
     private val tutorialTextFactory: TutorialTextFactory,
-    private val prefsDataSource: PrefsDataSource
+    val prefsDataSource: PrefsDataSource
 ) {
 
     /**

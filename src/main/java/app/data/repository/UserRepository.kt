@@ -136,4 +136,6 @@ class UserRepository(
             databaseDataSource.replaceConfig(data)
         }
     }
+
+    fun wasFirstNoAdFreePackOpened(): Boolean = prefsDataSource.wasFirstNoAdFreePackOpened()
 }

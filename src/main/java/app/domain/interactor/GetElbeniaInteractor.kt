@@ -3,7 +3,7 @@ package app.domain.interactor
 import app.data.repository.ElbeniaRepository
 import app.elbenia.model.Elbenia
 import kotlinx.coroutines.withContext
-import u.a.r0
+import kotlinx.coroutines.Dispatchers
 
 class GetElbeniaInteractor(private val elbeniaRepository: ElbeniaRepository) {
     /**
@@ -11,7 +11,7 @@ class GetElbeniaInteractor(private val elbeniaRepository: ElbeniaRepository) {
      * returned.
      */
     suspend operator fun invoke(elbeniaId: Int): Elbenia =
-        withContext(r0.b) {
-            elbeniaRepository.databaseSource.getElbenia(elbeniaId)
+        withContext(Dispatchers.IO) {
+            elbeniaRepository.databaseSource.getItemByPosition(elbeniaId)
         }
 }

@@ -1,0 +1,14 @@
+package app.domain.interactor
+
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * Hollow Java holders that the view models call like functions, joined to their logic: each
+ * invoke runs the Kotlin logic over the repository the holder keeps.
+ */
+
+/** The tutorial pack's id (GetTutorialElbeniaIdInteractor). */
+suspend operator fun TutorialWrapper.invoke(): Any? = GetTutorialElbeniaIdInteractor(tutorialRepository)()
+
+/** The tutorial completion value, updated as it changes. */
+operator fun TutorialHolder.invoke(): Flow<Boolean> = tutorialRepository.prefsDataSource.tutorialCompletionFlow()
