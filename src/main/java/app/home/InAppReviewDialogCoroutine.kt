@@ -2,6 +2,8 @@ package app.home
 
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import torravel.tech.beatmaker.presentation.home.HomeFragment
 
 suspend fun HomeFragment.inAppReviewDialog() {
@@ -11,3 +13,6 @@ suspend fun HomeFragment.inAppReviewDialog() {
     // launched only if an activity is still attached.
     reviewManager.value.launchReview(activity, reviewInfo)
 }
+
+/** Starts the review prompt in the given scope (Home passes its view's lifecycle scope). */
+fun HomeFragment.launchInAppReviewDialog(scope: CoroutineScope) = scope.launch { inAppReviewDialog() }

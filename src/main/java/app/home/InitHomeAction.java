@@ -24,7 +24,7 @@ public final class InitHomeAction extends Lambda implements Function0 {
         Objects.requireNonNull(homeFragment);
         // The review coroutine is launched in the scope tied to the fragment's view lifecycle, not
         // the fragment's own.
-        q.g.b.f.a.M1(ViewUtils.viewLifecycleScope(homeFragment), null, null, new HomeFragmentKt$InAppReviewDialogCoroutine$1(homeFragment, null), 3, null);
+        InAppReviewDialogCoroutineKt.launchInAppReviewDialog(homeFragment, ViewUtils.viewLifecycleScope(homeFragment));
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
 
     companion object {
         private const val ARG_NOTIFICATION_ID = "arg_notification_id"
-        private const val ARG_ELBENIA_ID = "arg_elbenia_id"
+        const val ARG_ELBENIA_ID = "arg_elbenia_id"
 
         /** Push arguments of a local reminder; elbeniaId -1 opens no pack. */
         fun createArgumentsForSystemNotification(
