@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.data.prefs.PrefsDataSource
 import app.database.datasource.AppDao
-import app.util.toSeconds
+import app.util.TimeUtils
 import kotlinx.coroutines.channels.Channel
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit.DAYS
@@ -23,8 +23,8 @@ class RateUsRepository(
      * True only when the launch count is zero and all four conditions below hold.
      */
     suspend fun shouldOpenRateUs(): Boolean {
-        val daysHoursList = databaseDataSource.getDaysHoursList()
-        val countyByHour = databaseDataSource.getCountyByHour()
+        val daysHoursList = databaseDataSource.countAll()
+        val countyByHour = databaseDataSource.countRows()
         val launches = prefsDataSource.getLaunchCount()
         if (launches != 0) {
             return false
@@ -33,7 +33,7 @@ class RateUsRepository(
 
         // A zero timestamp counts as never asked. Otherwise two whole days must have passed, so 47
         // hours gives false.
-        val is2DaysFromLastAsk = lastRatedTimeStamp.toSeconds() == 0L ||
+        val is2DaysFromLastAsk = TimeUtils.toSeconds(lastRatedTimeStamp) == 0L ||
                 DAYS.between(lastRatedTimeStamp, LocalDateTime.now()) >= 2L
 
         val hasSharedApp = countyByHour > 2
