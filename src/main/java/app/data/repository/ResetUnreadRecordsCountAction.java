@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
     c = "torravel.tech.beatmaker.data.repository.RecordsRepository$resetUnreadRecordsCount$2",
     f = "RecordsRepository.kt", l = {}, m = "invokeSuspend")
 public final class ResetUnreadRecordsCountAction extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final RecordsRepository this$0;
 

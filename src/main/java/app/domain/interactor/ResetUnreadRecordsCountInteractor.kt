@@ -11,7 +11,7 @@ class ResetUnreadRecordsCountInteractor(private val recordsRepository: RecordsRe
         // Switches to the IO dispatcher so the repository action does not block the calling
         // thread.
         withContext(Dispatchers.IO) {
-            ResetUnreadRecordsCountAction(recordsRepository)
+            ResetUnreadRecordsCountAction(recordsRepository, null).invokeSuspend(Unit)
         }
     }
 }
