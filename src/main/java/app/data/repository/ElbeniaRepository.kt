@@ -28,7 +28,7 @@ class ElbeniaRepository(
         // Only soundpacks absent from the recently played list remain candidates; a recently
         // played pack with any sample missing on disk is left out of that list, so it can still be
         // picked here.
-        val soundpacks = databaseDataSource.allSoundpacks().filter {
+        val soundpacks = databaseDataSource.getActiveItems().filter {
             !ids.contains(it.id)
         }
 
@@ -87,9 +87,9 @@ class ElbeniaRepository(
      */
     suspend fun loadLibrary() = withContext(Dispatchers.IO) {
         LibrarySyncRequest(
-            storageSource = storageDataSource,
-            databaseSource = databaseDataSource,
-            networkSource = networkDataSource,
+            storageDataSource = storageDataSource,
+            databaseDataSource = databaseDataSource,
+            networkDataSource = networkDataSource,
         ).execute()
     }
 
@@ -106,10 +106,10 @@ class ElbeniaRepository(
 
     suspend fun loadSamples(elbeniaId: Int) = withContext(Dispatchers.IO) {
         SamplesSyncRequest(
-            elbeniaId = elbeniaId,
-            storageSource = storageDataSource,
-            databaseSource = databaseDataSource,
-            networkSource = networkDataSource,
+            syncType = elbeniaId,
+            storage = storageDataSource,
+            databaseDataSource = databaseDataSource,
+            networkDataSource = networkDataSource,
         ).execute()
     }
 

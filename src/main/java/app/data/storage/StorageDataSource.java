@@ -306,6 +306,9 @@ public interface StorageDataSource {
 
     Object deleteFile(String path, Continuation<? super Boolean> continuation);
 
+    /** Removes a pack's sample folder with everything in it. */
+    Object deleteSample(int id, Continuation<? super Unit> continuation);
+
     Object getSamplePath(int id, Continuation<? super String> continuation);
 
     Object isSampleDownloaded(Sample sample, Continuation<? super Boolean> continuation);

@@ -191,6 +191,10 @@ class StorageDataSourceImpl(
         return file.delete()
     }
 
+    override suspend fun deleteSample(id: Int) {
+        getSampleDir(id).deleteRecursively()
+    }
+
     override suspend fun hasExistingRecordings(): Boolean {
         // Elvis binds tighter than ">", so this is (size ?: 0) > 0, and an unlistable directory
         // counts as having no recordings.

@@ -29,9 +29,9 @@ abstract class BaseSyncRequest<Model>(
                 val remote = fetchRemote()
 
                 // и теперь сохраним полученные данные из сети в бд
-                databaseDataSource.runInTransaction {
+                databaseDataSource.runInTransaction<Unit>(suspend {
                     saveToDB(remote, local)
-                }
+                } as (kotlin.coroutines.Continuation<in Unit>) -> Any?)
             } catch (ex: ApiException){
                 ex.e("")
                 // Otherwise the ApiException is only logged and the cached rows are returned.

@@ -38,7 +38,7 @@ class LibrarySyncRequest(
                             ?.updatedAt
                             ?.let { remoteUpdatedAt ->
                                 val localUpdatedAt = it.updatedAt
-                                localUpdatedAt == null || remoteUpdatedAt.t(localUpdatedAt)
+                                localUpdatedAt == null || remoteUpdatedAt.isAfter(localUpdatedAt)
                             } == true
             }
                 .map {
@@ -56,7 +56,7 @@ class LibrarySyncRequest(
         }
 
         // The remote list replaces stored items even when local is null.
-        databaseDataSource.replaceItems(remote)
+        databaseDataSource.insertSoundpacks(remote)
     }
 
     override suspend fun needsUpdate(model: List<Elbenia>?): Boolean = true

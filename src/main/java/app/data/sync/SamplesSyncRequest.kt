@@ -15,7 +15,7 @@ class SamplesSyncRequest(
     /**
      * Always syncs, whatever the local list holds, so remote data is fetched every time.
      */
-    override suspend fun shouldSync(data: List<Sample>): Boolean {
+    override suspend fun needsUpdate(model: List<Sample>?): Boolean {
         return true
     }
 
@@ -46,6 +46,6 @@ class SamplesSyncRequest(
                 local.filter { it !in remote }.map { it.id }
             )
         }
-        databaseDataSource.insertTags(remote)
+        databaseDataSource.insertSamples(remote)
     }
 }
