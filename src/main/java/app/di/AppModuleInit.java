@@ -32,7 +32,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
         org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         ElbeniaCacheSingleton cacheDefinitionBody = ElbeniaCacheSingleton.INSTANCE;
         org.koin.core.definition.Kind singleton = org.koin.core.definition.Kind.Singleton;
-        org.koin.core.registry.ScopeRegistry scopeDefinition = org.koin.core.registry.ScopeRegistry.a;
+        org.koin.core.registry.ScopeRegistry.Companion scopeDefinition = org.koin.core.registry.ScopeRegistry.Companion;
         // Every definition below shares this rootScope and the same secondaryTypes value.
         org.koin.core.qualifier.StringQualifier rootScope = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
@@ -54,14 +54,14 @@ public final class AppModuleInit extends Lambda implements Function1 {
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(garleRexDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(garleRexDefinition));
         org.koin.core.definition.BeanDefinition debugMenuDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, DebugMenuInitializerFactory.INSTANCE, factory, secondaryTypes);
         module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(debugMenuDefinition.getPrimaryType(), null, rootScope), new org.koin.core.instance.FactoryInstanceFactory(debugMenuDefinition));
-        org.koin.core.definition.BeanDefinition billingDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(v.a.a.a.d.a.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition billingDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(app.billing.model.BillingManager.class), null, BillingClientSingleton.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory billingInstance = new org.koin.core.instance.SingleInstanceFactory(billingDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(billingDefinition.getPrimaryType(), null, rootScope), billingInstance);
         // Every Singleton-kind entry needs this same a_4 check. Without it, the instance is not
         // collected in module.b.
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(billingInstance);
         }
-        org.koin.core.definition.BeanDefinition adManagerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdManagerSingleton.INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition adManagerDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdManager.class), null, AdMobInitDefinition.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory adManagerInstance = new org.koin.core.instance.SingleInstanceFactory(adManagerDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(adManagerDefinition.getPrimaryType(), null, rootScope), adManagerInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(adManagerInstance);

@@ -31,6 +31,13 @@ class TutorialRepository (
      */
     fun getInitialDelay() = 29
 
+    fun isTutorialCompleted() = prefsDataSource.isTutorialCompleted()
+
+    /**
+     * Marks the tutorial as completed in preferences.
+     */
+    fun setTutorialCompleted() = prefsDataSource.markTutorialCompleted()
+
     suspend fun getTutorialSteps(): List<TutorialStep> {
         // Rebuilt on every call, with each step's text looked up by its class. Content steps are
         // separated by DelayStep spacers whose values add up to

@@ -50,7 +50,7 @@ class LibrarySyncRequest(
             // удаляем файлы уже удаленных паков и тех, которые изменились
             invalidPacks.forEach {
                 // Files are removed by pack id for both deleted and changed packs.
-                storageDataSource.deleteSample(it)
+                storageDataSource.updateFavoriteGenres(it, null)
             }
 
         }

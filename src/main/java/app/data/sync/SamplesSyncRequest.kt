@@ -15,7 +15,7 @@ class SamplesSyncRequest(
     /**
      * Always syncs, whatever the local list holds, so remote data is fetched every time.
      */
-    override suspend fun needsUpdate(model: List<Sample>?): Boolean {
+    override suspend fun needsUpdate(data: List<Sample>?): Boolean {
         return true
     }
 

@@ -7,8 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * invoke runs the Kotlin logic over the repository the holder keeps.
  */
 
-/** The tutorial pack's id (GetTutorialElbeniaIdInteractor). */
-suspend operator fun TutorialWrapper.invoke(): Any? = GetTutorialElbeniaIdInteractor(tutorialRepository)()
-
 /** The tutorial completion value, updated as it changes. */
 operator fun TutorialHolder.invoke(): Flow<Boolean> = tutorialRepository.prefsDataSource.tutorialCompletionFlow()

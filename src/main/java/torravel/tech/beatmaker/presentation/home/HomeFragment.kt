@@ -12,6 +12,7 @@ import ads.manager.AdManager
 import ads.manager.ViewStyle
 import app.analytics.AnalyticsManager
 import app.home.BannerImpressionAction
+import app.home.HomeViewModel
 import app.home.NavDestinationTracker
 import app.home.NavItemReselectListener
 import app.ui.BaseSlideFragment
@@ -19,6 +20,7 @@ import app.ui.recycler.ads.AdPlacements
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewManager
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 
@@ -31,6 +33,14 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
     val analyticsManager: AnalyticsManager by inject()
     private val adManager: AdManager by inject()
     val reviewManager: Lazy<ReviewManager> = inject()
+
+    /**
+     * Kept in the tab host's store: the tab fragments look it up in their parent fragment, the
+     * tab host, so Home and its tabs share one instance.
+     */
+    val homeViewModel: HomeViewModel by viewModel(ownerProducer = {
+        childFragmentManager.findFragmentById(R.id.navHostFragmentHome) as NavHostFragment
+    })
 
     /** The tab host's controller: library, music and more. */
     private val tabsNavController: NavController
