@@ -30,6 +30,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
         // The view model lives in the parent fragment's store, so child fragments share it.
         ViewModelStore viewModelStore = fragment.requireParentFragment().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireParentFragment().viewModelStore");
-        return q.g.b.f.a.o1(q.g.b.f.a.d1(fragment), new org.koin.androidx.viewmodel.ViewModelParameter<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, null, null, viewModelStore, null));
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), viewModelStore, null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }
