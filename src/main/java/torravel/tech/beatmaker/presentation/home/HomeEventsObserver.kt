@@ -65,6 +65,7 @@ class HomeEventsObserver(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun handlePaymentAction(action: PaymentAction) {
         when (action) {
             is PaymentAction.OpenPad -> fragment.findNavController().navigate(
@@ -82,7 +83,6 @@ class HomeEventsObserver(
             )
             is PaymentAction.OpenInnerPayment -> fragment.openPayment(action.type, false)
             // Once the pack is downloaded, the callback selects it again, and then it opens.
-            @Suppress("UNCHECKED_CAST")
             is PaymentAction.DownloadPack -> ElbeniaOpenDialog.factory.newInstance(
                 action.elbenia.id,
                 action.noAds,
