@@ -23,6 +23,6 @@ public final class HintAnimatorUpdateCallback implements ValueAnimator.AnimatorU
         Function1 callback = this.callback;
         float strokeWidth = HintHighlightView.strokeWidth;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.b(valueAnimator);
+        callback.invoke(valueAnimator);
     }
 }

@@ -25,7 +25,7 @@ public final class TutorialHideOnCancelListener implements Animator.AnimatorList
     @Override
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        this.tutorialView.overlay.setAlpha(0);
+        this.tutorialView.hiddenPaint.setAlpha(0);
     }
 
     @Override

@@ -7,7 +7,7 @@ class TutorialPaintFadeUpdater(private val tutorialView: TutorialView) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(anim: ValueAnimator) {
         // Expects a Float in 0..1; 0.5 gives 127 after truncation. Invalidate redraws with it.
-        tutorialView.paint.alpha = ((anim.animatedValue as Float) * 255).toInt()
+        tutorialView.hiddenPaint.alpha = ((anim.animatedValue as Float) * 255).toInt()
         tutorialView.invalidate()
     }
 }

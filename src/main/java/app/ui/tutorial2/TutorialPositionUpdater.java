@@ -50,6 +50,6 @@ public final class TutorialPositionUpdater implements Runnable {
         }
         float aboveY = top == null ? this.tutorialView.captureY : top.floatValue();
         // Place the view below the highlighted area if it fits, otherwise above it.
-        view.setY(!(view.getHeight() + belowY < this.tutorialView.minY) ? aboveY - view.getHeight() : belowY);
+        view.setY(!(view.getHeight() + belowY < this.tutorialView.maxHeight) ? aboveY - view.getHeight() : belowY);
     }
 }

@@ -68,7 +68,7 @@ public final class TutorialView extends FrameLayout {
   public final Paint hiddenPaint;
   public final Paint clearPaint;
   public float maxHeight;
-  public float offsetY;
+  public float captureY;
   @NonNull
   public final GestureDetectorCompat gestureDetector;
   public final AnimatorSet pulseSet;
@@ -180,7 +180,7 @@ public final class TutorialView extends FrameLayout {
     // it.
     for (HighlightedView view : this.viewConfig.selectedViews) {
       canvas.drawRoundRect(view.rect, view.radius, view.radius, this.clearPaint);
-      if (!view.isClickable) {
+      if (!view.clickable) {
         continue;
       }
       RectF rect = view.rect;
@@ -423,7 +423,7 @@ public final class TutorialView extends FrameLayout {
         if (!vcRect.contains(x, y)) {
           LinearLayout llInfo = binding.panel;
           Intrinsics.checkNotNullExpressionValue(llInfo, "binding.llInfo");
-          RectF bounds = ViewExtensions.getScreenRect(llInfo);
+          RectF bounds = ViewExtensions.getRectF(llInfo);
           onTarget = bounds.contains(x, y);
         } else {
           onTarget = true;

@@ -5,25 +5,25 @@ import torravel.tech.beatmaker.widgets.TutorialView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class TutorialOverlayBinding implements androidx.viewbinding.ViewBinding {
+public final class DialogTutorialBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout contentContainer;
 
     public final TutorialView tutorialView;
 
-    public final TextView titleText;
+    public final TextView btnSkip;
 
     /**
      * root and contentContainer are both FrameLayouts. Swapping those two arguments compiles but
      * exchanges the fields.
      */
-    public TutorialOverlayBinding(FrameLayout root,
-                                   TextView titleText,
+    public DialogTutorialBinding(FrameLayout root,
+                                   TextView btnSkip,
                                    FrameLayout contentContainer,
                                    TutorialView tutorialView) {
         this.root = root;
-        this.titleText = titleText;
+        this.btnSkip = btnSkip;
         this.contentContainer = contentContainer;
         this.tutorialView = tutorialView;
     }
