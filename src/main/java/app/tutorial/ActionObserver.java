@@ -17,6 +17,6 @@ public final class ActionObserver implements Observer {
       TutorialDialog dialog = this.dialog;
       TutorialStep tutorialStep = (TutorialStep) value;
       // Each emitted step is handled in a coroutine on the dialog's lifecycle scope.
-      LifecycleOwnerKt.getLifecycleScope(dialog).b(new TutorialStepCoroutine(dialog, tutorialStep, null));
+      LifecycleOwnerKt.getLifecycleScope(dialog).launchWhenStarted((scope, continuation) -> new TutorialStepCoroutine(dialog, tutorialStep).invoke((kotlin.coroutines.Continuation) continuation));
    }
 }

@@ -3,10 +3,12 @@ package app.tutorial
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import app.common.ViewExtensions.getCompatColor
+import app.common.getCompatColor
 import kotlinx.coroutines.delay
-import w.a.a.b_2
-import w.a.a.c
+import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * Suspends for duration ms: shows the confetti for that time, then advances the tutorial.
@@ -15,42 +17,32 @@ internal suspend fun FinishAnimationCoroutine(
     dialog: TutorialDialog,
     duration: Long
 ) {
-    val konfettiView = b_2(dialog.requireContext())
+    val konfettiView = KonfettiView(dialog.requireContext())
     val widthPixels = dialog.requireContext().resources.displayMetrics.widthPixels
     // Index 0 puts the view first among the container's children, so it draws behind them.
-    dialog.binding.container.addView(konfettiView, 0, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+    dialog.binding.contentContainer.addView(konfettiView, 0, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
-    c(konfettiView).apply {
-        d = intArrayOf(
+    ParticleSystem(konfettiView).apply {
+        addColors(
             dialog.requireContext().getCompatColor(tech.torravel.groovyloops.R.color.maize),
             dialog.requireContext().getCompatColor(tech.torravel.groovyloops.R.color.blue_violet),
             dialog.requireContext().getCompatColor(tech.torravel.groovyloops.R.color.pink_red),
             dialog.requireContext().getCompatColor(tech.torravel.groovyloops.R.color.amethyst)
         )
-        c_3.c = 1F
-        c_3.d = 10F
-        c_3.a = Math.toRadians(0.0)
-        c_3.b = Math.toRadians(360.0)
-        g.a_4 = true
-        g.b = duration
-        f = listOf<w.a.a.f.b_2>(w.a.a.f.b_2.c.a, w.a.a.f.b_2.a.b).toTypedArray()
-        e = arrayOf(
-            w.a.a.f.c(12),
-            w.a.a.f.c(16),
-            w.a.a.f.c(24)
+        setSpeed(1F, 10F)
+        setDirection(0.0, 360.0)
+        setFadeOutEnabled(true)
+        setTimeToLive(duration)
+        addShapes(Shape.Square, Shape.Circle)
+        addSizes(
+            Size(12),
+            Size(16),
+            Size(24)
         )
         // Both get half the screen width, e.g. 1080 px gives 540F for each.
-        b.a = widthPixels / 2F
-        b.b = widthPixels / 2F
-        g.a_4 = true
-        val emitter = w.a.a.d.a()
-        emitter.b = 350
-        emitter.c = false
-        i = w.a.a.d.e(b, c_3, h, e, f, d, g, emitter)
-        // Attach the particle system to the view, notify its listener and redraw
-        j.p.add(this)
-        j.r?.a(j, this, j.p.size)
-        j.invalidate()
+        setPosition(widthPixels / 2F, widthPixels / 2F, 0F, null)
+        setFadeOutEnabled(true)
+        burst(350)
     }
 
     // Waits the same duration assigned to g.b, so the step completes only after the confetti ends.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import tech.torravel.groovyloops.R;
 
 @DebugMetadata(f = "TutorialDialog.kt", l = {}, m = "invokeSuspend", c = "torravel.tech.beatmaker.presentation.tutorial.TutorialDialog$showFxPresentationAnimation$1")
-public final class FxAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class FxAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TutorialDialog dialog;
 
    public FxAnimationCoroutine(TutorialDialog dialog, Continuation<? super FxAnimationCoroutine> continuation) {
@@ -55,9 +55,9 @@ public final class FxAnimationCoroutine extends SuspendLambda implements Functio
       fxView.setAnimation(R.raw.lottie_fx_finger);
       FxAnimatorListener fxAnimatorListener = new FxAnimatorListener(this.dialog, fxView);
       // The listener is attached before playback starts, so the end callback cannot be missed.
-      fxView.x.r.q_3.add(fxAnimatorListener);
+      fxView.addAnimatorListener(fxAnimatorListener);
       this.dialog.getBinding().contentContainer.addView(fxView);
-      fxView.g();
+      fxView.playAnimation();
       return Unit.INSTANCE;
    }
 

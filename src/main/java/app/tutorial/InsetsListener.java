@@ -21,7 +21,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
       // bar. The insets are returned unchanged.
       Rect systemBarInsetsRect = ViewExtensions.getSystemBarInsetsRect(windowInsets);
       TextView btnSkip = dialog.getBinding().btnSkip;
-      ViewExtensions.updateMargins(btnSkip, null, systemBarInsetsRect.top, null, null, 13);
+      ViewExtensions.updateMargins(btnSkip, null, systemBarInsetsRect.top, null, null);
       return windowInsets;
    }
 }

@@ -18,6 +18,6 @@ public final class SkipClickListener implements View.OnClickListener {
       // launches again.
       dialog.getViewModel().recordEvent("tut_skip_click");
       TutorialViewModel viewModel = dialog.getViewModel();
-      BaseViewModel.launch$default(viewModel, null, null, false, new SkipTutorialCoroutine(viewModel, null), 7, null);
+      BaseViewModel.launch$default(viewModel, null, null, false, (scope, continuation) -> SkipTutorialCoroutineKt.SkipTutorialCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 7, null);
    }
 }

@@ -42,7 +42,7 @@ public final class TutorialDialog extends BaseDialogFragment {
     */
    public static final KProperty<Object>[] delegatedProperties;
    public static final Companion Companion;
-   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = o.r.y.f.X0(this, new BindingInflater());
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
    /**
     * NONE mode takes no lock, so the view model must be first requested from a single thread.
     */
@@ -71,7 +71,7 @@ public final class TutorialDialog extends BaseDialogFragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Set in onCreate, before the dialog's view exists.
-      setDismissible(false);
+      setCancelable(false);
    }
 
    @Override
@@ -137,7 +137,7 @@ public final class TutorialDialog extends BaseDialogFragment {
    public final DialogTutorialBinding getBinding() {
       // The binding is inflated via requireView, so calling this outside the view's lifetime
       // throws IllegalStateException.
-      return (DialogTutorialBinding) bindingDelegate.a(this, delegatedProperties[0]);
+      return (DialogTutorialBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
    }
 
    public final ViewGroup getPadRoot() {

@@ -25,7 +25,9 @@ internal class TutorialViewModel(
     val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
+    @JvmField
     val currentStep: MutableLiveData<TutorialStep?> = MutableLiveData()
+    @JvmField
     val completionEvent: LiveEvent<StepTarget> = LiveEvent()
     val visibility: LiveEvent<VisibilityState> = LiveEvent()
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(f = "TutorialViewModel.kt", l = {}, m = "invokeSuspend", c = "torravel.tech.beatmaker.presentation.tutorial.TutorialViewModel$userActionPerformed$1")
-public final class UserActionCoroutine extends SuspendLambda implements Function2 {
+public final class UserActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean performed;
    public final StepAction action;
    public final TutorialViewModel viewModel;
@@ -46,12 +46,12 @@ public final class UserActionCoroutine extends SuspendLambda implements Function
       }
       // Only the action the active step expects counts. It is skipped when completionEvent's
       // current value already equals this target, so a repeated action is not published twice.
-      if (performed && action == TutorialViewModel.getActiveStep(viewModel).action
-              && !Intrinsics.areEqual(viewModel.completionEvent.d(), TutorialViewModel.getActiveStep(viewModel).target)) {
-         StepTarget stepTarget = TutorialViewModel.getActiveStep(viewModel).target;
+      if (performed && action == TutorialViewModel.Companion.currentStepOf(viewModel).action
+              && !Intrinsics.areEqual(viewModel.completionEvent.getValue(), TutorialViewModel.Companion.currentStepOf(viewModel).target)) {
+         StepTarget stepTarget = TutorialViewModel.Companion.currentStepOf(viewModel).target;
          // A step without a target publishes nothing.
          if (stepTarget != null) {
-            viewModel.completionEvent.l(stepTarget);
+            viewModel.completionEvent.setValue(stepTarget);
          }
       }
       return Unit.INSTANCE;
