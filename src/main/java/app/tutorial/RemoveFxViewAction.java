@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Removes the welcome view first, then completes the step, so the next step starts without it on
  * screen.
  */
-public final class RemoveFxViewAction extends Lambda implements Function0 {
+public final class RemoveFxViewAction extends Lambda<Unit> implements Function0<Unit> {
    public final DialogTutorialBinding binding;
    public final PadWelcomeView welcomeView;
    public final TutorialDialog dialog;
@@ -24,7 +24,7 @@ public final class RemoveFxViewAction extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       binding.contentContainer.removeView(welcomeView);
       TutorialDialog dialog = this.dialog;
       dialog.getViewModel().completeStep();

@@ -47,7 +47,7 @@ public final class TutorialDialog extends BaseDialogFragment {
     * NONE mode takes no lock, so the view model must be first requested from a single thread.
     */
    public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, null, null));
-   public final Lazy libraryRootDelegate = kotlin.LazyKt.lazy(new RootViewProvider(0, this));
+   public final Lazy<ViewGroup> libraryRootLazy = kotlin.LazyKt.lazy(new RootViewProvider(0, this));
    /**
     * Both roots come from the host activity, not this dialog's view, so that activity's layout
     * must hold libraryRoot and clPadRoot.

@@ -9,11 +9,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.dpToPxFloat
-import app.common.getScreenRect
+import app.common.getRectF
 import app.ui.tutorial.DelayStep
 import app.ui.tutorial.DelayedTextStep
 import app.ui.tutorial.DrumsStep
-import app.ui.tutorial.EffectsStep
+import app.ui.tutorial.FxStep
 import app.ui.tutorial.GuitarStep
 import app.ui.tutorial.MicrophoneHintStep
 import app.ui.tutorial.MicrophoneStep
@@ -26,8 +26,11 @@ import app.ui.tutorial.TutorialCdStep
 import app.ui.tutorial.TutorialHighlight
 import app.ui.tutorial.TutorialHighlight.HighlightedView
 import app.ui.tutorial.TutorialStep
+import app.ui.tutorial.addHighlightedView
+import app.ui.tutorial.addSelectedView
+import app.ui.tutorial.backgroundRes
 import app.ui.tutorial2.PadWelcomeView
-import app.util.viewLifecycleScope
+import app.util.ViewUtils.viewLifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tech.torravel.groovyloops.R
@@ -73,13 +76,13 @@ class TutorialStepCoroutine(
             val bundle = fragment.padRoot.findViewById<View>(R.id.btnRec)
             val builder = TutorialHighlight.Builder()
             builder.addSelectedView(bundle, radius = dpToPxFloat(4f))
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             builder.build()
         } else if (step is DrumsStep) {
             val bundle = fragment.backgroundC
             val builder = TutorialHighlight.Builder()
             builder.addSelectedView(bundle, radius = dpToPxFloat(4f))
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             builder.build()
 
         } else if (step is GuitarStep) {
@@ -90,7 +93,7 @@ class TutorialStepCoroutine(
             // Only the selected view gets a corner radius. The highlighted ones are added without
             // one.
             builder.addHighlightedView(bundleC)
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             builder.build()
 
 
@@ -99,9 +102,9 @@ class TutorialStepCoroutine(
             // These lookups are not null-checked and assume padRoot already holds groupA, section2
             // and sample3.
             val bundleA = fragment.padRoot
-                .findViewById<ViewGroup>(R.id.groupA)
-                .findViewById<ViewGroup>(R.id.section2)
-                .findViewById<ViewGroup>(R.id.sample3)
+                .findViewById<ViewGroup>(R.id.groupA)!!
+                .findViewById<ViewGroup>(R.id.section2)!!
+                .findViewById<ViewGroup>(R.id.sample3)!!
                 .findViewById<View>(R.id.vBackground)
             val bundleC = fragment.backgroundC
             val bundleB = fragment.backgroundA
@@ -109,32 +112,32 @@ class TutorialStepCoroutine(
             builder.addSelectedView(bundleA, radius = dpToPxFloat(4f))
             builder.addHighlightedView(bundleC)
             builder.addHighlightedView(bundleB)
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             builder.build()
 
         } else if (step is MicrophoneStep) {
             val bundleB = fragment.padRoot
-                .findViewById<ViewGroup>(R.id.groupB)
-                .findViewById<ViewGroup>(R.id.section3)
-                .findViewById<ViewGroup>(R.id.sample1)
+                .findViewById<ViewGroup>(R.id.groupB)!!
+                .findViewById<ViewGroup>(R.id.section3)!!
+                .findViewById<ViewGroup>(R.id.sample1)!!
                 .findViewById<View>(R.id.vBackground)
             val bundleC = fragment.backgroundC
             val builder = TutorialHighlight.Builder()
             builder.addSelectedView(bundleB, radius = dpToPxFloat(4f))
             builder.addHighlightedView(bundleC)
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             builder.build()
 
         } else if (step is SwipeFingerStep) {
             val builder = TutorialHighlight.Builder()
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             // Unlike the other steps, this one has a transparent backdrop and a non-clickable
             // selection.
             builder.backgroundRes = android.R.color.transparent
             builder.addSelectedView(fragment.padRoot.findViewById<View>(R.id.abPager), clickable = false)
             builder.build()
 
-        } else if (step is EffectsStep) {
+        } else if (step is FxStep) {
             val bundle = fragment.effectsView
             val builder = TutorialHighlight.Builder()
             builder.addSelectedView(bundle, radius = dpToPxFloat(4f))
@@ -144,14 +147,14 @@ class TutorialStepCoroutine(
             val bundle = fragment.padRoot.findViewById<View>(R.id.btnRec)
             val builder = TutorialHighlight.Builder()
             builder.addSelectedView(bundle, radius = dpToPxFloat(4f))
-            builder.setTitle(step.text, step._iconRes, Gravity.START)
+            builder.setTitle(step.text, step.iconRes, Gravity.START)
             builder.build()
         } else if (step is TextStep) {
             val bundle = fragment.effectsView
             val mHighlightedViews = ArrayList<HighlightedView>()
             val id = bundle.id
             // The screen rect is read once, here, so effectsView must already be laid out.
-            val highlightedView = HighlightedView(id, bundle.getScreenRect(), false, dpToPxFloat(4f))
+            val highlightedView = HighlightedView(id, bundle.getRectF(), false, dpToPxFloat(4f))
             mHighlightedViews.add(highlightedView)
             TutorialHighlight(mHighlightedViews, bundle.id, step.text, null, Gravity.CENTER, R.color.black_50)
         } else if (step is DelayedTextStep) {
@@ -188,14 +191,14 @@ class TutorialStepCoroutine(
             } else {
                 val padWelcomeView = PadWelcomeView(
                     fragment.requireContext(),
-                    height = fragment.backgroundC.height
+                    rowHeight = fragment.backgroundC.height
                 )
                 binding.contentContainer.addView(
                     padWelcomeView,
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
                 // The vertical position is taken from the sample's screen rect.
-                padWelcomeView.y = view.getScreenRect().top
+                padWelcomeView.y = view.getRectF().top
 
                 padWelcomeView.playWelcomeAnimation(RemoveFxViewAction(binding, padWelcomeView, fragment))
             }
@@ -203,9 +206,9 @@ class TutorialStepCoroutine(
         }
         else if (step is TextStep) {
             // The animation is launched, not awaited, so invoke returns at once.
-            fragment.viewLifecycleScope.launch {
-                val fxAnimationCoroutine = FxAnimationCoroutine(fragment)
-                fxAnimationCoroutine.invoke()
+            viewLifecycleScope(fragment).launch {
+                val fxAnimationCoroutine = FxAnimationCoroutine(fragment, null)
+                fxAnimationCoroutine.invokeSuspend(Unit)
             }
         }
         else if (step is DelayedTextStep) {
@@ -213,7 +216,6 @@ class TutorialStepCoroutine(
             // destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 val finishAnimationCoroutine = FinishAnimationCoroutine(fragment, step.delayMs)
-                finishAnimationCoroutine.invoke()
             }
             // The event is recorded right away, without waiting for the delayed finish animation.
             fragment.viewModel.recordEvent("tut_8_congr_load")
