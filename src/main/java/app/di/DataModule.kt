@@ -4,6 +4,8 @@ import app.data.repository.DeviceRepository
 import app.data.repository.ElbeniaRepository
 import app.data.repository.TutorialRepository
 import app.data.repository.ObRepository
+import app.data.repository.RateUsRepository
+import app.data.repository.RecordsRepository
 import app.data.repository.UserRepository
 import org.koin.dsl.module
 
@@ -16,5 +18,7 @@ object DataModule {
         single { ObRepository(get(), get()) }
         single<ElbeniaRepository>(definition = body(SoundRepositorySingleton.INSTANCE))
         single { TutorialRepository(get(), get()) }
+        single<RateUsRepository>(definition = body(DataSingleton.INSTANCE))
+        single<RecordsRepository>(definition = body(ExportSingleton.INSTANCE))
     }
 }

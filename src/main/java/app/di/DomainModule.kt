@@ -13,6 +13,20 @@ import app.domain.interactor.SyncUserWorkerScheduler
 import app.domain.interactor.TutorialBinder
 import app.domain.interactor.UserExistenceSuspendLambda
 import app.domain.interactor.UserPropertiesSyncScheduler
+import app.domain.interactor.DeviceSettingsInteractor
+import app.domain.interactor.ElbeniaCacheInteractor
+import app.domain.interactor.ElbeniaHolder
+import app.domain.interactor.ElbeniaMarker
+import app.domain.interactor.GetElbeniaInteractor
+import app.domain.interactor.IsElbeniaSavedInteractor
+import app.domain.interactor.RateUsInteractor
+import app.domain.interactor.RecordsInteractor
+import app.domain.interactor.ResetUnreadRecordsCountInteractor
+import app.domain.interactor.ShouldShowSpecialOfferInteractor
+import app.domain.interactor.TutorialHolder
+import app.domain.interactor.TutorialWrapper
+import app.domain.interactor.UserInteractor
+import app.domain.interactor.UserRepositoryMarker
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -33,5 +47,19 @@ object DomainModule {
         factory<SetTutorialCompletedInteractor>(definition = body(LoopFactory.INSTANCE))
         factory<ShouldShowTutorialInteractor>(definition = body(PlaybackServiceFactory.INSTANCE))
         factory<TutorialBinder>(definition = body(TrackFactory.INSTANCE))
+        factory { IsElbeniaSavedInteractor(get()) }
+        factory<DeviceSettingsInteractor>(definition = body(DeviceSettingsInteractorFactory.INSTANCE))
+        factory<RecordsInteractor>(definition = body(RecorderFactory.INSTANCE))
+        factory<ResetUnreadRecordsCountInteractor>(definition = body(ResetUnreadRecordsCountInteractorFactory.INSTANCE))
+        factory<ElbeniaHolder>(definition = body(KitFactory.INSTANCE))
+        factory<GetElbeniaInteractor>(definition = body(PlayerControllerDefinition.INSTANCE))
+        factory<UserInteractor>(definition = body(UserInteractorModule.INSTANCE))
+        factory { RateUsInteractor(get()) }
+        factory<TutorialHolder>(definition = body(TutorialHolderModule.INSTANCE))
+        factory { TutorialWrapper(get()) }
+        factory<UserRepositoryMarker>(definition = body(UserRepositoryMarkerFactory.INSTANCE))
+        factory<ElbeniaMarker>(definition = body(ElbeniaMarkerFactory.INSTANCE))
+        factory { ShouldShowSpecialOfferInteractor(get(), get(), get()) }
+        factory<ElbeniaCacheInteractor>(definition = body(SessionManagerDefinition.INSTANCE))
     }
 }

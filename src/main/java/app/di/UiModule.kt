@@ -1,5 +1,6 @@
 package app.di
 
+import app.home.HomeViewModel
 import app.main.MainActivityViewModel
 import app.presentation.gdpr.StartupViewModel
 import app.splash.SplashViewModel
@@ -15,5 +16,6 @@ object UiModule {
         viewModel { StartupViewModel(get(), get(), get(), get()) }
         viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
         viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
+        viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }
