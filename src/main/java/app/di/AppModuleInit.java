@@ -71,12 +71,12 @@ public final class AppModuleInit extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(connectivityInstance);
         }
-        org.koin.core.definition.BeanDefinition pushDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PushNotificationsManager.class), null, PlayerSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition pushDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PushNotificationsManager.class), null, PlayerSingleDefinition.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory pushInstance = new org.koin.core.instance.SingleInstanceFactory(pushDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(pushDefinition.getPrimaryType(), null, rootScope), pushInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(pushInstance);
         }
-        org.koin.core.definition.BeanDefinition notificationDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, ApiClientSingleDefinition.SINGLE_INSTANCE, singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition notificationDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, ApiClientSingleDefinition.INSTANCE, singleton, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory notificationInstance = new org.koin.core.instance.SingleInstanceFactory(notificationDefinition); module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(notificationDefinition.getPrimaryType(), null, rootScope), notificationInstance);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(notificationInstance);
