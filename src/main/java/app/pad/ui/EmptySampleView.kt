@@ -38,14 +38,14 @@ internal class EmptySampleView(
         fadeAnimator.duration = duration
     }
 
-    override val vBackground: View
-        get() = binding.backgroundView
+    override fun getVBackground(): View =
+        binding.backgroundView
 
-    override val vBorder: View
-        get() = binding.borderView
+    override fun getVBorder(): View =
+        binding.borderView
 
-    override val vRipple: View
-        get() = binding.rippleView
+    override fun getVRipple(): View =
+        binding.rippleView
 
     override fun showPlayAnimation() {
         // Pausing instead of cancelling keeps the current alpha and progress, so hidePlayAnimation
@@ -56,7 +56,7 @@ internal class EmptySampleView(
         if (binding.animationView.animator.isRunning) {
             binding.animationView.animator.pause()
         }
-        binding.animationView.isPaused = true
+        binding.animationView.resumeBlocked = true
     }
 
     override fun hidePlayAnimation() {
@@ -66,7 +66,7 @@ internal class EmptySampleView(
         if (binding.animationView.animator.isPaused) {
             binding.animationView.animator.resume()
         }
-        binding.animationView.isPaused = false
+        binding.animationView.resumeBlocked = false
     }
 
     override fun updateState(newState: CurrentSampleState?) {

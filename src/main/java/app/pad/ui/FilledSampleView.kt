@@ -62,14 +62,14 @@ class FilledSampleView(
         }
     }
 
-    override val vBackground: View
-        get() = binding.firstView
+    override fun getVBackground(): View =
+        binding.firstView
 
-    override val vBorder: View
-        get() = binding.secondView
+    override fun getVBorder(): View =
+        binding.secondView
 
-    override val vRipple: View
-        get() = binding.rippleView
+    override fun getVRipple(): View =
+        binding.rippleView
 
     override fun showPlayAnimation() {
         val animationView = binding.animationView
@@ -77,7 +77,7 @@ class FilledSampleView(
             animationView.animator.pause()
         }
         // The flag is set even when the animator was not running.
-        animationView.isPaused = true
+        animationView.resumeBlocked = true
     }
 
     override fun hidePlayAnimation() {
@@ -85,7 +85,7 @@ class FilledSampleView(
         if (animationView.animator.isPaused) {
             animationView.animator.resume()
         }
-        animationView.isPaused = false
+        animationView.resumeBlocked = false
     }
 
     override fun updateState(newState: CurrentSampleState?) {

@@ -24,7 +24,7 @@ public final class PadFxClickListener implements View.OnClickListener {
         // apply. A null listener ignores the tap.
         Function1<Integer, Unit> function1 = padSection.getFxClickListener();
         if (function1 != null) {
-            function1.invoke(Integer.valueOf(padSection.fxIndex));
+            function1.invoke(Integer.valueOf(padSection.stateKey));
         }
     }
 }

@@ -36,18 +36,22 @@ public abstract class PadSampleBaseView extends ConstraintLayout {
     public final int selectedTextColor;
     public boolean timeLineIsVisible;
 
+    public PadSampleBaseView(Sample sample, Context context) {
+        this(sample, context, null, 0, 8);
+    }
+
     // defaultsMask is the Kotlin default-argument mask; bit 8 means defStyleAttr was left at its default
     public PadSampleBaseView(Sample sample, Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         super(context, (AttributeSet) null, (defaultsMask & 8) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(sample, "sample");
         Intrinsics.checkNotNullParameter(context, "context");
         this.sample = sample;
-        this.selectedTextColor = ViewExtensions.getColorCompat(context, R.color.text_color_pad_selected);
+        this.selectedTextColor = ViewExtensions.getCompatColor(context, R.color.text_color_pad_selected);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sample, "sample");
         // Pick the pad color from the sample's group and section
-        SampleGroup group = sample.group;
-        int section = sample.section;
+        SampleGroup group = sample.sampleGroup;
+        int section = sample.channel;
         int ordinal = group.ordinal();
         // Groups with ordinal 0 or 1 use the section 1 to 3 colours. Any other section, including
         // 0 or anything above 4, takes the section-4 colour. Ordinal 2 has a single colour, and
@@ -67,7 +71,7 @@ public abstract class PadSampleBaseView extends ConstraintLayout {
         } else if (ordinal == 2) {
             colorRes = R.color.c_pad_color;
         }
-        this.sampleColor = ViewExtensions.getColorCompat(context, colorRes);
+        this.sampleColor = ViewExtensions.getCompatColor(context, colorRes);
         // A PLAYING state shows the border only while this is true. applyUiMode clears it in FX
         // mode.
         this.timeLineIsVisible = true;
@@ -132,7 +136,7 @@ public abstract class PadSampleBaseView extends ConstraintLayout {
     public void applyColors() {
         ColorStateList colorStateList = ColorStateList.valueOf(this.sampleColor);
         Intrinsics.checkNotNullExpressionValue(colorStateList, "valueOf(sampleColor)");
-        if (ViewExtensions.supportsRippleColor()) {
+        if (ViewExtensions.isMarshmallowOrLater()) {
             Drawable background = getVRipple().getBackground();
             RippleDrawable rippleDrawable = background instanceof RippleDrawable ? (RippleDrawable) background : null;
             if (rippleDrawable != null) {
@@ -141,7 +145,7 @@ public abstract class PadSampleBaseView extends ConstraintLayout {
         }
         // SRC_ATOP keeps the drawable's shape and alpha and replaces its colour, whether applied
         // through a colour filter or through a tint.
-        if (ViewExtensions.useColorFilterForBackground()) {
+        if (ViewExtensions.isLollipopApi()) {
             Drawable backgroundDrawable = getVBackground().getBackground();
             if (backgroundDrawable != null) {
                 backgroundDrawable.setColorFilter(new PorterDuffColorFilter(this.sampleColor, PorterDuff.Mode.SRC_ATOP));

@@ -23,6 +23,17 @@ public final class SectionLayoutBinding implements androidx.viewbinding.ViewBind
 
     public final FrameLayout thirdSample;
 
+    /** The same views under the layout's ids, as PadSection reads them. */
+    public final FrameLayout sample1;
+
+    public final FrameLayout sample2;
+
+    public final FrameLayout sample3;
+
+    public final FrameLayout sample4;
+
+    public final View vFxBorder;
+
     public SectionLayoutBinding(View root,
                                  Barrier barrierEnd,
                                  Barrier barrierStart,
@@ -38,6 +49,11 @@ public final class SectionLayoutBinding implements androidx.viewbinding.ViewBind
         this.fourthSample = fourthSample;
         this.secondSample = secondSample;
         this.thirdSample = thirdSample;
+        this.sample1 = firstSample;
+        this.sample2 = secondSample;
+        this.sample3 = thirdSample;
+        this.sample4 = fourthSample;
+        this.vFxBorder = borderView;
     }
 
     /**

@@ -87,7 +87,7 @@ public final class PadSection extends ConstraintLayout {
      * Each key is a sample of this section's group and channel; setupWithElbenia replaces the
      * map as a whole.
      */
-    public Map<Sample, ? extends PadSampleBaseView> sampleViews = kotlin.collections.EmptyMap.INSTANCE;
+    public Map<Sample, ? extends PadSampleBaseView> sampleViews = kotlin.collections.MapsKt.emptyMap();
 
     /**
      * Kept from the last updateStates call so setupWithElbenia can reapply it to views it builds
@@ -131,7 +131,7 @@ public final class PadSection extends ConstraintLayout {
             // A missing attribute falls back to the current strategy's id (1), giving
             // CompactLayout; any value other than 1 gives WideLayout.
             layoutStrategy = a.getInt(4, layoutStrategy.id) == 1 ? (LayoutStrategy)new LayoutStrategy.CompactLayout() : (LayoutStrategy)new LayoutStrategy.WideLayout();
-            sampleGroup = SampleGroup.Companion.fromId(androidx.core.content.res.TypedArrayKt.getIntOrThrow(a, 3));
+            sampleGroup = SampleGroup.Companion.findByIndex(androidx.core.content.res.TypedArrayKt.getIntOrThrow(a, 3));
             channel = androidx.core.content.res.TypedArrayKt.getIntOrThrow(a, 2);
             FxSide.FxSideCompanion companion = FxSide.Companion;
             // fromId throws NoSuchElementException for any value other than 1, 2 or 3.
@@ -150,7 +150,7 @@ public final class PadSection extends ConstraintLayout {
                 // Key of this section in the shared FX state array
                 stateKey = (sampleGroup.getGroupId().hashCode() * 100 + channel);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.b(this);
+                constraintSet.clone(this);
                 // The strategy's sample constraints go into the same set before the buttons add
                 // theirs, and all of it precedes constraintSet.a(this, true).
                 layoutStrategy.apply(constraintSet);
@@ -161,8 +161,8 @@ public final class PadSection extends ConstraintLayout {
                 // With no empty-space view there is no barrier to attach the border to, and None
                 // carries -1 for both ids.
                 if (emptySpacePlacement != PadSection.FxSide.None)
-                    constraintSet.c(R.id.vFxBorder, availableSide.getSide(), emptySpacePlacement.getBarrierId(), availableSide.getSide());
-                constraintSet.a(this, true);
+                    constraintSet.connect(R.id.vFxBorder, availableSide.getSide(), emptySpacePlacement.getBarrierId(), availableSide.getSide());
+                constraintSet.applyTo(this);
                 setConstraintSet(null);
                 requestLayout();
                 final View fxButton2 = fxButton;
@@ -172,7 +172,7 @@ public final class PadSection extends ConstraintLayout {
                 {
                     View barrierView = findViewById(fxPlacement.getBarrierId());
                     Intrinsics.checkNotNullExpressionValue(barrierView, "findViewById(fxPlacement.barrierId)");
-                    ((Barrier) barrierView).d(fxButton2);
+                    ((Barrier) barrierView).addView(fxButton2);
                     // Stays hidden (GONE) until setUiMode switches the section to FX mode.
                     fxButton2.setVisibility(8);
                     fxButton2.setOnClickListener(new PadFxClickListener(this));
@@ -182,7 +182,7 @@ public final class PadSection extends ConstraintLayout {
                 {
                     View barrierView = findViewById(emptySpacePlacement.getBarrierId());
                     Intrinsics.checkNotNullExpressionValue(barrierView, "findViewById(emptySpacePlacement.barrierId)");
-                    ((Barrier) barrierView).d(emptySpaceView);
+                    ((Barrier) barrierView).addView(emptySpaceView);
                     // Visible in every UI mode except DEFAULT.
                     emptySpaceView.setVisibility(8);
                     return;
@@ -208,11 +208,11 @@ public final class PadSection extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(buttonView, "from(context).inflate(btnLayout, this, false)");
             buttonView.setId(side.getButtonId());
             section.addView(buttonView);
-            set.c(buttonView.getId(), 3, 0, 3);
-            set.c(buttonView.getId(), 4, 0, 4);
-            set.c(buttonView.getId(), side.getSide(), 0, side.getSide());
+            set.connect(buttonView.getId(), 3, 0, 3);
+            set.connect(buttonView.getId(), 4, 0, 4);
+            set.connect(buttonView.getId(), side.getSide(), 0, side.getSide());
             // Takes the strategy's percent: 0.11 for compact, 0.22 for wide.
-            set.f(buttonView.getId()).d.a0 = section.layoutStrategy.percent;
+            set.getConstraint(buttonView.getId()).layout.widthPercent = section.layoutStrategy.percent;
         }
         else buttonView = null;
         return buttonView;
@@ -291,7 +291,7 @@ public final class PadSection extends ConstraintLayout {
     public final void setupWithElbenia(ElbeniaWithSamples elbenia) {
         Intrinsics.checkNotNullParameter(elbenia, "elbenia");
 
-        final int beatCount = elbenia.elbenia.beatCount;
+        final int beatCount = elbenia.elbenia.tactDuration;
         Iterable samples = elbenia.samples;
         final Collection filteredSamples = new ArrayList();
         for (Object element : samples) {
@@ -601,10 +601,10 @@ public final class PadSection extends ConstraintLayout {
             public void apply(ConstraintSet set)
             {
                 Intrinsics.checkNotNullParameter(set, "set");
-                set.c(R.id.sample2, 7, R.id.samplesCenter, 7);
-                set.c(R.id.sample2, 4, 0, 4);
-                set.c(R.id.sample3, 6, R.id.samplesCenter, 6);
-                set.c(R.id.sample3, 3, 0, 3);
+                set.connect(R.id.sample2, 7, R.id.samplesCenter, 7);
+                set.connect(R.id.sample2, 4, 0, 4);
+                set.connect(R.id.sample3, 6, R.id.samplesCenter, 6);
+                set.connect(R.id.sample3, 3, 0, 3);
             }
         }
 
@@ -619,10 +619,10 @@ public final class PadSection extends ConstraintLayout {
             public void apply(ConstraintSet set)
             {
                 Intrinsics.checkNotNullParameter(set, "set");
-                set.c(R.id.sample2, 7, R.id.barrierEnd, 6);
-                set.c(R.id.sample2, 4, R.id.samplesCenter, 4);
-                set.c(R.id.sample3, 6, R.id.barrierStart, 7);
-                set.c(R.id.sample3, 3, R.id.samplesCenter, 3);
+                set.connect(R.id.sample2, 7, R.id.barrierEnd, 6);
+                set.connect(R.id.sample2, 4, R.id.samplesCenter, 4);
+                set.connect(R.id.sample3, 6, R.id.barrierStart, 7);
+                set.connect(R.id.sample3, 3, R.id.samplesCenter, 3);
             }
         }
     }

@@ -21,7 +21,7 @@ class SampleOneShotAnimationView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, -1),
     ValueAnimator.AnimatorUpdateListener {
 
-    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    @JvmField val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = Color.WHITE
         strokeCap = Paint.Cap.ROUND
@@ -44,20 +44,20 @@ class SampleOneShotAnimationView(context: Context, attrs: AttributeSet?) :
         )
     }
 
-    private val animator: ValueAnimator = ValueAnimator.ofFloat().apply {
+    val animator: ValueAnimator = ValueAnimator.ofFloat().apply {
         interpolator = LinearInterpolator()
         addUpdateListener(this@SampleOneShotAnimationView)
         duration = 1000L
         addListener(OneShotAnimationListener(this@SampleOneShotAnimationView))
     }
 
-    private var startX: Float = 0f
+    @JvmField var startX: Float = 0f
     private var endX: Float = 0f
     private var centerY: Float = 0f
     private var dotRadius: Float = 0f
-    private var animatedX = 0F
+    @JvmField var animatedX = 0F
 
-    private var sampleColor: Int = Color.WHITE
+    @JvmField var sampleColor: Int = Color.WHITE
 
     var resumeBlocked: Boolean = false
 

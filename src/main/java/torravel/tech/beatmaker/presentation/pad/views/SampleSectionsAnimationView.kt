@@ -61,7 +61,7 @@ class SampleSectionsAnimationView(context: Context, attrs: AttributeSet?) :
 
     private val sectorPath = Path()
 
-    private val animator: ValueAnimator = ValueAnimator.ofFloat().apply {
+    val animator: ValueAnimator = ValueAnimator.ofFloat().apply {
         interpolator = LinearInterpolator()
         addUpdateListener(this@SampleSectionsAnimationView)
         repeatCount = ValueAnimator.INFINITE
@@ -224,6 +224,15 @@ class SampleSectionsAnimationView(context: Context, attrs: AttributeSet?) :
         // fraction drives the pulse.
         animator.setFloatValues(0f, 8f)
         animator.start()
+    }
+
+    /** Cancels the ring and gives the track back its sample colour. */
+    fun stopAnimation() {
+        if (animator.isRunning) {
+            animator.cancel()
+        }
+        applyTrackColor(sampleColor)
+        invalidate()
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
