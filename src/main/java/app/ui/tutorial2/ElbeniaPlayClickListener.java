@@ -21,13 +21,13 @@ public final class ElbeniaPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         ElbeniaPreviewView elbeniaPreviewView = this.view;
-        int flags = ElbeniaPreviewView.DEFAULT_FLAGS;
+        int flags = ElbeniaPreviewView.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(elbeniaPreviewView, "this$0");
         // The listener is read at click time, so replacing it later takes effect; if none is set,
         // the click is ignored.
         Function1<ElbeniaPreviewView.PreviewAction, Unit> clickActionListener = elbeniaPreviewView.getClickActionListener();
         if (clickActionListener != null) {
-            clickActionListener.b(ElbeniaPreviewView.PreviewAction.PLAY);
+            clickActionListener.invoke(ElbeniaPreviewView.PreviewAction.PLAY);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import torravel.tech.lifecycle.ResourceIds;
 import app.common.ViewExtensions;
-import app.data.storage.StorageHelpers;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.playback.PlaybackState;
 import app.elbenia.model.Elbenia;
 import app.ui.binding.ImageRowBinding;
