@@ -29,6 +29,7 @@ internal class TutorialViewModel(
     val currentStep: MutableLiveData<TutorialStep?> = MutableLiveData()
     @JvmField
     val completionEvent: LiveEvent<StepTarget> = LiveEvent()
+    @JvmField
     val visibility: LiveEvent<VisibilityState> = LiveEvent()
 
     var steps: List<TutorialStep> = listOf()
