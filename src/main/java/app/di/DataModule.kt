@@ -20,5 +20,6 @@ object DataModule {
         single { TutorialRepository(get(), get()) }
         single<RateUsRepository>(definition = body(DataSingleton.INSTANCE))
         single<RecordsRepository>(definition = body(ExportSingleton.INSTANCE))
+        single<app.data.repository.SystemNotificationsRepository>(definition = body(RepositoryFactory.INSTANCE))
     }
 }

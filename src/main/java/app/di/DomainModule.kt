@@ -61,5 +61,11 @@ object DomainModule {
         factory<ElbeniaMarker>(definition = body(ElbeniaMarkerFactory.INSTANCE))
         factory { ShouldShowSpecialOfferInteractor(get(), get(), get()) }
         factory<ElbeniaCacheInteractor>(definition = body(SessionManagerDefinition.INSTANCE))
+        factory<app.domain.interactor.SystemNotificationsHolder>(definition = body(SystemNotificationsHolderFactory.INSTANCE))
+        factory<app.domain.interactor.ElbeniaUpdateInteractor>(definition = body(ElbeniaUpdateInteractorFactory.INSTANCE))
+        factory<app.domain.interactor.UserLookupInteractor>(definition = body(UserLookupInteractorFactory.INSTANCE))
+        factory { app.domain.interactor.DeviceStateInteractor(get()) }
+        factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
+        factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import app.api.model.SignUpRequest
+import org.koin.core.context.stopKoin
 import app.data.prefs.PrefsDataSource
 import app.data.remote.RemoteApi
 import app.data.remote.error.ApiException
@@ -30,6 +31,10 @@ import java.nio.file.Paths
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiServiceProviderTest {
+    /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     private lateinit var backend: StandInBackend
     private lateinit var koin: KoinApplication
 

@@ -1,6 +1,7 @@
 package app.notification
 
 import android.app.AlarmManager
+import org.koin.core.context.stopKoin
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
@@ -56,6 +57,10 @@ import torravel.tech.workers.MaybeShowNotificationWorker
 @RunWith(RobolectricTestRunner::class)
 @OptIn(KoinInternalApi::class)
 class NotificationAlarmTest {
+    /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
     private val defaultZone = TimeZone.getDefault()
     private val koin = koinApplication { androidContext(app) }.koin

@@ -5,6 +5,8 @@ import app.analytics.AnalyticsManager
 import app.di.KoinAndroidStarter
 import app.domain.interactor.StartUserSessionInteractor
 import app.domain.interactor.StopUserSessionInteractor
+import app.notification.NotificationRegistry
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
 
@@ -17,6 +19,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin { KoinAndroidStarter(this@App).invoke(this) }
+        NotificationRegistry.instance = get()
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
     }
 }

@@ -1,6 +1,7 @@
 package app.data.source
 
 import app.billing.model.ProductType
+import org.koin.core.context.stopKoin
 import app.billing.model.Purchase
 import app.data.remote.RemoteApi
 import app.data.remote.mapper.ChallengeFromApiMapper
@@ -45,6 +46,10 @@ import java.util.zip.ZipInputStream
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkDataSourceImplTest {
+    /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     private lateinit var backend: StandInBackend
     private lateinit var source: NetworkDataSourceImpl
     private var token: String? = null

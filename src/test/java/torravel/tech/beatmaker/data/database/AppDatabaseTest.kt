@@ -1,6 +1,7 @@
 package torravel.tech.beatmaker.data.database
 
 import app.database.datasource.DatabaseDataSourceImpl
+import org.koin.core.context.stopKoin
 import app.database.mapper.ElbeniaFromEntityMapper
 import app.database.mapper.ElbeniaToEntityMapper
 import app.database.mapper.ElbeniaWithSamplesFromEntityMapper
@@ -45,6 +46,10 @@ import org.threeten.bp.LocalDateTime
 @RunWith(RobolectricTestRunner::class)
 @OptIn(KoinInternalApi::class)
 class AppDatabaseTest {
+    /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
     private val koin = koinApplication { androidContext(app) }.koin
     private val database = DatabaseProvider.INSTANCE.invoke(koin.scopeRegistry.rootScope, ParametersHolder()) as AppDatabase

@@ -1,6 +1,8 @@
 package torravel.tech.beatmaker.utils.exoplayer
 
 import android.net.Uri
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.os.Looper
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
@@ -19,6 +21,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerTest {
+    /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
 
     @Test
     fun localWavReachesPlaying() {

@@ -1,6 +1,8 @@
 package torravel.tech.beatmaker.utils.garleRex
 
 import android.os.Looper
+import org.koin.core.context.stopKoin
+import org.junit.After
 import app.analytics.AnalyticsManager
 import app.elbenia.model.Sample
 import app.elbenia.model.SampleGroup
@@ -28,6 +30,10 @@ import java.nio.ByteOrder
 /** GarleRex over the native-lib stand-in (stubs/native, built into target/native). */
 @RunWith(RobolectricTestRunner::class)
 class GarleRexTest {
+    /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     @get:Rule
     val tmp = TemporaryFolder()
 
