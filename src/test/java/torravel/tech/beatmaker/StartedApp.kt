@@ -1,0 +1,86 @@
+package torravel.tech.beatmaker
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.database.datasource.AppDao
+import app.elbenia.model.UserProfile
+import backend.StandInBackend
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.main.MainActivity
+
+/**
+ * The app as the launcher starts it under Robolectric, against the stand-in backend: the real App
+ * from the manifest (Robolectric creates it before each test), MainActivity from the launcher intent.
+ * Call [close] in @After: it stops the App's Koin and the backend.
+ */
+class StartedApp : AutoCloseable {
+    val backend = StandInBackend(java.nio.file.Paths.get("stubs/backend/data"))
+    lateinit var activity: MainActivity
+        private set
+
+    init {
+        System.setProperty("groovyloops.baseUrl", "http://127.0.0.1:${backend.start(0)}/")
+        // Robolectric runs no content provider, so WorkManager's startup initializer doesn't run
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+    }
+
+    /** A user row in the database, as sign-up leaves it: the splash then takes the user to Home. */
+    fun knownUser(isPaid: Boolean = false) = runBlocking {
+        koin<AppDao>().upsertPrimary(
+            UserProfile(1, emptyList<app.elbenia.model.Genre>(), isPaid, false, org.threeten.bp.LocalDateTime.now())
+        )
+    }
+
+    /** Launches MainActivity through the launcher intent and lets it leave the splash. */
+    fun launch(): MainActivity {
+        val launcher = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage("tech.torravel.groovyloops")!!.addCategory(Intent.CATEGORY_LAUNCHER)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        runUntil { navController.currentDestination?.id != R.id.splash }
+        return activity
+    }
+
+    val navController: NavController get() = activity.findNavController(R.id.navHostFragmentRoot)
+
+    val destinationName: String get() = activity.resources.getResourceEntryName(navController.currentDestination!!.id)
+
+    inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    /** Runs the main looper (and lets background threads work) until [done] or the timeout. */
+    fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun saveScreen(name: String): File {
+        val view = activity.window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen saved to ${file.path}")
+        return file
+    }
+
+    override fun close() {
+        stopKoin()
+        backend.stop()
+    }
+}
