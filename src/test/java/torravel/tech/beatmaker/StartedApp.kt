@@ -32,7 +32,8 @@ class StartedApp : AutoCloseable {
         private set
 
     init {
-        System.setProperty("groovyloops.baseUrl", "http://127.0.0.1:${backend.start(0)}/")
+        // The port of the base URL that the build's test settings give the app (pom.xml, surefire)
+        backend.start(java.net.URI(System.getProperty("groovyloops.baseUrl")).port)
         // Robolectric runs no content provider, so WorkManager's startup initializer doesn't run
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
     }
