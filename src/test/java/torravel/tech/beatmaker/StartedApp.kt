@@ -30,6 +30,8 @@ class StartedApp : AutoCloseable {
     val backend = StandInBackend(java.nio.file.Paths.get("stubs/backend/data"))
     lateinit var activity: MainActivity
         private set
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+        private set
 
     init {
         // The port of the base URL that the build's test settings give the app (pom.xml, surefire)
@@ -39,17 +41,19 @@ class StartedApp : AutoCloseable {
     }
 
     /** A user row in the database, as sign-up leaves it: the splash then takes the user to Home. */
-    fun knownUser(isPaid: Boolean = false) = runBlocking {
+    fun knownUser(isPaid: Boolean = false) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
         koin<AppDao>().upsertPrimary(
             UserProfile(1, emptyList<app.elbenia.model.Genre>(), isPaid, false, org.threeten.bp.LocalDateTime.now())
         )
     }
 
     /** Launches MainActivity through the launcher intent and lets it leave the splash. */
-    fun launch(): MainActivity {
+    fun launch(extras: android.os.Bundle? = null): MainActivity {
         val launcher = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage("tech.torravel.groovyloops")!!.addCategory(Intent.CATEGORY_LAUNCHER)
-        activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        extras?.let { launcher.putExtras(it) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        activity = controller.get()
         runUntil { navController.currentDestination?.id != R.id.splash }
         return activity
     }
