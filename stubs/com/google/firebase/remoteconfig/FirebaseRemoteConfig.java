@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which cannot start
 // here (no google-services values, no network): it serves the in-app defaults, and a fetch
-// completes with no new values.
+// activates what was published (none unless a test publishes values, as the Firebase console would).
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -20,6 +20,9 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new LinkedHashMap<>();
+    /** The values the project's console publishes; a fetch activates them. */
+    public final Map<String, String> published = new LinkedHashMap<>();
+    private final Map<String, String> activated = new LinkedHashMap<>();
     public FirebaseRemoteConfigSettings settings;
     public int fetchCount;
 
@@ -70,10 +73,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched, so nothing new is activated: the task's result is false. */
-    public Task<Boolean> fetchAndActivate() {
+    /** The task's result tells whether the published values changed what was active. */
+    public synchronized Task<Boolean> fetchAndActivate() {
         fetchCount++;
-        return Tasks.forResult(false);
+        boolean changed = !activated.equals(published);
+        activated.clear();
+        activated.putAll(published);
+        return Tasks.forResult(changed);
     }
 
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
@@ -81,12 +87,15 @@ public class FirebaseRemoteConfig {
         for (Map.Entry<String, String> entry : defaults.entrySet()) {
             all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue(), VALUE_SOURCE_DEFAULT));
         }
+        for (Map.Entry<String, String> entry : activated.entrySet()) {
+            all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue(), VALUE_SOURCE_REMOTE));
+        }
         return all;
     }
 
-    /** The default for the key, or "" (the static value) for a key with no default. */
+    /** The active remote value, else the default for the key, else "" (the static value). */
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 }

@@ -6,6 +6,10 @@ import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.database.datasource.AppDao
+import app.remoteconfig.RemoteConfig
+import app.ui.recycler.ads.AdPlacements
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.amplitude.api.Amplitude
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +31,11 @@ class StartJobsTest {
     private val app = StartedApp()
 
     @After
-    fun stopAll() = app.close()
+    fun stopAll() {
+        FirebaseRemoteConfig.getInstance().published.clear()
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        app.close()
+    }
 
     private fun latestSession() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.koin<AppDao>().getLatest() }
 
@@ -57,6 +65,17 @@ class StartJobsTest {
         val player = app.activity.audioPlayer
         assertNotNull(player)
         assertTrue(player!!.player!!.playWhenReady)
+    }
+
+    @Test
+    fun withMoreAdsSwitchedOnAFreeUserGetsAnInterstitialLoadedAtStart() {
+        // ab_test_more_ads is off in the defaults; the console publishes it on, and the app fetches it
+        FirebaseRemoteConfig.getInstance().published["ab_test_more_ads"] = "true"
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        val loads = MobileAds.requestedAdUnits.apply { clear() }
+        app.launch()
+        assertTrue(app.runUntil { loads.isNotEmpty() })
+        assertEquals(AdPlacements.interstitialPeriodical.adUnitId, loads.single())
     }
 
     @Test
