@@ -67,5 +67,11 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+        // issue 11: background work
+        factory<app.domain.interactor.WorkManagerHolder>(definition = body(ScheduleFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.SyncPushTokenInteractor>(definition = body(PairFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.SyncUserInteractor>(definition = body(SyncUserFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.UpdateAnalyticsUserPropertiesInteractor>(definition = body(PlayerRepositoryFactory.INSTANCE))
+        factory<app.domain.interactor.CancelAllNotificationsInteractor>(definition = body(CancelAllNotificationsInteractorFactory.INSTANCE))
     }
 }
