@@ -8,6 +8,8 @@ import app.elbenia.model.LessonMistakes
 import app.elbenia.model.Preset
 import app.elbenia.model.SampleStateCache
 import app.elbenia.model.UserProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -229,7 +231,7 @@ class DatabaseDataSourceImpl(
     }
 
     override suspend fun loadRecord(elbeniaId: Int): ElbeniaWithSamples? {
-        return appDatabase.elbeniaDao().getElbeniaWithSamples(elbeniaId)?.let {
+        return withContext(Dispatchers.IO) { appDatabase.elbeniaDao().getElbeniaWithSamples(elbeniaId) }?.let {
             elbeniaWithSamplesFromEntityMapper.transform(it)
         }
     }
