@@ -14,7 +14,10 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import app.di.KoinAndroidStarter
+import app.notification.NotificationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,11 @@ class StartedApp : AutoCloseable {
 
     init {
         System.setProperty("groovyloops.baseUrl", "http://127.0.0.1:${backend.start(0)}/")
+        // The App built its backend client at start (for the notification registry), before this
+        // backend's URL was set: start the App's Koin again, as App.onCreate does, now that it is known
+        stopKoin()
+        startKoin { KoinAndroidStarter(RuntimeEnvironment.getApplication()).invoke(this) }
+        NotificationRegistry.instance = GlobalContext.get().get()
         // Robolectric runs no content provider, so WorkManager's startup initializer doesn't run
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
     }
