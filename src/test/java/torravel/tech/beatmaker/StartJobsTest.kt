@@ -44,7 +44,7 @@ class StartJobsTest {
         app.launch()
         assertTrue(app.runUntil { latestSession() != null })
         val started = latestSession()!!.updatedAt
-        Thread.sleep(20)
+        Thread.sleep(1100) // the database keeps times to the second
         app.controller.pause()
         assertTrue(app.runUntil { latestSession()!!.updatedAt.isAfter(started) })
     }

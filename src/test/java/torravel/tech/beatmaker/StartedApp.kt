@@ -35,7 +35,10 @@ class StartedApp : AutoCloseable {
 
     init {
         // The port of the base URL that the build's test settings give the app (pom.xml, surefire)
-        backend.start(java.net.URI(System.getProperty("groovyloops.baseUrl")).port)
+        // (another build's tests on this machine may hold it for a while)
+        val port = java.net.URI(System.getProperty("groovyloops.baseUrl")).port
+        val end = System.currentTimeMillis() + 300_000
+        while (runCatching { backend.start(port) }.isFailure && System.currentTimeMillis() < end) Thread.sleep(200)
         // Robolectric runs no content provider, so WorkManager's startup initializer doesn't run
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
     }
