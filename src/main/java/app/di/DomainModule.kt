@@ -67,5 +67,9 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+            // issue 9: My Records
+        factory<app.domain.interactor.RecordsHolder>(definition = body(WalletFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.RecordsStorage>(definition = body(RecordsStorageFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.FileRenameInteractor>(definition = body(FileRenameFactoryDefinition.INSTANCE))
     }
 }

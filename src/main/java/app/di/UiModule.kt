@@ -17,5 +17,7 @@ object UiModule {
         viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
         viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+            // issue 9: My Records
+        viewModel<app.home.music.records.MyRecordsViewModel>(definition = body(AudioPlayerViewModelFactory.INSTANCE))
     }
 }

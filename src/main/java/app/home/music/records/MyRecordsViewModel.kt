@@ -11,7 +11,8 @@ import app.domain.interactor.IsUserPremiumInteractor
 import app.domain.interactor.RecordsHolder
 import app.domain.interactor.RecordsStorage
 import app.domain.interactor.ResetUnreadRecordsCountInteractor
-import app.domain.model.Record
+import app.domain.interactor.invoke
+import app.elbenia.model.Recording2 as Record
 import app.home.music.records.mapper.RecordUiMapper
 import app.home.music.records.model.PreviewState
 import app.home.music.records.model.RecordFlagPair
@@ -24,9 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MyRecordsViewModel(
-    private val audioPlayer: AudioPlayer,
+    @JvmField internal val audioPlayer: AudioPlayer,
     private val getRecordsInteractor: RecordsHolder,
-    private val renameRecordFileInteractor: FileRenameInteractor,
+    internal val renameRecordFileInteractor: FileRenameInteractor,
     private val deleteRecordInteractor: RecordsStorage,
     private val analyticsManager: AnalyticsManager,
     private val resetUnreadRecords: ResetUnreadRecordsCountInteractor,
@@ -34,7 +35,7 @@ class MyRecordsViewModel(
     private val remoteConfig: RemoteConfig
 ) : BaseViewModel(), AudioPlayer.Listener, AudioPlayer.ProgressListener {
 
-    private var records = emptyList<Record>()
+    internal var records = emptyList<Record>()
 
     val recordsLiveData = MutableLiveData<Resource<List<RecordUiWrapper>>>()
 
@@ -43,16 +44,16 @@ class MyRecordsViewModel(
     val flagEvent = LiveEvent<RecordFlagPair>()
     val interstitialEvent = LiveEvent<Unit>()
 
-    private var currentRecord: RecordUiWrapper? = null
-    private var playbackState: RecordUiWrapper.State = RecordUiWrapper.State.IDLE
-    private var playingProgress: Int = 0
+    @JvmField internal var currentRecord: RecordUiWrapper? = null
+    @JvmField internal var playbackState: RecordUiWrapper.PlaybackState = RecordUiWrapper.PlaybackState.IDLE
+    internal var playingProgress: Int = 0
 
     // Only the record that is currently selected reflects the player's state and progress
     private val recordUiMapper = RecordUiMapper(
-        getRecordPlaybackState = {
-            if (it.file.path != currentRecord?.file?.path) RecordUiWrapper.State.IDLE else playbackState
+        {
+            if (it.file.path != currentRecord?.file?.path) RecordUiWrapper.PlaybackState.IDLE else playbackState
         },
-        getRecordPlaybackProgress = {
+        {
             if (it.file.path != currentRecord?.file?.path) 0 else playingProgress
         }
     )
@@ -78,15 +79,13 @@ class MyRecordsViewModel(
     override fun onStateChanged(state: AudioPlayer.PlaybackState) {
         val newState = when (state) {
             AudioPlayer.PlaybackState.PLAYING,
-            AudioPlayer.PlaybackState.PREPARING -> RecordUiWrapper.State.PLAYING
+            AudioPlayer.PlaybackState.BUFFERING -> RecordUiWrapper.PlaybackState.PLAYING
 
-            AudioPlayer.PlaybackState.RELEASED,
-            AudioPlayer.PlaybackState.PAUSED,
-            AudioPlayer.PlaybackState.ERROR -> {
+            AudioPlayer.PlaybackState.END -> {
                 // Pausing, releasing or an error resets progress to 0, which triggers its own list
                 // rebuild.
                 updatePlayingProgress(0)
-                RecordUiWrapper.State.IDLE
+                RecordUiWrapper.PlaybackState.IDLE
             }
         }
         // A repeated state is ignored, so a run of identical player callbacks does not rebuild the
@@ -118,15 +117,15 @@ class MyRecordsViewModel(
             return
         }
 
-        val resource = Resource.Success(recordUiMapper.mapSuspend(records))
+        val resource = Resource.Success(recordUiMapper.mapSuspend(records).map { it as RecordUiWrapper })
         recordsLiveData.value = resource
     }
 
-    private suspend fun resetPlayback() {
+    internal suspend fun resetPlayback() {
         // With no current record, the mapper shows every record as IDLE with progress 0.
         currentRecord = null
         audioPlayer.release()
-        playbackState = RecordUiWrapper.State.IDLE
+        playbackState = RecordUiWrapper.PlaybackState.IDLE
         playingProgress = 0
         updateRecordsList()
     }
@@ -149,6 +148,9 @@ class MyRecordsViewModel(
     fun trackMoreActionEvent(action: String) = launch {
         analyticsManager.trackEvent("my_records_record_more_action", mapOf("action_type" to action))
     }
+
+    // issue 9: the screen-load event (TrackMyRecordsLoadEffect holds its body)
+    private fun trackMyRecordsScreenLoadEvent() = analyticsManager.logEvent("my_records_screen_load")
 
     fun deleteRecord(record: RecordUiWrapper) = launch {
         withContext(Dispatchers.IO) {

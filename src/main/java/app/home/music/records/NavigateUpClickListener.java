@@ -30,6 +30,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
         // NavHostFragment.
         NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-        navController.l();
+        navController.navigateUp();
     }
 }

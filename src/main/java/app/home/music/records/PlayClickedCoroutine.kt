@@ -4,7 +4,7 @@ import app.home.music.records.model.RecordFlagPair
 import app.home.music.records.model.RecordUiWrapper
 
 internal suspend fun MyRecordsViewModel.playClicked(recordItem: RecordUiWrapper) {
-    val isPlaying = isRecordPlaying()
+    val isPlaying = playbackState == RecordUiWrapper.PlaybackState.PLAYING
     // Posts the record with whether playback is running at this moment.
-    stateLiveData.postValue(RecordFlagPair(recordItem, isPlaying))
+    flagEvent.postValue(RecordFlagPair(recordItem, isPlaying))
 }

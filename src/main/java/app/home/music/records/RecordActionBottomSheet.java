@@ -34,7 +34,7 @@ public final class RecordActionBottomSheet extends com.google.android.material.b
     /**
      * Built by RecordActionBindingFactory from this fragment's view and read through delegates[0].
      */
-    public final p.a.a.a.d bindingDelegate = o.r.y.f.X0(this, new RecordActionBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new RecordActionBindingFactory());
     public Function0<Unit> cancelListener;
     public Function1<? super RecordsClickEvent, Unit> clickListener;
     public final Lazy recordModel$delegate;
@@ -53,7 +53,7 @@ public final class RecordActionBottomSheet extends com.google.android.material.b
     }
 
     @Override
-    public int d() {
+    public int getTheme() {
         return R.style.AppTheme_BottomSheet;
     }
 
@@ -77,7 +77,7 @@ public final class RecordActionBottomSheet extends com.google.android.material.b
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Listeners are attached on every view creation, so a recreated view is wired again.
-        FragmentRecordActionBottomSheetBinding binding = (FragmentRecordActionBottomSheetBinding) this.bindingDelegate.a(this, delegates[0]);
+        FragmentRecordActionBottomSheetBinding binding = (FragmentRecordActionBottomSheetBinding) this.bindingDelegate.getValue(this, delegates[0]);
         RecordUiWrapper record = getRecord();
         // With no record the name text is set to null.
         binding.tvRecordName.setText(record == null ? null : record.name);

@@ -38,12 +38,12 @@ public final class RecordPlayAction extends Lambda implements Function0 {
         String path = record.file.getPath();
         // A null path is passed as an empty string. Mask 2 gives the second parameter its default,
         // so the 0 is not used.
-        AudioPlayer.play$default(audioPlayer, path == null ? "" : path, 0, 2);
-        viewModel.playingRecord = record;
-        viewModel.playingState = RecordUiWrapper.PreviewState.PLAYING;
+        AudioPlayer.loadFromUrl$default(audioPlayer, path == null ? "" : path, 0, 2);
+        viewModel.currentRecord = record;
+        viewModel.playbackState = RecordUiWrapper.PlaybackState.PLAYING;
         // Launched only after playingRecord and playingState are set. Mask 7 gives the first three
         // parameters their defaults.
-        BaseViewModel.launch$default(viewModel, null, null, false, new PlaybackCoroutine(viewModel, null), 7, null);
+        viewModel.updatePlayingProgress(0L);
         return Unit.INSTANCE;
     }
 }

@@ -33,20 +33,20 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
     public Function1<? super Integer, Unit> seekToListener;
 
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecordViewHolder recordViewHolder = (RecordViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(recordViewHolder, "holder");
-        Object recordUiWrapper = this.d.g.get(i);
+        Object recordUiWrapper = getItem(i);
         Intrinsics.checkNotNullExpressionValue(recordUiWrapper, "getItem(position)");
         RecordUiWrapper recordUiWrapper2 = (RecordUiWrapper) recordUiWrapper;
         Intrinsics.checkNotNullParameter(recordUiWrapper2, "item");
         RecordChartBinding b = recordViewHolder.binding;
         RecordsAdapter recordsAdapter = RecordsAdapter.this;
-        b.tvNameRecord.setText(recordUiWrapper2.name);
-        b.tvSoundDuration.setText(ViewExtensions.formatDuration(recordUiWrapper2.duration));
+        b.currentTime.setText(recordUiWrapper2.name);
+        b.totalTime.setText(ViewExtensions.formatDuration(recordUiWrapper2.duration));
         // The row is selected only while its record is PLAYING.
-        recordViewHolder.b_4.setSelected(recordUiWrapper2.previewState == RecordUiWrapper.PreviewState.PLAYING);
-        RecordChartSeekBar seekBar = b.sbRecordChart;
+        recordViewHolder.itemView.setSelected(recordUiWrapper2.previewState == RecordUiWrapper.PlaybackState.PLAYING);
+        RecordChartSeekBar seekBar = b.seekBar;
         int progress = recordUiWrapper2.progress;
         seekBar.setProgress(progress);
         // Progress 0 disables dragging and cancels any animation left from an earlier bind of this
@@ -71,23 +71,23 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
         }
         switch (recordUiWrapper2.previewState) {
             case PLAYING:
-                b.ivPlay.setImageResource(R.drawable.ic_elbenia_stop);
+                b.playIcon.setImageResource(R.drawable.ic_elbenia_stop);
                 // Only the playing row gets seekToListener, so dragging any other row never seeks.
-                b.sbRecordChart.setSeekToListener(recordsAdapter.seekToListener);
+                b.seekBar.setSeekToListener(recordsAdapter.seekToListener);
                 break;
             default:
-                b.ivPlay.setImageResource(R.drawable.ic_elbenia_play);
-                b.sbRecordChart.setSeekToListener(null);
+                b.playIcon.setImageResource(R.drawable.ic_elbenia_play);
+                b.seekBar.setSeekToListener(null);
                 break;
         }
         // The maximum is the record duration truncated to int.
-        b.sbRecordChart.setMax((int) recordUiWrapper2.duration);
-        b.ivPlay.setOnClickListener(new PlayStopClickListener(recordUiWrapper2, recordsAdapter));
-        b.ivMore.setOnClickListener(new ItemSelectClickListener(recordsAdapter, recordUiWrapper2));
+        b.seekBar.setMax((int) recordUiWrapper2.duration);
+        b.playIcon.setOnClickListener(new PlayStopClickListener(recordUiWrapper2, recordsAdapter));
+        b.coverImage.setOnClickListener(new ItemSelectClickListener(recordsAdapter, recordUiWrapper2));
     }
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, since RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_record, viewGroup, false);
@@ -127,9 +127,9 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
      * b matches records by file path, and two null paths also match. a compares only previewState
      * and progress, so records differing only in name or duration compare equal.
      */
-    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.e {
+    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             RecordUiWrapper recordUiWrapper = (RecordUiWrapper) obj;
             RecordUiWrapper recordUiWrapper2 = (RecordUiWrapper) obj2;
             Intrinsics.checkNotNullParameter(recordUiWrapper, "oldItem");
@@ -138,7 +138,7 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             RecordUiWrapper recordUiWrapper = (RecordUiWrapper) obj;
             RecordUiWrapper recordUiWrapper2 = (RecordUiWrapper) obj2;
             Intrinsics.checkNotNullParameter(recordUiWrapper, "oldItem");
@@ -150,11 +150,11 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
     /**
      * Holds the row binding. Its root is the holder's item view.
      */
-    public final class RecordViewHolder extends RecyclerView.b0_2 {
+    public final class RecordViewHolder extends RecyclerView.ViewHolder {
         public final RecordChartBinding binding;
 
         public RecordViewHolder(RecordChartBinding recordChartBinding) {
-            super(recordChartBinding.root);
+            super(recordChartBinding.rootView);
             Intrinsics.checkNotNullParameter(RecordsAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(recordChartBinding, "binding");
             this.binding = recordChartBinding;

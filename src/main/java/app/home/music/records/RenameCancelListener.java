@@ -23,7 +23,7 @@ public final class RenameCancelListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(editRecordDialog, "this$0");
         // The dialog is cancelled before the callback runs.
         dialogInterface.cancel();
-        Function0<Unit> function0 = editRecordDialog.cancelListener;
+        Function0<Unit> function0 = editRecordDialog.cancelCallback;
         if (function0 != null) {
             function0.invoke();
         }

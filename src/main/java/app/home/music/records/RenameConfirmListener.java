@@ -23,10 +23,10 @@ public final class RenameConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditRecordDialog editRecordDialog = this.dialog;
         Intrinsics.checkNotNullParameter(editRecordDialog, "this$0");
-        Function1 listener = editRecordDialog.renameListener;
+        Function1 listener = editRecordDialog.onNameEntered;
         // Nothing happens when renameListener is null.
         if (listener != null) {
-            TextInputLayout layout = editRecordDialog.inputLayout;
+            TextInputLayout layout = editRecordDialog.nameLayout;
             // With no inputLayout or EditText, editable stays null and String.valueOf hands on the
             // text "null".
             Editable editable = null;

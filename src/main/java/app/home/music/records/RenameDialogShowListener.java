@@ -3,7 +3,6 @@ package app.home.music.records;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 
 import java.util.Objects;
 
@@ -28,10 +27,10 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
         EditRecordDialog editRecordDialog = this.dialog;
         Intrinsics.checkNotNullParameter(renameDialog, "$renameDialog");
         Intrinsics.checkNotNullParameter(editRecordDialog, "this$0");
-        AlertController controller = renameDialog.r;
+        androidx.appcompat.app.AlertDialog controller = renameDialog;
         // A null controller throws here. A null Button leaves no confirm handler attached.
         Objects.requireNonNull(controller);
-        Button positiveButton = controller.o_3;
+        Button positiveButton = controller.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveButton != null) {
             positiveButton.setOnClickListener(new RenameConfirmListener(editRecordDialog));
         }

@@ -2,6 +2,7 @@ package app.home.music.records
 
 import app.common.utils.NameValidator
 import app.domain.interactor.FileRenameInteractor
+import app.domain.interactor.invoke
 import app.home.music.records.model.PreviewState
 import app.home.music.records.model.RecordUiWrapper
 import kotlinx.coroutines.Dispatchers
@@ -12,9 +13,9 @@ internal suspend fun MyRecordsViewModel.renameRecord(name: String, recordItem: R
     // The duplicate check runs before validation, so a taken name reports the duplicate error even
     // when it is also invalid.
     if (records.any { it.name == name }) {
-        previewState.postValue(PreviewState.Progress(R.string.my_records_error_name_already_used))
+        previewStateEvent.postValue(PreviewState.Progress(R.string.my_records_error_name_already_used))
     } else if (!NameValidator.isValid(name)) {
-        previewState.postValue(PreviewState.Progress(R.string.my_records_error_invalidate_name))
+        previewStateEvent.postValue(PreviewState.Progress(R.string.my_records_error_invalidate_name))
     } else {
         // The file rename runs on the IO dispatcher. Only a successful rename resets the preview
         // and reloads the list.
@@ -24,10 +25,10 @@ internal suspend fun MyRecordsViewModel.renameRecord(name: String, recordItem: R
             )
         }
         if (isSuccess) {
-            previewState.postValue(PreviewState.Stopped)
-            loadRecords()
+            previewStateEvent.postValue(PreviewState.Stopped.INSTANCE)
+            loadData()
         } else {
-            previewState.postValue(PreviewState.Progress(R.string.err_default))
+            previewStateEvent.postValue(PreviewState.Progress(R.string.err_default))
         }
     }
 }

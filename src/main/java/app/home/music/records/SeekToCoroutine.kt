@@ -5,6 +5,6 @@ internal suspend fun MyRecordsViewModel.seekTo(position: Int) {
         seekTo(currentWindowIndex, position.toLong())
     }
     // The position is stored and synced even when there is no player.
-    currentPosition = position
-    syncState()
+    playingProgress = position
+    updateRecordsList()
 }

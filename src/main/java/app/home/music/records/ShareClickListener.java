@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // a null sheet throws here.
         RecordActionBottomSheet recordActionBottomSheet = this.sheet;
         Intrinsics.checkNotNullParameter(recordActionBottomSheet, "this$0");
-        recordActionBottomSheet.a();
+        recordActionBottomSheet.dismiss();
         RecordUiWrapper record = recordActionBottomSheet.getRecord();
         if (record != null) {
             Function1<? super RecordsClickEvent, Unit> listener = recordActionBottomSheet.clickListener;

@@ -1,7 +1,9 @@
 package app.home.music.records
 
+import app.ui.launch
+
 internal suspend fun MyRecordsViewModel.stopPlaying() {
-    refreshRecords()
+    resetPlayback()
     // Records are refreshed first; stopping is launched and not awaited.
-    launch { audioPlayer.stop() }
+    launch { audioPlayer.release() }
 }
