@@ -98,12 +98,13 @@ class MyRecordsFragment : Fragment(R.layout.fragment_my_records) {
             is DeleteRecordEvent -> viewModel.deleteRecord(record)
             is RenameRecordEvent -> {
                 viewModel.trackMoreActionEvent("Rename")
+                val arguments = bundleOf(
+                    "key_name" to record.name,
+                    "key_title" to getString(R.string.my_records_rename_title),
+                    "key_hint" to getString(R.string.my_records_rename_hint),
+                )
                 renameDialog = EditRecordDialog().apply {
-                    arguments = bundleOf(
-                        "key_name" to record.name,
-                        "key_title" to getString(R.string.my_records_rename_title),
-                        "key_hint" to getString(R.string.my_records_rename_hint),
-                    )
+                    this.arguments = arguments
                     onNameEntered = { name -> viewModel.launch { viewModel.renameRecord(name, record) }; Unit }
                 }.also { it.show(childFragmentManager, "rename_record") }
             }
