@@ -73,5 +73,9 @@ object DomainModule {
         factory<app.domain.interactor.SyncUserInteractor>(definition = body(SyncUserFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.UpdateAnalyticsUserPropertiesInteractor>(definition = body(PlayerRepositoryFactory.INSTANCE))
         factory<app.domain.interactor.CancelAllNotificationsInteractor>(definition = body(CancelAllNotificationsInteractorFactory.INSTANCE))
+        // issue 9: My Records
+        factory<app.domain.interactor.RecordsHolder>(definition = body(WalletFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.RecordsStorage>(definition = body(RecordsStorageFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.FileRenameInteractor>(definition = body(FileRenameFactoryDefinition.INSTANCE))
     }
 }
