@@ -11,7 +11,7 @@ import app.ui.BaseViewModel
 import app.ui.launch
 
 class MoreViewModel(
-    val analytics: AnalyticsManager,
+    @JvmField val analytics: AnalyticsManager,
     val getUserUseCase: UserLookupInteractor,
     isUserPremium: IsUserPremiumInteractor
 ) : BaseViewModel() {

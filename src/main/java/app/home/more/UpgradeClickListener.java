@@ -23,7 +23,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
         // nothing then observes the request.
         fragment.getViewModel().analytics.logEvent("upgrade_to_pro_click", kotlin.collections.MapsKt.mapOf(new Pair<>("screen", "more")));
         // Always requests PAYMENT_GL_1, whatever view was clicked.
-        fragment.getSharedViewModel().paymentAction.l(new PaymentAction.OpenInnerPayment(InAppPaymentType.PAYMENT_GL_1));
+        fragment.getSharedViewModel().getUiEvents().setValue(new PaymentAction.OpenInnerPayment(InAppPaymentType.PAYMENT_GL_1));
     }
 
     public UpgradeClickListener(MoreFragment fragment) {

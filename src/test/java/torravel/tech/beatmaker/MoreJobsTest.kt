@@ -1,0 +1,113 @@
+package torravel.tech.beatmaker
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.home.more.SupportEmailDialogFragment
+import app.payments.PaymentAction
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.home.more.MoreFragment
+import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
+
+/** Jobs 117–122: the More tab, support, upgrade, rate-us and the debug menu, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MoreJobsTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    /**
+     * From the started app to Home, then the More tab through Home's bottom navigation. The tab
+     * host starts on the Library tab, whose fragment is not in the build yet: until it is, a blank
+     * fragment stands in for any fragment class that is missing.
+     */
+    private fun openMore(): MoreFragment {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                        try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+                }
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        app.knownUser()
+        app.launch()
+        app.runUntil { app.navController.currentDestination?.id == R.id.home }
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.more
+        var more: MoreFragment? = null
+        app.runUntil {
+            more = tabHost()?.childFragmentManager?.primaryNavigationFragment as? MoreFragment
+            more?.view != null
+        }
+        return more!!
+    }
+
+    private fun tabHost(): NavHostFragment? = app.activity.supportFragmentManager.primaryNavigationFragment
+        ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager
+        ?.findFragmentById(R.id.navHostFragmentHome) as? NavHostFragment
+
+    private fun clickRow(more: Fragment, listId: Int, position: Int) {
+        val list = more.requireView().findViewById<RecyclerView>(listId)!!
+        app.runUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun job117_legalRowOpensItsPageInTheBrowser() {
+        val more = openMore()
+        app.saveScreen("more.png")
+        val url = "https://legal.example/privacy-policy.html"
+        // A browser on the device (openUrl checks the custom tab's intent before it gets its address)
+        val browser = ComponentName("browser.app", "browser.app.Main")
+        shadowOf(app.activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        clickRow(more, R.id.rvLegal, 0)
+        app.runUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals(url, shadowOf(app.activity).peekNextStartedActivity()!!.dataString)
+    }
+
+    @Test
+    fun job118_supportWithoutMailAppShowsTheNotice() {
+        val more = openMore()
+        clickRow(more, R.id.rvSupport, 0)
+        assertTrue(app.runUntil { more.childFragmentManager.fragments.any { it is SupportEmailDialogFragment } })
+    }
+
+    @Test
+    fun job119_upgradeAsksHomeForTheGl1Paywall() {
+        val more = openMore()
+        more.requireView().findViewById<View>(R.id.btnUpgrade)!!.performClick()
+        val action = more.sharedViewModel.uiEvents.value as PaymentAction.OpenInnerPayment
+        assertEquals(InAppPaymentType.PAYMENT_GL_1, action.type)
+    }
+}
