@@ -67,5 +67,9 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+        // issue 10: rate-us dialog
+        factory<app.domain.interactor.SetAppRatingInteractor>(definition = body(ReminderSchedulerDefinition.INSTANCE))
+        factory<app.domain.interactor.RateUsHolder>(definition = body(DaysFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.GetUsersInAppDaysAmountInteractor>(definition = body(GetUsersInAppDaysAmountInteractorFactory.INSTANCE))
     }
 }

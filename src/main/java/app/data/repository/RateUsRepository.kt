@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit.DAYS
 
 class RateUsRepository(
-    private val prefsDataSource: PrefsDataSource,
+    @JvmField val prefsDataSource: PrefsDataSource,
     private val databaseDataSource: AppDao,
 ) {
 
@@ -46,6 +46,9 @@ class RateUsRepository(
                 && has5HoursActivity
                 && installTimeGreaterDay
     }
+
+    /** When the rate-us dialog closes: the two-day pause of shouldOpenRateUs counts from now. */
+    fun saveRateUsShowTime() = prefsDataSource.updateRateUsShowTime()
 
     suspend fun shouldOpenElbeniaRateById(soundId: Int): Boolean {
         return databaseDataSource.getVersion(soundId) == 0

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import support.coroutine.flow.util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 public final class GetUsersInAppDaysAmountInteractor {
     public final RateUsRepository rateUsRepository;
@@ -25,11 +25,11 @@ public final class GetUsersInAppDaysAmountInteractor {
     public final Object invoke(Continuation<? super Integer> continuation) {
         // A null completion is passed here because withContext calls create to get the instance
         // that actually runs.
-        return CoroutineUtils.withContext(Dispatchers.IO, new InvokeBlock(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new InvokeBlock(null), continuation);
     }
 
     @DebugMetadata(c = "torravel.tech.beatmaker.domain.interactor.GetUsersInAppDaysAmountInteractor$invoke$2", f = "GetUsersInAppDaysAmountInteractor.kt", l = {}, m = "invokeSuspend")
-    public final class InvokeBlock extends SuspendLambda implements Function2 {
+    public final class InvokeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
         // Runs the body directly with Unit as the prior result, so it never suspends and
         // throwOnFailure has nothing to rethrow.
@@ -42,10 +42,10 @@ public final class GetUsersInAppDaysAmountInteractor {
             }
             Unit unit = Unit.INSTANCE;
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(unit);
+            kotlin.ResultKt.throwOnFailure(unit);
             // The int cast narrows the stored value, so a count outside int range does not come
             // back unchanged.
-            return new Integer((int) interactor.rateUsRepository.prefsDataSource.getDaysInApp());
+            return new Integer((int) interactor.rateUsRepository.prefsDataSource.getInstallTimestamp());
         }
 
         InvokeBlock(Continuation<? super InvokeBlock> continuation) {
@@ -63,9 +63,9 @@ public final class GetUsersInAppDaysAmountInteractor {
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed incoming result is rethrown here, before prefs are read.
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Same read and the same int narrowing as invoke, so both paths give equal results.
-            return new Integer((int) GetUsersInAppDaysAmountInteractor.this.rateUsRepository.prefsDataSource.getDaysInApp());
+            return new Integer((int) GetUsersInAppDaysAmountInteractor.this.rateUsRepository.prefsDataSource.getInstallTimestamp());
         }
     }
 }

@@ -64,6 +64,15 @@ public final class RatingScreenBinding implements androidx.viewbinding.ViewBindi
         this.firstGroup = firstGroup;
     }
 
+    /** Binds dialog_rate_us (the rate-us dialog); views no caller reads are left null. */
+    public static RatingScreenBinding bind(android.view.View view) {
+        return new RatingScreenBinding((FrameLayout) view, view.findViewById(tech.torravel.groovyloops.R.id.btnRateUs),
+                view.findViewById(tech.torravel.groovyloops.R.id.btnSubmit), view.findViewById(tech.torravel.groovyloops.R.id.crbRating),
+                null, view.findViewById(tech.torravel.groovyloops.R.id.groupRateUs), view.findViewById(tech.torravel.groovyloops.R.id.groupFeedback),
+                null, view.findViewById(tech.torravel.groovyloops.R.id.ivClose), view.findViewById(tech.torravel.groovyloops.R.id.llFeedbackOptions),
+                null, null, null, null);
+    }
+
     @Override
     public FrameLayout getRoot() {
         return root;

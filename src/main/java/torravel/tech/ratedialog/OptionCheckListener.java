@@ -41,6 +41,6 @@ public final class OptionCheckListener implements CompoundButton.OnCheckedChange
         }
         // Passes true while at least one option stays selected, and false once the last one is
         // unchecked.
-        vm.closeEvent.l(!vm.selectedFeedbackOptions.isEmpty());
+        vm.closeEvent.setValue(!vm.selectedFeedbackOptions.isEmpty());
     }
 }

@@ -23,7 +23,7 @@ import tech.torravel.groovyloops.R;
  l = {},
  m = "invokeSuspend"
 )
-public final class RateUsClickCoroutine extends SuspendLambda implements Function2 {
+public final class RateUsClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Set only on the per-click copy made in create or invoke. The instance holding the dialog and
     // binding leaves it null.
@@ -54,13 +54,13 @@ public final class RateUsClickCoroutine extends SuspendLambda implements Functio
                 RateUsDialog.Companion companion = RateUsDialog.Companion;
 				RateUsDialogViewModel vm = fragment.getViewModel();
 				Objects.requireNonNull(vm);
-				BaseViewModel.launch(vm, null, null, false, new SubmitFeedbackContinuation(vm, null), 7, null);
+				vm.submitSelectedFeedbackOptions();
             } else if (btnID == R.id.ivClose) {
                 RateUsDialog fragment = this.dialog;
                 RateUsDialog.Companion companion = RateUsDialog.Companion;
 				RateUsDialogViewModel vm = fragment.getViewModel();
 				Objects.requireNonNull(vm);
-				BaseViewModel.launch(vm, null, null, false, new CloseDialogContinuation(vm, null), 7, null);
+				vm.closeDialog();
             }
         } else {
             RateUsDialog fragment = this.dialog;
@@ -70,7 +70,7 @@ public final class RateUsClickCoroutine extends SuspendLambda implements Functio
 			// affect this submission.
 			int rating = this.bindings.ratingBar.getRating();
 			Objects.requireNonNull(vm);
-			BaseViewModel.launch(vm, null, null, false, new SetAppRatingContinuation(rating, vm, null), 7, null);
+			vm.setAppRating(rating);
         }
         return Unit.INSTANCE;
     }

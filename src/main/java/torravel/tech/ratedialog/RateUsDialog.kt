@@ -5,12 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.Fragment
-import torravel.tech.beatmaker.databinding.DialogRateUsBinding
+import app.ui.binding.RatingScreenBinding as DialogRateUsBinding
+import app.ui.binding.btnRateUs
+import app.ui.binding.btnSubmit
+import app.ui.binding.crbRating
+import app.ui.binding.flRateRoot
+import app.ui.binding.groupFeedback
+import app.ui.binding.groupRateUs
+import app.ui.binding.ivClose
+import app.ui.binding.llFeedbackOptions
 import ratedialog.model.RateFeedbackState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.BaseDialogFragment
 import app.common.clicks
-import core.base.utils.extensions.viewLifecycleScope
+import app.util.ViewUtils
 import app.common.runTransition
 import app.common.throttleFirst
 import kotlinx.coroutines.flow.launchIn
@@ -28,8 +36,8 @@ class RateUsDialog : BaseDialogFragment(R.layout.dialog_rate_us) {
     /**
      * Bound through requireView, so it is usable only while the fragment's view exists.
      */
-    private val binding by viewBinding { fragment: Fragment -> DialogRateUsBinding.bind(fragment.requireView()) }
-    private val viewModel: RateUsDialogViewModel by viewModel()
+    private val binding by viewBinding<Fragment, DialogRateUsBinding> { fragment: Fragment -> DialogRateUsBinding.bind(fragment.requireView()) }
+    val viewModel: RateUsDialogViewModel by viewModel()
 
     var onDismiss: (() -> Unit)? = null
 
@@ -60,11 +68,11 @@ class RateUsDialog : BaseDialogFragment(R.layout.dialog_rate_us) {
                     binding.groupFeedback.visibility = View.VISIBLE
                 }
                 // Empty notifies onDismiss before closing; Hidden closes without calling it.
-                RateFeedbackState.Empty -> {
+                RateFeedbackState.Empty.Instance -> {
                     onDismiss?.invoke()
                     dismiss()
                 }
-                RateFeedbackState.Hidden -> {
+                RateFeedbackState.Hidden.Instance -> {
                     dismiss()
                 }
             }
@@ -78,15 +86,14 @@ class RateUsDialog : BaseDialogFragment(R.layout.dialog_rate_us) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showProgress(false)
         // One throttled stream for all three buttons: after a click, clicks on any of them within
         // 500 ms are dropped. Collection stops with the view lifecycle.
         listOf(binding.ivClose, binding.btnRateUs, binding.btnSubmit)
             .map { it.clicks() }
             .merge()
             .throttleFirst(500)
-            .onEach(RateUsClickCoroutine(this@RateUsDialog, binding, null))
-            .launchIn(viewLifecycleScope)
+            .onEach { RateUsClickCoroutine(this@RateUsDialog, binding, null).invoke(it, null) }
+            .launchIn(ViewUtils.viewLifecycleScope(this))
 
         // Отзыв на стадии показа рейт диалога
         binding.crbRating.setRatingChangeListener { rate ->

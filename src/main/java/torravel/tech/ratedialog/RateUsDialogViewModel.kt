@@ -20,9 +20,9 @@ class RateUsDialogViewModel(
 
     private var rating = -1
 
-    val selectedFeedbackOptions = mutableSetOf<RateFeedbackOption>()
+    @JvmField val selectedFeedbackOptions = mutableSetOf<RateFeedbackOption>()
     val state = LiveEvent<RateFeedbackState>()
-    val closeEvent = MutableLiveData<Boolean>()
+    @JvmField val closeEvent = MutableLiveData<Boolean>()
 
     init {
         launch {
@@ -36,7 +36,7 @@ class RateUsDialogViewModel(
     fun closeDialog() {
         launch {
             // The show time is saved on every close, whatever the state.
-            setRateUsShowTime.rateUsRepository.localDataSource.saveRateUsShowTime()
+            setRateUsShowTime.rateUsRepository.saveRateUsShowTime()
             // The state before hiding shows how far the user got. Null means no rating was picked,
             // so closing counts as a "close" rate click. Loaded means the survey is open. Empty,
             // after a saved high rating, tracks nothing.
@@ -46,7 +46,7 @@ class RateUsDialogViewModel(
                 trackSurveyClick(close = true)
             }
             // Hidden is set only after the checks above, because they read the earlier state.
-            state.value = RateFeedbackState.Hidden
+            state.value = RateFeedbackState.Hidden.Instance
         }
     }
 
@@ -61,7 +61,7 @@ class RateUsDialogViewModel(
             // High ratings are saved right away; lower ones open the feedback survey
             if (rating > 4) {
                 setAppRatingInteractor(rating)
-                state.value = RateFeedbackState.Empty
+                state.value = RateFeedbackState.Empty.Instance
             } else {
                 trackSurveyShown()
                 state.value = RateFeedbackState.Loaded(RateFeedbackOption.values().asList())
@@ -74,7 +74,7 @@ class RateUsDialogViewModel(
             trackSurveyClick(false)
             // A low rating is stored only here; closing the survey instead never saves it.
             setAppRatingInteractor(rating)
-            state.value = RateFeedbackState.Hidden
+            state.value = RateFeedbackState.Hidden.Instance
         }
     }
 

@@ -3,6 +3,11 @@ package torravel.tech.beatmaker
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import app.data.repository.RateUsRepository
+import torravel.tech.ratedialog.RateUsDialog
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -109,5 +114,31 @@ class MoreJobsTest {
         more.requireView().findViewById<View>(R.id.btnUpgrade)!!.performClick()
         val action = more.sharedViewModel.uiEvents.value as PaymentAction.OpenInnerPayment
         assertEquals(InAppPaymentType.PAYMENT_GL_1, action.type)
+    }
+
+    /**
+     * The pad's close (issue 7, not in the build yet) feeds the rate-us flow; here it is sent
+     * straight to RateUsRepository.closePadEvents. Home then shows the dialog; three stars open the
+     * survey, and submitting saves the rating.
+     */
+    @Test
+    fun job120_lowRatingOpensTheSurveyAndSubmitSavesIt() {
+        val more = openMore()
+        app.koin<RateUsRepository>().closePadEvents.trySend(true)
+        val home = more.requireParentFragment().requireParentFragment()
+        var dialog: RateUsDialog? = null
+        assertTrue(app.runUntil { dialog = home.childFragmentManager.fragments.firstOrNull { it is RateUsDialog } as RateUsDialog?; dialog?.view != null })
+        val root = dialog!!.requireView()
+        val stars = root.findViewById<View>(R.id.crbRating)!!
+        app.runUntil { stars.width > 0 }
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.width * 0.5f, 1f, 0))
+        root.findViewById<View>(R.id.btnRateUs)!!.performClick()
+        assertTrue(app.runUntil { root.findViewById<View>(R.id.groupFeedback)!!.visibility == View.VISIBLE })
+        app.saveScreen("rate_us_survey.png")
+        (root.findViewById<ViewGroup>(R.id.llFeedbackOptions)!!.getChildAt(0) as CompoundButton).isChecked = true
+        app.runUntil(1000) { false } // the buttons' 500 ms click throttle
+        root.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        val prefs = app.activity.getSharedPreferences("beatmaker_preferences", 0)
+        assertTrue(app.runUntil { prefs.getInt("app_rating", -1) == 3 && !dialog!!.isAdded })
     }
 }

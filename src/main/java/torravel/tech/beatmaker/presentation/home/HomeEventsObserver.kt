@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.download.dialog.ElbeniaOpenDialog
 import app.home.HomeViewModel
-import app.home.InitHomeAction
 import app.home.MenuClickListener
 import app.home.MoneyPopupAction
 import app.payments.PaymentAction
@@ -18,7 +17,7 @@ import torravel.tech.beatmaker.presentation.pad.model.PadOpenArgs
 
 /**
  * Home's side of HomeViewModel: the current-pack button, the unread-records badge, the open
- * decisions (pad, paywall, download dialog), challenge clicks, the review prompt, and the pack a
+ * decisions (pad, paywall, download dialog), challenge clicks, and the pack a
  * notification names.
  */
 class HomeEventsObserver(
@@ -49,10 +48,6 @@ class HomeEventsObserver(
 
         viewModel.challengeClicks.observe(owner, Observer { challengeId ->
             fragment.findNavController().navigate(R.id.challenge, bundleOf("challenge_id" to challengeId))
-        })
-
-        viewModel.reviewEvents.observe(owner, Observer {
-            InitHomeAction(fragment).invoke()
         })
 
         // A notification that names a pack opens it once; the id is then cleared so that a

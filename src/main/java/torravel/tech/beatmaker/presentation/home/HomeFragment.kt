@@ -13,6 +13,7 @@ import ads.manager.ViewStyle
 import app.analytics.AnalyticsManager
 import app.home.BannerImpressionAction
 import app.home.HomeViewModel
+import app.home.InitHomeAction
 import app.home.NavDestinationTracker
 import app.home.NavItemReselectListener
 import app.ui.BaseSlideFragment
@@ -23,6 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
+import torravel.tech.ratedialog.RateUsDialog
 
 /**
  * Home: hosts the Library, Music and More tabs under a bottom navigation, the navigation banner,
@@ -48,6 +50,7 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeRateUs()
 
         val bottomNavigation = view.requireViewById<BottomNavigationView>(R.id.bottomNavigation)
         // Each tab is a top-level destination of the tab graph: selecting one replaces the tab
@@ -73,6 +76,17 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
                 { BannerImpressionAction(this).invoke() }
             )
         )
+    }
+
+    /**
+     * Home view model's rate-us flow: the app's own rate-us dialog; a rating it saves at once (five
+     * stars) goes on to the store's in-app review.
+     */
+    private fun observeRateUs() {
+        homeViewModel.reviewEvents.observe(viewLifecycleOwner) {
+            RateUsDialog().apply { onDismiss = { InitHomeAction(this@HomeFragment).invoke() } }
+                .show(childFragmentManager, RateUsDialog::class.java.simpleName)
+        }
     }
 
     fun openPayment(type: InAppPaymentType, isFromPush: Boolean) {
