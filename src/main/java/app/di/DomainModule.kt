@@ -77,5 +77,9 @@ object DomainModule {
         factory<app.domain.interactor.RecordsHolder>(definition = body(WalletFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.RecordsStorage>(definition = body(RecordsStorageFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.FileRenameInteractor>(definition = body(FileRenameFactoryDefinition.INSTANCE))
+        // issue 10: rate-us dialog
+        factory<app.domain.interactor.SetAppRatingInteractor>(definition = body(ReminderSchedulerDefinition.INSTANCE))
+        factory<app.domain.interactor.RateUsHolder>(definition = body(DaysFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.GetUsersInAppDaysAmountInteractor>(definition = body(GetUsersInAppDaysAmountInteractorFactory.INSTANCE))
     }
 }

@@ -17,7 +17,10 @@ object UiModule {
         viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
         viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-            // issue 9: My Records
+        // issue 9: My Records
         viewModel<app.home.music.records.MyRecordsViewModel>(definition = body(AudioPlayerViewModelFactory.INSTANCE))
+        // issue 10: More tab, rate-us dialog, debug menu
+        viewModel<app.home.more.MoreViewModel>(definition = body(ViewModelDefinitionWithThreeDeps.INSTANCE))
+        viewModel<torravel.tech.ratedialog.RateUsDialogViewModel>(definition = body(MainViewModelModule.INSTANCE))
     }
 }
