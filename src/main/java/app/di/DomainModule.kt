@@ -67,5 +67,12 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+        // issue 5: onboarding and paywalls
+        factory<app.domain.interactor.FavoriteGenresInteractor>(definition = body(PurchaseRepositoryDefinition.INSTANCE))
+        factory<app.domain.interactor.SpecialOfferShownInteractor>(definition = body(PlaylistRepositoryFactory.INSTANCE))
+        factory<app.domain.interactor.UserObserver>(definition = body(UserObserverFactory.INSTANCE))
+        factory<app.domain.interactor.DeviceHolder>(definition = body(TrackRepositoryFactory.INSTANCE))
+        factory { app.domain.interactor.UserCacheInteractor(get()) }
+        factory { app.domain.interactor.UserRepositoryBinder(get()) }
     }
 }

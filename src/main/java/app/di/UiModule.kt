@@ -17,5 +17,8 @@ object UiModule {
         viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
         viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // issue 5: onboarding and paywalls
+        viewModel<app.onboarding.RootObViewModel>(definition = body(ProjectViewModelFactory.INSTANCE))
+        viewModel<com.app.beatmaker.presentation.payments.BillingViewModel>(definition = body(ProfileViewModelFactory.INSTANCE))
     }
 }

@@ -6,6 +6,9 @@ import app.domain.interactor.FavoriteGenresInteractor.FavoriteGenresParams
 import app.domain.interactor.NotificationsScheduler
 import app.domain.interactor.NotificationsScheduler.ScheduleNotificationsParams
 import app.domain.interactor.ObStateInteractor
+import app.domain.interactor.invoke
+import app.domain.interactor.restorePurchases
+import app.domain.interactor.copy
 import app.domain.interactor.SpecialOfferShownInteractor
 import app.domain.interactor.SyncUserWorkerScheduler
 import app.domain.interactor.SyncUserWorkerScheduler.SyncParams
@@ -17,19 +20,22 @@ import app.elbenia.model.UserProfile
 import app.ui.BaseViewModel
 import app.ui.launch
 import app.ui.recycler.ErrorCodeException
-import app.billing.model.Purchase2
+import app.billing.model.Purchase as Purchase2
 import tech.torravel.groovyloops.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import app.common.livedata.LiveEvent
+import torravel.tech.beatmaker.domain.model.ObNavigationEvent
 
 class RootObViewModel(
     private val getObFlowInteractor: ObStateInteractor,
     private val signUpInteractor: FavoriteGenresInteractor,
     private val restorePurchaseInteractor: UserCacheInteractor,
-    private val analyticsManager: AnalyticsManager,
+    @JvmField val analyticsManager: AnalyticsManager,
     private val scheduleUserSyncInteractor: SyncUserWorkerScheduler,
     private val scheduleNotificationSchedulerInteractor: NotificationsScheduler,
     private val specialOfferShown: SpecialOfferShownInteractor,
@@ -53,12 +59,12 @@ class RootObViewModel(
             if (user != null) {
                 scheduleUserSyncInteractor.schedulePeriodicSync(
                     SyncParams(
-                        recordAdspiration = false
+                        false
                     )
                 )
                 scheduleNotificationSchedulerInteractor.scheduleNotifications(
                     ScheduleNotificationsParams(
-                        forEditSound = true
+                        true
                     )
                 )
             }
@@ -74,7 +80,7 @@ class RootObViewModel(
         }
     }
 
-    fun signUp(purchases: Set<Purchase2>) = launch(showProgress = true) {
+    fun signUp(purchases: Set<Purchase2>) = launch(showLoading = true) {
         // Each call copies the previous params, so fields not set here carry over from earlier
         // calls.
         signUpParams = signUpParams.copy(
@@ -88,7 +94,7 @@ class RootObViewModel(
 
         // Runs separately on IO so 'signUp' doesn't wait for it
         launch(Dispatchers.IO) {
-            gb_trackUserSignUp(analyticsManager, userInfo.id)
+            TrackUserSignUpContinuation(this@RootObViewModel, userInfo.id, null).invoke(this, null)
         }
 
         scheduleUserPropertiesSync.scheduleUserPropertiesSync()
@@ -122,11 +128,39 @@ class RootObViewModel(
         analyticsManager.trackEvent("special_offer_show", mapOf("source" to if (fromPayment) "after_payment" else "payment"))
     }
 
+    // The names RootObFragment (its OnboardingViewModel) and OnboardingFlowFragment use.
+    val flow: LiveData<OnboardingFlow> get() = obFlowData
+
+    /** The index of the screen just completed; RootObFragment then shows the next one. */
+    @JvmField
+    val screenCompletedEvent: MutableLiveData<Int> = stepData
+
+    val screenFinished: LiveData<Int> get() = screenCompletedEvent
+
+    val openHome = LiveEvent<ObNavigationEvent>()
+
+    val progress: LiveData<Boolean> get() = loading
+
+    fun completeScreen(index: Int) {
+        screenCompletedEvent.value = index
+    }
+
+    /**
+     * Ends the onboarding and opens Home. With purchases (the ones a restore found) they are
+     * restored first, and Home opens only if that succeeded.
+     */
+    fun finishOnboarding(purchases: List<Purchase2>?) = launch {
+        if (purchases != null && restorePurchases(purchases.toSet(), RESTORE_SOURCE).apply { join() }.isCancelled) return@launch
+        openHome.value = ObNavigationEvent
+    }
+
     companion object {
         /**
          * In milliseconds; user emissions less than 100 ms apart collapse into the last one, so
          * scheduling runs once per burst.
          */
         private const val UPDATABLE_USER_DELAY = 100L
+
+        private const val RESTORE_SOURCE = "onboarding"
     }
 }

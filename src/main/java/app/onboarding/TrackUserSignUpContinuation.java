@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs user_sign_up with the user id; it has no suspension points.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.RootObViewModel$trackUserSignUp$1", f = "RootObViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TrackUserSignUpContinuation extends SuspendLambda implements Function2 {
+public final class TrackUserSignUpContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootObViewModel viewModel;
     public final int $userId;
 

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
 class DeviceRepository(
-    private val prefsDataSource: PrefsDataSource,
+    val prefsDataSource: PrefsDataSource,
     val networkConnectivityChecker: NetworkConnectivityChecker,
 ) {
 

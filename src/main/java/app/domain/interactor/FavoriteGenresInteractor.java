@@ -4,7 +4,7 @@ import app.data.remote.mapper.GenreToIdMapper;
 import app.data.repository.DeviceRepository;
 import app.data.repository.UserRepository;
 import app.elbenia.model.Genre;
-import billing.store.client.core.model.Purchase;
+import app.billing.model.Purchase;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;

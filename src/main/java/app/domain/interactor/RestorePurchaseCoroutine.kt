@@ -1,6 +1,6 @@
 package app.domain.interactor
 
-import app.billing.model.Purchase2
+import app.billing.model.Purchase as Purchase2
 import app.data.repository.UserRepository
 
 /**

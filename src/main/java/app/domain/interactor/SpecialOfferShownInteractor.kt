@@ -1,7 +1,7 @@
 package app.domain.interactor
 
 import app.data.repository.UserRepository
-import z.b.a.g
+import org.threeten.bp.LocalDateTime
 
 class SpecialOfferShownInteractor(
     private val userRepository: UserRepository
@@ -11,7 +11,7 @@ class SpecialOfferShownInteractor(
      * Stores the value g.w() returns at call time as the shown time.
      */
     suspend operator fun invoke() {
-        val time = g.w()
+        val time = LocalDateTime.now()
         userRepository.prefsDataSource.setSpecialOfferShownTime(time)
     }
 }

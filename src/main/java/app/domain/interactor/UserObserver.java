@@ -5,7 +5,7 @@ import app.elbenia.model.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
-import support.coroutine.flow.util.CoroutineUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class UserObserver {
     public final UserRepository userRepository;
@@ -20,6 +20,6 @@ public final class UserObserver {
      * context.
      */
     public final Flow<UserProfile> observeUser() {
-        return CoroutineUtils.flowOn(this.userRepository.userDataSource.observeUser(), Dispatchers.IO);
+        return FlowKt.flowOn(this.userRepository.getDatabaseDataSource().observePrimary(), Dispatchers.getIO());
     }
 }

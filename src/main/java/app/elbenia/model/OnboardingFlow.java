@@ -53,4 +53,13 @@ public final class OnboardingFlow {
         OnboardingFlow onboardingFlow = (OnboardingFlow) obj;
         return kotlin.jvm.internal.Intrinsics.areEqual(this.data, onboardingFlow.data) && kotlin.jvm.internal.Intrinsics.areEqual(this.flowName, onboardingFlow.flowName);
     }
+
+    /** The flow's screens, as RootObFragment reads them. */
+    public List<ScreenData> getScreens() {
+        return this.data;
+    }
+
+    public int getScreenCount() {
+        return this.data == null ? 0 : this.data.size();
+    }
 }

@@ -30,6 +30,9 @@ import app.billing.analytics.TrackRestoreClick
 import app.billing.analytics.TrackScreenSkip
 import app.domain.interactor.invoke
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.offers.source.OfferSource
 import kotlin.coroutines.Continuation
 
 class BillingViewModel internal constructor(
@@ -197,6 +200,20 @@ class BillingViewModel internal constructor(
   @Suppress("UNCHECKED_CAST")
   private suspend fun CoroutineScope.track(body: (CoroutineScope, Continuation<Unit>) -> Any?) =
     (body as suspend CoroutineScope.() -> Unit).invoke(this)
+
+  // The names RootObFragment uses for this view model (its PaymentViewModel).
+  var source: OfferSource? = null
+
+  /** A paywall was closed or skipped (retryConnection). */
+  val closeEvent: LiveData<Unit> get() = reconnectEvent
+
+  /** What a restore found. */
+  val ownedPurchases: LiveData<List<Purchase>> = restoredPurchasesState.map { it.toList() }
+
+  /** Purchases made on a paywall. */
+  val newPurchases: LiveData<List<Purchase>> = purchasesState.map { it.toList() }
+
+  val openSpecialOffer: LiveData<Unit> get() = purchaseErrorEvent
 
   override fun onCleared() {
     billingManager.closeConnection()

@@ -21,6 +21,6 @@ public final class ObViewModelProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Looks up OnboardingViewModel by class, with the store owner supplied by ownerProducer.
         // Only owner and ownerProducer are used.
-        return h.e.b.f.a.F0(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(app.onboarding.RootObViewModel.class), ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

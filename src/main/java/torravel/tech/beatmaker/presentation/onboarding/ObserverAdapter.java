@@ -1,7 +1,7 @@
 package torravel.tech.beatmaker.presentation.onboarding;
 
 import torravel.tech.beatmaker.domain.model.ScreenData;
-import torravel.tech.beatmaker.domain.model.ObFlow;
+import app.elbenia.model.OnboardingFlow;
 import torravel.tech.beatmaker.domain.model.ObNavigationEvent;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +9,8 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import core.android.ui.base.BaseViewModel;
+import app.ui.BaseViewModel;
+import app.onboarding.RootObViewModel;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class ObserverAdapter<T> implements Observer<T> {
     public final void onChanged(T t) {
         switch(this.kind) {
             case 0: {
-                RootObFragment.onFlowChanged(((RootObFragment)this.fragment), ((ObFlow)t));
+                RootObFragment.onFlowChanged(((RootObFragment)this.fragment), ((OnboardingFlow)t));
                 return;
             }
             case 1: {
@@ -75,7 +76,7 @@ public final class ObserverAdapter<T> implements Observer<T> {
                 return;
             }
             case 6: {
-                OnboardingViewModel model = RootObFragment.accessOnboardingViewModel(((RootObFragment)this.fragment));
+                RootObViewModel model = RootObFragment.accessOnboardingViewModel(((RootObFragment)this.fragment));
                 List purList = (List)t;
                 List<ScreenData> dataList = RootObFragment.requireFlow(((RootObFragment)this.fragment)).getScreens();
                 Intrinsics.checkNotNull(dataList);
@@ -86,7 +87,7 @@ public final class ObserverAdapter<T> implements Observer<T> {
                     screenName = "";
                 }
 
-                BaseViewModel.launch(model, null, null, true, new PurchasesCoroutine(model, purList, screenName, null), 3, null);
+                BaseViewModel.launch$default(model, null, null, true, new PurchasesCoroutine(model, purList, screenName, null), 3, null);
                 return;
             }
             case 7: {

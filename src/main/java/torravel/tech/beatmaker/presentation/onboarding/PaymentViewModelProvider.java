@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.onboarding;
 
-import torravel.tech.beatmaker.presentation.payments.PaymentViewModel;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +23,7 @@ public final class PaymentViewModelProvider extends Lambda implements Function0 
     public Object invoke() {
         // Looks up PaymentViewModel by class through ownerProducer's store. It is scoped to this
         // fragment, not shared with the activity.
-        return h.e.b.f.a.F0(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(com.app.beatmaker.presentation.payments.BillingViewModel.class), ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
 }

@@ -2,11 +2,11 @@ package torravel.tech.beatmaker.presentation.onboarding;
 
 import app.data.storage.StorageDataSource;
 import torravel.tech.beatmaker.databinding.FragmentObRootBinding;
-import torravel.tech.beatmaker.domain.model.ObFlow;
+import app.elbenia.model.OnboardingFlow;
 import torravel.tech.beatmaker.domain.model.ObScreen;
 import torravel.tech.beatmaker.domain.model.ScreenData;
-import torravel.tech.beatmaker.presentation.payments.PaymentViewModel;
-import torravel.tech.beatmaker.presentation.payments.model.PaymentSource;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
+import app.offers.source.OfferSource;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +22,10 @@ import androidx.navigation.Navigation;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import core.android.ui.NavigationUtils;
+import app.common.ViewExtensions;
 import app.ui.BaseSlideFragment;
 import app.ui.BaseViewModel;
+import app.onboarding.RootObViewModel;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class RootObFragment extends BaseSlideFragment {
     static final /* synthetic */ KProperty[] delegatedProperties;
-    private ObFlow flow;
+    private OnboardingFlow flow;
     private int currentIndex;
     private boolean specialOfferShown;
     private final ViewBindingProperty binding;
@@ -60,7 +61,7 @@ public final class RootObFragment extends BaseSlideFragment {
         super(R.layout.fragment_ob_root, false, 2, null);
         // The binding is built from requireView(), so it can only be read while the fragment has a
         // view.
-        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.a(this, new BindingFactory());
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         final class NavControllerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -92,7 +93,7 @@ public final class RootObFragment extends BaseSlideFragment {
         StorageDataSource.StorageHelpers.bindViewModelErrors(this, getOnboardingViewModel(), null);
         // Tags payments started here as onboarding ones before any payment observer below is
         // registered.
-        this.getPaymentViewModel().setSource(PaymentSource.OnBoarding);
+        this.getPaymentViewModel().setSource(OfferSource.OnBoarding);
         ComponentActivity activity = requireActivity();
         OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
         final class BackPressedCallback extends Lambda implements Function1 {
@@ -102,7 +103,7 @@ public final class RootObFragment extends BaseSlideFragment {
                 FragmentManager parentFragmentManager = RootObFragment.this.getParentFragmentManager();
                 // The callback always intercepts back, so when canHandleBack is false the press
                 // does nothing.
-                if (NavigationUtils.canHandleBack(activity, parentFragmentManager)) {
+                if (ViewExtensions.canGoBack(activity, parentFragmentManager)) {
                     // Back is ignored while a payment screen is shown
                     if (RootObFragment.this.flow != null) {
                         List<ScreenData> list = requireFlow(RootObFragment.this).getScreens();
@@ -112,8 +113,8 @@ public final class RootObFragment extends BaseSlideFragment {
                         }
                     }
                     // Pops the onboarding back stack only when k() returns non-null.
-                    if (accessNavController(RootObFragment.this).k() != null) {
-                        accessNavController(RootObFragment.this).p();
+                    if (accessNavController(RootObFragment.this).getPreviousBackStackEntry() != null) {
+                        accessNavController(RootObFragment.this).popBackStack();
                     }
                 }
                 return Unit.INSTANCE;
@@ -125,7 +126,7 @@ public final class RootObFragment extends BaseSlideFragment {
         }
 
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, this.getViewLifecycleOwner(), false, new BackPressedCallback(), 2);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new BackPressedCallback());
         // The adapter kinds 0 to 7 select handlers in ObserverAdapter. Each kind must match the
         // type its LiveData emits.
         this.getOnboardingViewModel().getFlow().observe(this.getViewLifecycleOwner(), new ObserverAdapter<>(0, this));
@@ -139,7 +140,7 @@ public final class RootObFragment extends BaseSlideFragment {
     }
 
     @Override
-    protected void applyInsets(int left, int top, int right, int bottom) {
+    public void applyInsets(int left, int top, int right, int bottom) {
         // nothing to adjust
     }
 
@@ -152,7 +153,7 @@ public final class RootObFragment extends BaseSlideFragment {
         String screenDataKey = "ARG_SCREEN_DATA";
         Integer indexValue = Integer.valueOf(index);
         args1[0] = new Pair("ARG_FLOW_SCREEN_INDEX", indexValue);
-        ObFlow flow = this.flow;
+        OnboardingFlow flow = this.flow;
         if (flow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flow");
             throw null;
@@ -162,28 +163,28 @@ public final class RootObFragment extends BaseSlideFragment {
         Intrinsics.checkNotNull(list);
         Object screenData = list.get(index);
         args1[1] = new Pair(screenDataKey, screenData);
-        return androidx.core.app.d.b(args1);
+        return androidx.core.os.BundleKt.bundleOf(args1);
     }
 
     private final NavController getNavController() {
         return (NavController)this.navController.getValue();
     }
 
-    private final OnboardingViewModel getOnboardingViewModel() {
-        return (OnboardingViewModel)this.onboardingViewModel.getValue();
+    private final RootObViewModel getOnboardingViewModel() {
+        return (RootObViewModel)this.onboardingViewModel.getValue();
     }
 
-    private final PaymentViewModel getPaymentViewModel() {
-        return (PaymentViewModel)this.paymentViewModel.getValue();
+    private final BillingViewModel getPaymentViewModel() {
+        return (BillingViewModel)this.paymentViewModel.getValue();
     }
 
     /**
      * Rebuilds the whole graph on each flow emission. The first screen's id becomes the start
      * destination and gets index 0. An empty screen list makes first() throw.
      */
-    public static final void onFlowChanged(RootObFragment fragment, ObFlow flow1) {
+    public static final void onFlowChanged(RootObFragment fragment, OnboardingFlow flow1) {
         fragment.flow = flow1;
-        ObFlow flo = fragment.flow;
+        OnboardingFlow flo = fragment.flow;
         if(flo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flow");
             throw null;
@@ -204,14 +205,14 @@ public final class RootObFragment extends BaseSlideFragment {
      * finishing 2 navigates to index 3. Events that arrive before a flow is set are ignored.
      */
     public static final void onStepChanged(RootObFragment fragment, int index) {
-        ObFlow flow = fragment.flow;
+        OnboardingFlow flow = fragment.flow;
         if(flow != null) {
             if(index == flow.getScreenCount() - 1) {
                 fragment.getOnboardingViewModel().finishOnboarding(null);
             }
             else {
                 int nextIndex = index + 1;
-                ObFlow nextFlow = fragment.flow;
+                OnboardingFlow nextFlow = fragment.flow;
                 if(nextFlow == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("flow");
                     throw null;
@@ -228,7 +229,7 @@ public final class RootObFragment extends BaseSlideFragment {
                 Intrinsics.checkNotNull(data);
                 Integer actionId = data.getActionId();
                 // A screen with no action id is reached through the global payment action.
-                NavigationUtils.navigateSafe(controller, actionId != null ? actionId.intValue() : R.id.action_global_open_payment_GL1, fragment.screenArgs(nextIndex), null, null, 12);
+                ViewExtensions.navigateSafe(controller, actionId != null ? actionId.intValue() : R.id.action_global_open_payment_GL1, fragment.screenArgs(nextIndex), null, null);
             }
         }
 
@@ -246,12 +247,12 @@ public final class RootObFragment extends BaseSlideFragment {
     }
 
     public static final void showSpecialOffer(RootObFragment fragment, boolean isEnabled) {
-        OnboardingViewModel model = fragment.getOnboardingViewModel();
-        BaseViewModel.launch(model, null, null, false, new SpecialOfferCoroutine(model, isEnabled, null), 7, null);
+        RootObViewModel model = fragment.getOnboardingViewModel();
+        BaseViewModel.launch$default(model, null, null, false, new SpecialOfferCoroutine(model, isEnabled, null), 7, null);
         // Once set, a later payment close completes the current screen instead of opening the
         // offer again.
         fragment.specialOfferShown = true;
-        NavigationUtils.navigateSafe(fragment.getNavController(), R.id.action_global_open_special_offer, null, null, null, 14);
+        ViewExtensions.navigateSafe(fragment.getNavController(), R.id.action_global_open_special_offer, null, null, null);
     }
 
     /**
@@ -261,12 +262,12 @@ public final class RootObFragment extends BaseSlideFragment {
         return fragment.currentIndex;
     }
 
-    public static final ObFlow getFlowOrNull(RootObFragment fragment) {
+    public static final OnboardingFlow getFlowOrNull(RootObFragment fragment) {
         return fragment.flow;
     }
 
-    public static final ObFlow requireFlow(RootObFragment fragment) {
-        ObFlow flow = fragment.flow;
+    public static final OnboardingFlow requireFlow(RootObFragment fragment) {
+        OnboardingFlow flow = fragment.flow;
         if (flow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flow");
             throw null;
@@ -278,7 +279,7 @@ public final class RootObFragment extends BaseSlideFragment {
         return fragment.getNavController();
     }
 
-    public static final OnboardingViewModel accessOnboardingViewModel(RootObFragment fragment) {
+    public static final RootObViewModel accessOnboardingViewModel(RootObFragment fragment) {
         return fragment.getOnboardingViewModel();
     }
 
@@ -288,6 +289,6 @@ public final class RootObFragment extends BaseSlideFragment {
 
     static {
         // Index 0 is the binding property read by setProgressVisible.
-        delegatedProperties = new KProperty[]{h.c.b.a.a.L(RootObFragment.class, "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentObRootBinding;", 0)};
+        delegatedProperties = new KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RootObFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentObRootBinding;")};
     }
 }

@@ -26,12 +26,12 @@ public final class StoreOwnerFactory extends Lambda implements Function0 {
             case 0: {
                 Fragment fragment = (Fragment)this.storeOwner;
                 ViewModelStore store = fragment.getViewModelStore();
-                return new org.koin.androidx.viewmodel.ViewModelOwner(store, fragment);
+                return fragment;
             }
             case 1: {
                 Fragment fragment2 = (Fragment)this.storeOwner;
                 ViewModelStore store2 = fragment2.getViewModelStore();
-                return new org.koin.androidx.viewmodel.ViewModelOwner(store2, fragment2);
+                return fragment2;
             }
             default: {
                 throw null;
