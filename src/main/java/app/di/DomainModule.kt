@@ -74,5 +74,6 @@ object DomainModule {
         factory<app.domain.interactor.DeviceHolder>(definition = body(TrackRepositoryFactory.INSTANCE))
         factory { app.domain.interactor.UserCacheInteractor(get()) }
         factory { app.domain.interactor.UserRepositoryBinder(get()) }
+        factory<app.domain.interactor.OnboardingHolder>(definition = body(OnboardingHolderModule.INSTANCE))
     }
 }

@@ -20,5 +20,6 @@ object UiModule {
         // issue 5: onboarding and paywalls
         viewModel<app.onboarding.RootObViewModel>(definition = body(ProjectViewModelFactory.INSTANCE))
         viewModel<com.app.beatmaker.presentation.payments.BillingViewModel>(definition = body(ProfileViewModelFactory.INSTANCE))
+        viewModel<app.onboarding.genres.FavoriteGenresViewModel>(definition = body(ExportViewModelFactory.INSTANCE))
     }
 }

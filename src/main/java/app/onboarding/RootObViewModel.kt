@@ -51,7 +51,7 @@ class RootObViewModel(
 
     val userData = MutableLiveData<UserProfile>()
 
-    private var signUpParams: FavoriteGenresParams = FavoriteGenresParams()
+    @JvmField var signUpParams: FavoriteGenresParams = FavoriteGenresParams()
 
     init {
         // Once a user is available, schedule user sync and notifications

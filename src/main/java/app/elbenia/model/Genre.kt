@@ -18,6 +18,10 @@ enum class Genre(val genreId: Int, val titleRes: Int) {
     UkDrill(11, R.string.genre_uk_drill),
     Other(12, R.string.genre_other);
 
+    /** A genre's picture in the onboarding list (one placeholder for all). */
+    val drawableRes: Int?
+        get() = R.drawable.ob_genre
+
     val analyticsName: String
         get() = name.lowercase(Locale.ROOT)
 

@@ -36,7 +36,7 @@ public abstract class OnboardingFlowFragment extends BaseSlideFragment {
 
     public final void navigateToNextScreen() {
         // Reports this screen's index so the flow model knows which step finished.
-        getFlowViewModel().screenCompletedEvent.l(this.flowScreenIndex);
+        getFlowViewModel().screenCompletedEvent.setValue(this.flowScreenIndex);
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class OnboardingFlowFragment extends BaseSlideFragment {
         this.flowScreenIndex = i;
     }
 
-    final class ParentFlowViewModelProvider extends Lambda implements Function0<RootObViewModel> {
+    final class ParentFlowViewModelProvider extends Lambda<RootObViewModel> implements Function0<RootObViewModel> {
         public ParentFlowViewModelProvider() {
             super(0);
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * so one call runs it to the end.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.genres.FavoriteGenresViewModel$continueClicked$1", f = "FavoriteGenresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ContinueClickedCoroutine extends SuspendLambda implements Function2 {
+public final class ContinueClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteGenresViewModel viewModel;
 
     public ContinueClickedCoroutine(FavoriteGenresViewModel favoriteGenresViewModel, Continuation<? super ContinueClickedCoroutine> continuation) {
@@ -41,7 +41,7 @@ public final class ContinueClickedCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ContinueClickedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContinueClickedCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.onboarding.genres;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.domain.interactor.GetAllGenresInteractor;
+import app.domain.interactor.OnboardingHolder;
 import app.elbenia.model.Genre;
-import app.onboarding.genres.mapper.GenresToUiModelsMapper;
+import app.ui.placeholder.Placeholder;
 import app.ui.genre.GenreUiWrapper;
 
 import app.analytics.AnalyticsManager;
@@ -26,14 +26,14 @@ import kotlinx.coroutines.Job;
  */
 public final class FavoriteGenresViewModel extends BaseViewModel {
     public final AnalyticsManager analyticsManager;
-    public final GetAllGenresInteractor getAllGenresInteractor;
-    public final GenresToUiModelsMapper genresToUiModelsMapper;
+    public final OnboardingHolder getAllGenresInteractor;
+    public final Placeholder genresToUiModelsMapper;
     public final MutableLiveData<List<GenreUiWrapper>> genreItems;
     public List<? extends Genre> genres;
     public final LiveEvent<List<Genre>> genresState;
     public final Set<Genre> selectedGenres;
 
-    public FavoriteGenresViewModel(GetAllGenresInteractor getAllGenresInteractor, GenresToUiModelsMapper genresToUiModelsMapper, AnalyticsManager analyticsManager) {
+    public FavoriteGenresViewModel(OnboardingHolder getAllGenresInteractor, Placeholder genresToUiModelsMapper, AnalyticsManager analyticsManager) {
         Intrinsics.checkNotNullParameter(getAllGenresInteractor, "getAllGenresInteractor");
         Intrinsics.checkNotNullParameter(genresToUiModelsMapper, "genresToUiModelsMapper");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
@@ -46,7 +46,7 @@ public final class FavoriteGenresViewModel extends BaseViewModel {
         this.genresState = new LiveEvent<>();
         // Loading the genres starts as soon as the view model is built. Unlike the other launches
         // here, it passes an explicit context argument.
-        launch$default(this, kotlinx.coroutines.Dispatchers.b, null, false, new GetGenresContinuation(this, null), 6, null);
+        launch$default(this, kotlinx.coroutines.Dispatchers.getIO(), null, false, new GetGenresContinuation(this, null), 6, null);
     }
 
     /**

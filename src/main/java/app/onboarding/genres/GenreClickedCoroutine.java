@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Toggles one tapped genre in the selection, then asks for the displayed list to be refreshed.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.genres.FavoriteGenresViewModel$genreClicked$1", f = "FavoriteGenresViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GenreClickedCoroutine extends SuspendLambda implements Function2 {
+public final class GenreClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenreUiWrapper item;
     public final FavoriteGenresViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class GenreClickedCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((GenreClickedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GenreClickedCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,3 +21,13 @@ private fun FavoriteGenresViewModel.getGenres() {
     // order.
     fetchGenres()
 }
+
+/** The body FavoriteGenresViewModel launches on creation: getGenres above. */
+class GetGenresContinuation(
+    private val viewModel: FavoriteGenresViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getGenres()
+}
+
+private fun FavoriteGenresViewModel.fetchGenres() = FavoriteGenresViewModel.fetchGenres(this)

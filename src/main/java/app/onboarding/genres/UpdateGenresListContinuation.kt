@@ -19,3 +19,14 @@ private suspend fun FavoriteGenresViewModel.updateGenresList() {
     }
     genreItems.value = genreStates
 }
+
+/** The body FavoriteGenresViewModel.fetchGenres launches: updateGenresList above. */
+class UpdateGenresListContinuation(
+    private val viewModel: FavoriteGenresViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateGenresList()
+}
+
+/** The list item under the names updateGenresList gives its fields. */
+private fun GenreUiWrapper(id: Int, name: Int, image: Int, state: Boolean) = app.ui.genre.GenreUiWrapper(id, name, image, state)

@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
 import app.analytics.AnalyticsManager;
 import app.common.ViewExtensions;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -35,7 +35,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class GenresObFragment extends OnboardingFlowFragment {
 
-    public final ViewBindingProperty bindingProperty = f.X0(this, new GenresBindingFactory());
+    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new GenresBindingFactory());
     public final Lazy viewModelLazy;
     public final GenresAdapter adapter;
 
@@ -64,7 +64,7 @@ public final class GenresObFragment extends OnboardingFlowFragment {
     }
 
     @Override
-    public void setContentPadding(final int n, final int n2, final int n3, final int n4) {
+    public void applyInsets(final int n, final int n2, final int n3, final int n4) {
         final FragmentObGenresBinding binding = this.getBinding();
         int bottomMargin;
         // With a positive inset the margin is the inset plus 12dp. Otherwise it is a fixed 24dp,
@@ -75,7 +75,7 @@ public final class GenresObFragment extends OnboardingFlowFragment {
             bottomMargin = ViewExtensions.dpToPx(24);
         }
         final AppCompatButton button = binding.btnContinue;
-        ViewExtensions.updateMargins(button, null, null, null, bottomMargin, 7);
+        ViewExtensions.updateMargins(button, null, null, null, bottomMargin);
         final View list = binding.rvGenres;
         // Keep the last list items clear of the button
         final int listBottomPadding = ViewExtensions.dpToPx(24) + (binding.btnContinue.getMeasuredHeight() + bottomMargin);
@@ -85,7 +85,7 @@ public final class GenresObFragment extends OnboardingFlowFragment {
     }
 
     public final FragmentObGenresBinding getBinding() {
-        return (FragmentObGenresBinding) this.bindingProperty.a(this, GenresObFragment.propertyRefs[0]);
+        return (FragmentObGenresBinding) this.bindingProperty.getValue(this, GenresObFragment.propertyRefs[0]);
     }
 
     public final FavoriteGenresViewModel getViewModel() {

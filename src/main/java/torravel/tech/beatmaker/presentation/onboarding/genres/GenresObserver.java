@@ -35,7 +35,7 @@ public final class GenresObserver<T> implements
                 final RootObViewModel flowViewModel = genresObFragment.getFlowViewModel();
                 // The chosen genres replace the genre list in the flow's sign-up params. An empty
                 // list is stored as empty.
-                flowViewModel.signUpParams = FavoriteGenresInteractor.SignUpParams.copy(flowViewModel.signUpParams, list, null, null, null, 14);
+                flowViewModel.signUpParams = FavoriteGenresInteractor.FavoriteGenresParams.copy(flowViewModel.signUpParams, list, null, null, null, 14);
                 final AnalyticsManager analyticsManager = flowViewModel.analyticsManager;
                 final ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 final Iterator iterator = list.iterator();
@@ -52,7 +52,7 @@ public final class GenresObserver<T> implements
             }
             // Sends the genre list to the adapter for display.
             case 0: {
-                ((GenresObFragment) fragment).adapter.submitList((List<Genre>) t);
+                ((GenresObFragment) fragment).adapter.submitList((List<app.ui.genre.GenreUiWrapper>) t);
             }
         }
     }
