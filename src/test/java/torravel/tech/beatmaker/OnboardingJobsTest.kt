@@ -2,8 +2,8 @@ package torravel.tech.beatmaker
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import app.elbenia.model.Genre
+import com.app.beatmaker.presentation.payments.BillingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
@@ -52,5 +52,52 @@ class OnboardingJobsTest {
         // stubs/backend/data/flow.json starts with "genres"
         assertEquals(R.id.ob_genres_screen, obNav.currentDestination!!.id)
         app.saveScreen("ob_genres.png")
+    }
+
+    /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */
+    private fun payments(): BillingViewModel = rootOb()!!.getViewModel()
+
+    /** What a paywall does when it opens: names its screen and connects to the store. */
+    private fun openPaywall() {
+        payments().screenName = "payments_gl1"
+        payments().openBillingConnection()
+        app.runUntil(1_000) { false }
+    }
+
+    /** Job 21 (chain below the paywall): the products of the flow's paywall screen are listed. */
+    @Test
+    fun thePaywallProductsOfTheFlowAreListed() {
+        acceptGdpr()
+        openPaywall()
+        val paywall = RootObFragment.requireFlow(rootOb()!!).screens!!.first { it.isPayment }
+        payments().loadProducts(paywall.products!!)
+        assertTrue(app.runUntil { payments().productsState.value != null })
+        assertEquals(paywall.products, payments().productsState.value!!.map { it.storeId }.toSet())
+    }
+
+    /** Jobs 21 and 19: a purchase never completes, so no sign-up runs and the onboarding stays. */
+    @Test
+    fun aPurchaseDoesNotComplete() {
+        acceptGdpr()
+        openPaywall()
+        val id = RootObFragment.requireFlow(rootOb()!!).screens!!.first { it.isPayment }.products!!.first()
+        payments().loadProducts(setOf(id))
+        app.runUntil { payments().productsState.value != null }
+        payments().purchase(app.activity, id, "test")
+        app.runUntil(2_000) { false }
+        assertEquals(null, payments().newPurchases.value)
+        assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
+    }
+
+    /** Job 25: restore finds no purchases; the onboarding tells so and doesn't end. */
+    @Test
+    fun restoreFindsNone() {
+        acceptGdpr()
+        openPaywall()
+        payments().restorePurchases()
+        assertTrue(app.runUntil { payments().ownedPurchases.value != null })
+        assertEquals(emptyList<Any>(), payments().ownedPurchases.value)
+        app.runUntil(1_000) { false }
+        assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
     }
 }
