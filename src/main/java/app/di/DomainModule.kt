@@ -81,5 +81,13 @@ object DomainModule {
         factory<app.domain.interactor.SetAppRatingInteractor>(definition = body(ReminderSchedulerDefinition.INSTANCE))
         factory<app.domain.interactor.RateUsHolder>(definition = body(DaysFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.GetUsersInAppDaysAmountInteractor>(definition = body(GetUsersInAppDaysAmountInteractorFactory.INSTANCE))
+        // issue 5: onboarding and paywalls
+        factory<app.domain.interactor.FavoriteGenresInteractor>(definition = body(PurchaseRepositoryDefinition.INSTANCE))
+        factory<app.domain.interactor.SpecialOfferShownInteractor>(definition = body(PlaylistRepositoryFactory.INSTANCE))
+        factory<app.domain.interactor.UserObserver>(definition = body(UserObserverFactory.INSTANCE))
+        factory<app.domain.interactor.DeviceHolder>(definition = body(TrackRepositoryFactory.INSTANCE))
+        factory { app.domain.interactor.UserCacheInteractor(get()) }
+        factory { app.domain.interactor.UserRepositoryBinder(get()) }
+        factory<app.domain.interactor.OnboardingHolder>(definition = body(OnboardingHolderModule.INSTANCE))
     }
 }

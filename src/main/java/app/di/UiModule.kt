@@ -22,5 +22,9 @@ object UiModule {
         // issue 10: More tab, rate-us dialog, debug menu
         viewModel<app.home.more.MoreViewModel>(definition = body(ViewModelDefinitionWithThreeDeps.INSTANCE))
         viewModel<torravel.tech.ratedialog.RateUsDialogViewModel>(definition = body(MainViewModelModule.INSTANCE))
+        // issue 5: onboarding and paywalls
+        viewModel<app.onboarding.RootObViewModel>(definition = body(ProjectViewModelFactory.INSTANCE))
+        viewModel<com.app.beatmaker.presentation.payments.BillingViewModel>(definition = body(ProfileViewModelFactory.INSTANCE))
+        viewModel<app.onboarding.genres.FavoriteGenresViewModel>(definition = body(ExportViewModelFactory.INSTANCE))
     }
 }

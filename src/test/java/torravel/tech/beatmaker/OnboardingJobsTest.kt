@@ -1,0 +1,103 @@
+package torravel.tech.beatmaker
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.app.beatmaker.presentation.payments.BillingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.onboarding.RootObFragment
+
+/**
+ * Onboarding jobs (issue 5) from the app's start: a new user accepts GDPR and walks the flow the
+ * stand-in backend sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnboardingJobsTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun rootOb(): RootObFragment? = app.activity.supportFragmentManager
+        .findFragmentById(R.id.navHostFragmentRoot)?.childFragmentManager?.fragments?.firstOrNull() as? RootObFragment
+
+    private val obNav: NavController
+        get() = (rootOb()!!.childFragmentManager.findFragmentById(R.id.navHostFragmentOnboarding) as NavHostFragment).navController
+
+    private fun obScreen(): Fragment? =
+        (rootOb()?.childFragmentManager?.findFragmentById(R.id.navHostFragmentOnboarding) as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Job 11 then 13: accept on the GDPR screen, the flow loads and its first screen is shown. */
+    private fun acceptGdpr() {
+        app.launch()
+        app.activity.findViewById<View>(R.id.btnAccept)!!.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.onboarding })
+        assertTrue(app.runUntil { rootOb()?.view != null && obNav.currentDestination != null && obScreen()?.view != null })
+    }
+
+    @Test
+    fun theFlowFromTheBackendStartsWithItsFirstScreen() {
+        acceptGdpr()
+        // stubs/backend/data/flow.json starts with "genres"
+        assertEquals(R.id.ob_genres_screen, obNav.currentDestination!!.id)
+        app.saveScreen("ob_genres.png")
+    }
+
+    /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */
+    private fun payments(): BillingViewModel = rootOb()!!.getViewModel()
+
+    /** What a paywall does when it opens: names its screen and connects to the store. */
+    private fun openPaywall() {
+        payments().screenName = "payments_gl1"
+        payments().openBillingConnection()
+        app.runUntil(1_000) { false }
+    }
+
+    /** Job 21 (chain below the paywall): the products of the flow's paywall screen are listed. */
+    @Test
+    fun thePaywallProductsOfTheFlowAreListed() {
+        acceptGdpr()
+        openPaywall()
+        val paywall = RootObFragment.requireFlow(rootOb()!!).screens!!.first { it.isPayment }
+        payments().loadProducts(paywall.products!!)
+        assertTrue(app.runUntil { payments().productsState.value != null })
+        assertEquals(paywall.products, payments().productsState.value!!.map { it.storeId }.toSet())
+    }
+
+    /** Jobs 21 and 19: a purchase never completes, so no sign-up runs and the onboarding stays. */
+    @Test
+    fun aPurchaseDoesNotComplete() {
+        acceptGdpr()
+        openPaywall()
+        val id = RootObFragment.requireFlow(rootOb()!!).screens!!.first { it.isPayment }.products!!.first()
+        payments().loadProducts(setOf(id))
+        app.runUntil { payments().productsState.value != null }
+        payments().purchase(app.activity, id, "test")
+        app.runUntil(2_000) { false }
+        assertEquals(null, payments().newPurchases.value)
+        assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
+    }
+
+    /** Job 25: restore finds no purchases; the onboarding tells so and doesn't end. */
+    @Test
+    fun restoreFindsNone() {
+        acceptGdpr()
+        openPaywall()
+        payments().restorePurchases()
+        assertTrue(app.runUntil { payments().ownedPurchases.value != null })
+        assertEquals(emptyList<Any>(), payments().ownedPurchases.value)
+        app.runUntil(1_000) { false }
+        assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
+    }
+}
