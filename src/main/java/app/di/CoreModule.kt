@@ -17,5 +17,9 @@ object CoreModule {
         single<PrefsDataSource>(definition = body(ReviewManagerModule.INSTANCE))
         single<StorageDataSource>(definition = body(FileRepositorySingleton.INSTANCE))
         single<RemoteDataSource>(definition = body(CompositeRepositorySingleton.INSTANCE))
+        // issue 7: pad
+        factory<torravel.tech.beatmaker.utils.garleRex.GarleRex>(definition = body(GarleRexFactory.INSTANCE))
+        factory { app.garlerex.mapper.NativeSampleMapper() }
+        factory { app.garlerex.mapper.NativeSampleStateMapper() }
     }
 }

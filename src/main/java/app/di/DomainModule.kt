@@ -67,5 +67,13 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+        // issue 7: pad
+        factory<app.domain.interactor.CurrentPackStatesCacheInteractor>(definition = body(ProgressStoreDefinition.INSTANCE))
+        factory<app.domain.interactor.PadStateInteractor>(definition = body(MixerFactory.INSTANCE))
+        factory<app.domain.interactor.ElbeniaWrapper>(definition = body(PresetFactory.INSTANCE))
+        factory<app.domain.interactor.GetPresetInitialNameInteractor>(definition = body(GetPresetInitialNameInteractorFactory.INSTANCE))
+        factory { app.domain.interactor.DeletePresetInteractor(get()) }
+        factory { app.domain.interactor.ElbeniaSyncInteractor(get()) }
+        factory { app.domain.interactor.GetElbeniaWithSamplesInteractor(get()) }
     }
 }

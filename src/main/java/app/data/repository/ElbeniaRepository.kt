@@ -121,4 +121,12 @@ class ElbeniaRepository(
 
     /** The most recently opened pack, updated as open dates change. */
     fun getLastOpenedElbenia(): LiveData<Elbenia> = databaseDataSource.observeItems()
+
+    /** Replaces the pack's cached sample states (sample_state_cache). */
+    suspend fun updateSampleStates(elbeniaId: Int, samples: List<app.elbenia.model.SampleStateCache>) =
+        databaseDataSource.replaceLink(elbeniaId, samples)
+
+    /** Stores the user's rating of a pack (elbenia_rating). */
+    suspend fun setRating(rating: app.elbenia.model.ElbeniaRating) =
+        databaseDataSource.setElbeniaRating(rating)
 }

@@ -11,4 +11,9 @@ public final class ElbeniaSyncInteractor {
         Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
+
+    /** The pack's cached "recently played" sample states, updated as they change. */
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.elbenia.model.SampleStateCache>> getRecentStates(int elbeniaId) {
+        return elbeniaRepository.getDatabaseSource().observeTags(elbeniaId);
+    }
 }

@@ -13,4 +13,9 @@ public final class ElbeniaWrapper {
         Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
+
+    /** The pack's saved presets, updated as they change. */
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.elbenia.model.Preset>> getSavedPresets(int elbeniaId) {
+        return elbeniaRepository.getDatabaseSource().observeEntries(elbeniaId);
+    }
 }

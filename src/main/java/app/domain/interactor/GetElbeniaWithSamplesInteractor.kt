@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class GetElbeniaWithSamplesInteractor(private val repository : ElbeniaRepository) {
 
-    suspend fun loadElbeniaWithSamples(elbeniaId: Int): ElbeniaWithSamples =
+    suspend fun loadElbeniaWithSamples(elbeniaId: Int): ElbeniaWithSamples? =
         withContext(Dispatchers.IO) {
             repository.getElbeniaWithSamples(elbeniaId)
         }

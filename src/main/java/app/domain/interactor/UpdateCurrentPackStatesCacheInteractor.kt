@@ -10,7 +10,7 @@ import app.elbenia.model.ElbeniaWithSamples
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UpdateCurrentPackStatesCacheInteractor(private val elbeniaRepository: ElbeniaRepository) {
+class CurrentPackStatesCacheInteractor(private val elbeniaRepository: ElbeniaRepository) {
 
     class PackStatesInput(
         val elbenia: ElbeniaWithSamples,

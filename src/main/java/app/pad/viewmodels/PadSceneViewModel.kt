@@ -22,6 +22,7 @@ import app.elbenia.model.SampleStateCache
 import app.elbenia.model.ElbeniaWithSamples
 import app.ui.BaseViewModel
 import app.ui.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -66,7 +67,7 @@ class PadSceneViewModel(
      * Keyed by sample id. Each entry holds the sample's state and the time of its last change in
      * epoch milliseconds.
      */
-    val currentSampleStates = SparseArray<CurrentSampleState>()
+    @JvmField val currentSampleStates = SparseArray<CurrentSampleState>()
 
     val sampleStatesLiveData = MutableLiveData<SparseArray<CurrentSampleState>>()
 
@@ -87,16 +88,16 @@ class PadSceneViewModel(
     val messageEvents = LiveEvent<String>()
 
     init {
-        launch(LoadElbenia(this))
+        launch { loadElbenia() }
 
         // A flow from consumeAsFlow may be collected only once, so this is the only consumer of
         // sampleClickChannel.
         sampleClickChannel.consumeAsFlow()
-            .onEach(NewSampleClickRef(this))
+            .onEach { handleNewSampleClick(it) }
             .launchIn(scope)
 
         garleRex.padUpdates
-            .onEach(PadActionHandler(this))
+            .onEach { handlePadAction(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
 
@@ -113,7 +114,7 @@ class PadSceneViewModel(
         }
 
         // offer never suspends. If the buffer is full, the click is not queued.
-        sampleClickChannel.offer(sample)
+        sampleClickChannel.trySend(sample)
 
         // wait until the clicked sample starts playing
         while (currentSampleStates[sample.id]?.state != SampleState.PLAYING) {
@@ -133,7 +134,7 @@ class PadSceneViewModel(
             }
             else -> {
                 withContext(Dispatchers.Default) {
-                    SameChannelSamplesToToggle(this@PadSceneViewModel, sample).invoke()
+                    (SameChannelSamplesToToggle(this@PadSceneViewModel, sample, null) as suspend CoroutineScope.() -> IntArray)(this)
                 }
             }
         }
@@ -151,7 +152,7 @@ class PadSceneViewModel(
      */
     suspend fun updateState() = withContext(Dispatchers.Main) {
         sampleStatesLiveData.value = currentSampleStates
-        launch(PadSceneStopActionUpdater(this@PadSceneViewModel))
+        launch { PadSceneStopActionUpdater(this@PadSceneViewModel)() }
     }
 
     /**

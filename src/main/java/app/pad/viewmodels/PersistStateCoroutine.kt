@@ -6,14 +6,14 @@ import app.domain.interactor.CurrentPackStatesCacheInteractor
 /**
  * Saves the current state to cache.
  */
-private suspend fun PadSceneViewModel.persistCurrentState() {
+internal suspend fun PadSceneViewModel.persistCurrentState() {
   // The cache is written only while at least one sample is in an active phase. When all are
   // inactive, the cache is left as it was.
   if (currentSampleStates.valueIterator().asSequence().any { state -> state.state.isActivePhase }) {
     updateCurrentPackStatesCache.execute(
       CurrentPackStatesCacheInteractor.PackStatesInput(
-        pack = elbeniaWithSamples,
-        sampleStates = currentSampleStates
+        elbenia = elbeniaWithSamples,
+        samplesStates = currentSampleStates
       )
     )
   }

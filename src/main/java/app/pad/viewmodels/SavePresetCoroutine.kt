@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 /**
  * Saves the current state using the preset title
  */
-private suspend fun PadSceneViewModel.savePreset(presetTitle: String) {
+internal suspend fun PadSceneViewModel.savePreset(presetTitle: String) {
   val padSnapshot = PadStateInteractor.PadSnapshot(
-    presetTitle = presetTitle,
-    pack = elbeniaWithSamples,
-    sampleStates = currentSampleStates
+    presetTitle,
+    elbeniaWithSamples,
+    currentSampleStates
   )
   // The save runs on the IO dispatcher. The preset id it returns is reported with the analytics
   // event.
@@ -26,5 +26,5 @@ private suspend fun PadSceneViewModel.savePreset(presetTitle: String) {
   )
 
   // The preview is set to stopped only after the save and the analytics call have finished.
-  sampleEvents.value = PreviewState.PreviewStopped
+  sampleEvents.value = PreviewState.Stopped.INSTANCE
 }

@@ -3,11 +3,11 @@ package app.pad.viewmodels
 import torravel.tech.beatmaker.domain.model.SampleState
 import torravel.tech.beatmaker.presentation.pad.model.CurrentSampleState
 
-private suspend fun PadSceneViewModel.handleStopPadsClicked() {
+internal suspend fun PadSceneViewModel.handleStopPadsClicked() {
   // Only samples with a recorded non-IDLE state are stopped. Each state the player returns
   // replaces its entry, stamped with the current time.
   garleRex.stopSamples(
-    sampleIds = elbeniaWithSamples.samples.filter { sample ->
+    samplesId = elbeniaWithSamples.samples.filter { sample ->
       currentSampleStates[sample.id] != null &&
         currentSampleStates[sample.id]?.state != SampleState.IDLE
     }.map { it.id }.toIntArray()

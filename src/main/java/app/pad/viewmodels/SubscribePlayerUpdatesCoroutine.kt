@@ -3,7 +3,7 @@ package app.pad.viewmodels
 import torravel.tech.beatmaker.presentation.pad.model.CurrentSampleState
 import torravel.tech.beatmaker.utils.garleRex.model.PadAction
 
-private suspend fun PadSceneViewModel.handlePadAction(padAction: PadAction) {
+internal suspend fun PadSceneViewModel.handlePadAction(padAction: PadAction) {
   when (padAction) {
     is PadAction.StateChanged -> {
       // One timestamp is shared by every update in the batch.
@@ -21,5 +21,6 @@ private suspend fun PadSceneViewModel.handlePadAction(padAction: PadAction) {
       // left untouched.
       errors.value = IllegalStateException()
     }
+    else -> {}
   }
 }

@@ -29,6 +29,8 @@ import java.nio.ByteOrder
 
 /** GarleRex over the native-lib stand-in (stubs/native, built into target/native). */
 @RunWith(RobolectricTestRunner::class)
+// The same sandbox as the app tests (PadJobsTest): a JNI library loads into one class loader only
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class GarleRexTest {
     /** The App of each Robolectric test starts Koin; stop it so the next test's App can start it again. */
     @After
