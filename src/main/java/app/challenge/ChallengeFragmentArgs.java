@@ -29,6 +29,18 @@ public final class ChallengeFragmentArgs {
         throw new IllegalArgumentException("Required argument \"challenge_id\" is missing and does not have an android:defaultValue");
     }
 
+    /** open_elbenia left at its graph default, -1. */
+    public ChallengeFragmentArgs(int challengeId) {
+        this(challengeId, -1);
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("challenge_id", this.challengeId);
+        bundle.putInt("open_elbenia", this.openElbenia);
+        return bundle;
+    }
+
     public ChallengeFragmentArgs(int challengeId, int openElbenia) {
         this.challengeId = challengeId;
         this.openElbenia = openElbenia;
@@ -53,7 +65,7 @@ public final class ChallengeFragmentArgs {
 
     @Override
     public String toString() {
-        return q.d.b.a.a.O("ChallengeRootFragmentArgs(challengeId=")
+        return new StringBuilder("ChallengeRootFragmentArgs(challengeId=")
                 .append(this.challengeId).append(", openElbenia=").append(this.openElbenia).append(')').toString();
     }
 }

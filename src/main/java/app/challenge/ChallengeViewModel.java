@@ -1,6 +1,6 @@
 package app.challenge;
 
-import app.ui.f;
+import app.ui.BaseViewModel;
 
 import kotlin.Unit;
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class ChallengeViewModel extends f {
-    public final MutableSharedFlow<Unit> mutableEvents = SharedFlowKt.a(0, 1, null, 5);
+public final class ChallengeViewModel extends BaseViewModel {
+    public final MutableSharedFlow<Unit> mutableEvents = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * events is a read-only view of mutableEvents for collectors.
      */

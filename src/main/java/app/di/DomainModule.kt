@@ -67,5 +67,12 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+        // issue 8: challenges and lessons
+        factory<app.domain.interactor.GetChallengeByIdInteractor>(definition = body(PresenterFactoryDefinition.INSTANCE))
+        factory { app.domain.interactor.MarkChallengeOpenedInteractor(get()) }
+        factory<app.domain.interactor.ElbeniaListInteractor>(definition = body(SettingsFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.SetFocusedElbeniaIdInteractor>(definition = body(SetFocusedElbeniaIdFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.LessonRatingFraction>(definition = body(LessonRatingFractionFactoryDefinition.INSTANCE))
+        factory { app.domain.interactor.GetChallengesSuspendLambda(get()) }
     }
 }

@@ -17,5 +17,8 @@ object UiModule {
         viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
         viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // issue 8: challenges and lessons
+        viewModel { app.challenge.ChallengeViewModel() }
+        viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
     }
 }

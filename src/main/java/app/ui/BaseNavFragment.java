@@ -57,6 +57,11 @@ public abstract class BaseNavFragment extends NavHostFragment {
         this.exitSlide = transition;
     }
 
+    /** Kotlin's call with useDefaultSlide left out (false), as the mask bridge below does. */
+    public BaseNavFragment(int layoutId, int containerId) {
+        this(layoutId, containerId, false);
+    }
+
     public BaseNavFragment(int layoutId, int containerId, boolean useDefaultSlide) {
         this.layoutId = layoutId;
         this.containerId = containerId;

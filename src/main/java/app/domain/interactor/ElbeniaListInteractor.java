@@ -11,4 +11,9 @@ public final class ElbeniaListInteractor {
         Intrinsics.checkNotNullParameter(elbeniaRepository, "elbeniaRepository");
         this.elbeniaRepository = elbeniaRepository;
     }
+
+    /** The pack focused in a challenge, as stored by SetFocusedElbeniaIdInteractor (null when none). */
+    public final kotlinx.coroutines.flow.Flow<Integer> observeFocusedElbeniaId(int challengeId) {
+        return elbeniaRepository.getDatabaseSource().observeCountById(challengeId);
+    }
 }

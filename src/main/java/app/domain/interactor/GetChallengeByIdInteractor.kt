@@ -12,7 +12,7 @@ class GetChallengeByIdInteractor(private val challengeRepository: RecordsDataSou
      */
     suspend operator fun invoke(id: Int): Challenge {
         return withContext(Dispatchers.Default) {
-            challengeRepository.databaseDataSource.getChallengeById(id)
+            challengeRepository.databaseDataSource.getChallenge(id)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.domain.interactor
 
-import app.data.repository.ChallengeRepository
+import app.data.repository.RecordsDataSources
 import app.data.sync.PlainSyncRequest
 
 /**
  * Interactor that returns all challenges
  */
-class GetChallengesSuspendLambda(private val repository: ChallengeRepository) {
+class GetChallengesSuspendLambda(private val repository: RecordsDataSources) {
     /**
      * Returns all challenges
      */
@@ -18,6 +18,6 @@ class GetChallengesSuspendLambda(private val repository: ChallengeRepository) {
                 repository.networkDataSource
             )
         // A null result becomes an empty list, so callers never receive null.
-        return getChallenges() ?: emptyList<Any?>()
+        return getChallenges.execute() ?: emptyList<Any?>()
     }
 }

@@ -44,10 +44,10 @@ class LessonRatingFraction(private val repository : ElbeniaRepository) {
 
         override suspend fun emit(value: List<LessonMistakes>) {
             val fraction = when (params.ratingType) {
-                MistakeType.MISTAKE_TIMING -> computeTimingFraction(value)
-                MistakeType.MISTAKE_ACCURACY -> computeAccuracyFraction(value)
+                MistakeType.TIMING -> computeTimingFraction(value)
+                MistakeType.ACCURACY -> computeAccuracyFraction(value)
                 // Plain average of both ratios: 0.8 and 0.75 give 0.775.
-                MistakeType.MISTAKE_BOTH ->
+                MistakeType.TOTAL ->
                     (computeTimingFraction(value) + computeAccuracyFraction(value)) / 2
             }.coerceAtMost(1f)
 
@@ -69,7 +69,7 @@ class LessonRatingFraction(private val repository : ElbeniaRepository) {
 
     fun ratingFractionFlow(executeParams: RatingParams): Flow<Float> {
         // flowOn moves the database collection and the fraction math onto Dispatchers.Default.
-        return RatingFractionFlow(repository.databaseSource.getLessonMistakes(executeParams.elbeniaId), executeParams).flowOn(Dispatchers.Default)
+        return RatingFractionFlow(repository.databaseSource.observeChildren(executeParams.elbeniaId), executeParams).flowOn(Dispatchers.Default)
     }
 
 }

@@ -10,7 +10,7 @@ class MarkChallengeOpenedInteractor(private val challengeRepository: RecordsData
         return withContext(Dispatchers.Default) {
             // Only the database data source is written; other sources in RecordsDataSources are
             // left untouched.
-            challengeRepository.databaseDataSource.markChallengeOpened(challengeOpened.challengeId)
+            challengeRepository.databaseDataSource.removeById(challengeOpened.challengeId)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class SetFocusedElbeniaIdInteractor(private val elbeniaRepository: ElbeniaRepository) {
 
-    class FocusedElbeniaId(val elbeniaId: Int, val lessonId: Int)
+    class FocusedElbeniaId(val challengeId: Int, val elbeniaId: Int)
 
     suspend operator fun invoke(focusedElbeniaId: FocusedElbeniaId) {
         /**
@@ -15,7 +15,7 @@ class SetFocusedElbeniaIdInteractor(private val elbeniaRepository: ElbeniaReposi
          */
         withContext(Dispatchers.IO) {
             elbeniaRepository.let {
-                it.databaseSource.setFocusedElbeniaId(focusedElbeniaId.elbeniaId, focusedElbeniaId.lessonId)
+                it.databaseSource.setFlags(focusedElbeniaId.challengeId, focusedElbeniaId.elbeniaId)
             }
         }
     }

@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
         ChallengeViewModel viewModel = fragment.getViewModel();
         // The back click is logged with the view model's current event params before the
         // navigation call runs.
-        viewModel.analytics.logEvent("ls_back_click", viewModel.getEventParams());
-        fragment.getNavController().m();
+        viewModel.getAnalyticsManager().logEvent("ls_back_click", viewModel.elbeniaAnalyticsParams());
+        fragment.getNavController().navigateUp();
     }
 }

@@ -13,7 +13,7 @@ import app.domain.interactor.LessonRatingFraction
 import app.domain.interactor.MarkChallengeOpenedInteractor
 import app.domain.interactor.SetFocusedElbeniaIdInteractor
 import app.domain.interactor.ElbeniaListInteractor
-import app.library.genrepoll.model.CloseEffect
+import app.library.genrepoll.model.GenrePollEffect as CloseEffect
 import app.home.library.PlayerErrorEffect
 import app.library.genrepoll.model.ElbeniaUiWrapper
 import app.playback.PlaybackState
@@ -48,7 +48,7 @@ class ChallengeViewModel(
     private val getElbeniaRatingFraction: LessonRatingFraction,
     private val isElbeniaSaved: IsElbeniaSavedInteractor,
     private val isUserPremium: IsUserPremiumInteractor,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val markChallengeOpened: MarkChallengeOpenedInteractor,
     private val getElbenia: GetElbeniaInteractor,
 ) : BaseViewModel(),
@@ -63,7 +63,7 @@ class ChallengeViewModel(
 
     private val focusedElbeniaId: Flow<Int?> = getFocusedElbeniaIdFlow
         .observeFocusedElbeniaId(
-            challengeId = challengeId,
+            challengeId,
         )
         .flowOn(Dispatchers.IO)
 
@@ -97,7 +97,7 @@ class ChallengeViewModel(
     val focusedElbenia: StateFlow<Elbenia?> = focusedElbeniaId
         .map { elbeniaId -> elbeniaId?.let { getElbenia(it) } }
         .stateIn(
-            viewModelScope,
+            scope,
             SharingStarted.Eagerly,
             null,
         )
@@ -107,10 +107,10 @@ class ChallengeViewModel(
         .flatMapLatest { elbeniaId ->
             if (elbeniaId == null) flowOf(0) else this@ChallengeViewModel.getElbeniaRatingFraction
                 .ratingFractionFlow(
-                    param = LessonRatingFraction.RatingParams(
-                        lessonId = elbeniaId,
-                        mistakeType = MistakeType.TOTAL,
-                        isElbeniaRate = true,
+                    LessonRatingFraction.RatingParams(
+                        elbeniaId,
+                        MistakeType.TOTAL,
+                        true,
                     )
                 )
                 // Rounds the fraction up onto a 0..3 scale.
@@ -160,9 +160,9 @@ class ChallengeViewModel(
         // state, and all entries are IDLE when it is null.
         _challengeSoundpacks.value = challenge.soundpacks.map { elbenia ->
             ElbeniaUiWrapper(
-                elbenia = elbenia,
-                discountApproved = null,
-                playbackState = if (currentElbenia?.id == elbenia.id) currentPlaybackState else PlaybackState.IDLE
+                elbenia,
+                null,
+                if (currentElbenia?.id == elbenia.id) currentPlaybackState else PlaybackState.IDLE, false
             )
         }
     }
@@ -170,7 +170,7 @@ class ChallengeViewModel(
     override fun onStateChanged(state: AudioPlayer.PlaybackState) {
         // Every player state other than LOADING and PLAYING is shown as IDLE.
         val playbackState = when (state) {
-            AudioPlayer.PlaybackState.LOADING -> PlaybackState.LOADING
+            AudioPlayer.PlaybackState.BUFFERING -> PlaybackState.LOADING
             AudioPlayer.PlaybackState.PLAYING -> PlaybackState.PLAYING
             else -> PlaybackState.IDLE
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ElbeniaSelectLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class ElbeniaSelectLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final ChallengeFragment fragment;
     public final Elbenia elbenia;
@@ -24,7 +24,7 @@ public final class ElbeniaSelectLambda extends Lambda implements Function1<Boole
     public Unit invoke(Boolean startPlayback) {
         // The startPlayback argument is ignored. Selection always passes true, false, true for the
         // elbenia captured at construction.
-        fragment.getViewModel().selectElbenia(elbenia, true, false, true);
+        fragment.getViewModel().openElbenia(elbenia, true, false, true);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.library.genrepoll.model.ElbeniaUiWrapper
-import app.playback.PlayState
+import app.playback.PlaybackState as PlayState
 import app.elbenia.model.Elbenia
 import app.ui.binding.ItemGenresElbeniaBinding
 import kotlin.math.roundToInt
@@ -34,11 +34,11 @@ class ElbeniaAdapter(
         val binding = holder.binding
         binding.elbeniaPreview.setClickActionListener(ElbeniaPreviewClickLambda(elbenia, this))
         holder.bindState(uiWrapper.previewState)
-        binding.tvElbeniaTitle.isVisible = false
-        binding.tvElbeniaSubtitle.isVisible = false
+        binding.titleText.isVisible = false
+        binding.subtitle.isVisible = false
         // On a tutorial pack the tutorial badge replaces the premium badge.
-        binding.ivPremium.isVisible = elbenia.isPremium && !uiWrapper.isTutorialPack
-        binding.ivTutorial.isVisible = uiWrapper.isTutorialPack
+        binding.premiumIcon.isVisible = elbenia.isPremium && !uiWrapper.isTutorialPack
+        binding.tutorialIcon.isVisible = uiWrapper.isTutorialPack
         binding.elbeniaPreview.setupWithElbenia(elbenia)
         binding.root.setOnClickListener(ElbeniaItemClickListener(this, uiWrapper))
     }
@@ -93,9 +93,9 @@ class ElbeniaAdapter(
         }
 
         fun bindState(state: PlayState) {
-            binding.elbeniaPreview.setPlayState(state)
+            binding.elbeniaPreview.updateState(state)
             // The playing background shows for every state except IDLE.
-            binding.viewPlayingBackground.isVisible = state != PlayState.IDLE
+            binding.playingBackground.isVisible = state != PlayState.IDLE
         }
 
     }

@@ -20,7 +20,7 @@ public final class ElbeniaItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A click on the item opens its elbenia, which is read from the wrapper at click time.
         // The clicked view is ignored.
-        listener.onItemClick.invoke(
+        listener.getItemClickListener().invoke(
                 new ElbeniaAdapter.ClickAction.OpenElbenia(item.elbenia)
         );
     }

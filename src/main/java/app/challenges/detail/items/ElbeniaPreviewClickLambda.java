@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ElbeniaPreviewClickLambda extends Lambda implements Function1<ElbeniaPreviewView.PreviewAction, Unit> {
+public final class ElbeniaPreviewClickLambda extends Lambda<Unit> implements Function1<ElbeniaPreviewView.PreviewAction, Unit> {
     public final Elbenia elbenia;
     public final ElbeniaAdapter listener;
 
@@ -22,7 +22,7 @@ public final class ElbeniaPreviewClickLambda extends Lambda implements Function1
     public Unit invoke(ElbeniaPreviewView.PreviewAction clickAction) {
         // Only the first PreviewAction constant (ordinal 0) opens premium for this elbenia, and
         // every other action dismisses. Reordering that enum changes this mapping.
-        listener.onItemClick.invoke(
+        listener.getItemClickListener().invoke(
                 clickAction.ordinal() != 0
                         ? ElbeniaAdapter.ClickAction.Dismiss.INSTANCE
                         : new ElbeniaAdapter.ClickAction.OpenPremium(elbenia)

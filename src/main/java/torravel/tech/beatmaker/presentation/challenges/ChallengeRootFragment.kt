@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.ui.recycler.GradientBackgroundDrawable
 import app.challenge.ChallengeFragmentArgs
-import app.main.core.screens.challenge.ChallengeViewModel
+import app.challenge.ChallengeViewModel
 import app.ui.BaseNavFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import tech.torravel.groovyloops.R
 class ChallengeRootFragment : BaseNavFragment(R.layout.fragment_challenge_root, R.id.challenges_nav_host) {
 
     private val viewModel: ChallengeViewModel by viewModel()
-    private val navController: NavController by lazy {
+    private val rootNavController: NavController by lazy {
         // Uses the activity's root nav host, not the child challenges host, so the reopen action
         // runs on the outer graph.
         requireActivity().findNavController(R.id.navHostFragmentRoot)
@@ -64,7 +64,7 @@ class ChallengeRootFragment : BaseNavFragment(R.layout.fragment_challenge_root, 
                 viewModel.events.collect {
                     // Only the challenge id is passed; the other arguments take their generated
                     // defaults.
-                    navController.navigate(
+                    rootNavController.navigate(
                         R.id.reopen,
                         ChallengeFragmentArgs(args.challengeId).toBundle(),
                         null,

@@ -1,0 +1,102 @@
+package torravel.tech.beatmaker.presentation.challenges.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.challenge.ChallengeFragmentArgs
+import app.challenges.detail.handlers.BackClickListener
+import app.challenges.detail.handlers.ChallengeViewModel
+import app.challenges.detail.handlers.ElbeniaSelectLambda
+import app.challenges.detail.items.ElbeniaAdapter
+import app.elbenia.model.Elbenia
+import app.lessons.finish.state.FinishState
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.databinding.FragmentChallengeBinding
+
+/**
+ * Start of graph_challenge: the packs of one challenge, the focused pack's rating and the play
+ * button that opens its lessons.
+ */
+class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
+
+    private val args by lazy { ChallengeFragmentArgs.fromBundle(requireArguments()) }
+    val viewModel: ChallengeViewModel by viewModel { parametersOf(args.challengeId) }
+    private var _binding: FragmentChallengeBinding? = null
+    val binding: FragmentChallengeBinding get() = _binding!!
+    /** The activity's root controller: back leaves the whole challenge (ChallengeRootFragment). */
+    val navController: NavController get() = requireActivity().findNavController(R.id.navHostFragmentRoot)
+
+    private val adapter = ElbeniaAdapter(LOOP_FACTOR) { action ->
+        when (action) {
+            is ElbeniaAdapter.ClickAction.OpenElbenia -> viewModel.focusElbenia(action.elbenia)
+            is ElbeniaAdapter.ClickAction.OpenPremium -> ElbeniaSelectLambda(this, action.elbenia).invoke(true)
+            else -> Unit
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentChallengeBinding.bind(view)
+        binding.rvSoundpacks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSoundpacks.adapter = adapter
+        binding.ivBack.setOnClickListener(BackClickListener(this))
+        binding.btnPlay.setOnClickListener { viewModel.onPlayClick(false, true) }
+
+        collect { viewModel.challenge.collect { binding.tvTitle.text = it?.title } }
+        collect {
+            viewModel.challengeElbeniaState.collect { state ->
+                if (state != null) {
+                    adapter.items = state.soundpacks
+                    binding.tvFocused.text = state.soundpacks.getOrNull(state.focusedIndex)?.elbenia?.title
+                }
+            }
+        }
+        collect { viewModel.currentElbeniaRating.collect { binding.tvRating.text = it.toString() } }
+        collect { viewModel.openElbeniaEvents.collect { openLessons(it.id) } }
+        collect {
+            viewModel.dialogEvents.collect { state ->
+                // A saved pack comes back as Failure with its id: its lessons open.
+                if (state is FinishState.Failure) openLessons(state.errorCode)
+            }
+        }
+    }
+
+    private fun openLessons(elbeniaId: Int) {
+        findNavController().navigate(
+            R.id.action_to_lessons_list,
+            Bundle().apply {
+                putInt("elbenia_id", elbeniaId)
+                putInt("challenge_id", args.challengeId)
+                putBoolean("is_from_pad", false)
+            }
+        )
+    }
+
+    private fun collect(block: suspend () -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { block() }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    fun selectedElbenia(): Elbenia? = viewModel.focusedElbenia.value
+
+    companion object {
+        const val LOOP_FACTOR = 1
+    }
+}
