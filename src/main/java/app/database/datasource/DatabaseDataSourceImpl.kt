@@ -395,10 +395,10 @@ class DatabaseDataSourceImpl(
         appDatabase.userDao().upsert(userToEntityMapper.transform(user))
     }
 
-    override fun observeCountById(elbeniaId: Int): Flow<Int> {
+    override fun observeCountById(elbeniaId: Int): Flow<Int?> {
         return appDatabase.challengeDao()
             .observeById(elbeniaId)
-            .map { it.value }
+            .map { it?.value }
     }
 
     override suspend fun clearSamples(elbeniaId: Int) {

@@ -3,6 +3,7 @@ package torravel.tech.beatmaker
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.ElbeniaRepository
 import app.domain.interactor.GetChallengesSuspendLambda
 import kotlinx.coroutines.Dispatchers
@@ -57,6 +58,19 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil {
             (root.current() as? ChallengeFragment)?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "First beat"
         })
+        app.saveScreen("challenge.png")
+    }
+
+    // Job 93: the first pack is focused when the challenge opens; clicking another focuses it.
+    @Test
+    fun clickingAPackFocusesIt() {
+        val root = openChallenge()
+        val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
+        assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
+        val f = root.current() as ChallengeFragment
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 1 })
+        packs()!!.getChildAt(1).performClick()
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 2 })
         app.saveScreen("challenge.png")
     }
 
