@@ -22,6 +22,7 @@ object DataModule {
         single<RecordsRepository>(definition = body(ExportSingleton.INSTANCE))
         single<app.data.repository.SystemNotificationsRepository>(definition = body(RepositoryFactory.INSTANCE))
         // issue 11: background work
+        // issue 8: challenges and lessons
         single { app.data.repository.RecordsDataSources(get(), get()) }
     }
 }

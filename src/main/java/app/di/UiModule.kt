@@ -28,5 +28,8 @@ object UiModule {
         viewModel<app.onboarding.genres.FavoriteGenresViewModel>(definition = body(ExportViewModelFactory.INSTANCE))
         // issue 7: pad
         viewModel<app.pad.viewmodels.PadSceneViewModel>(definition = body(GarleRexViewModelDefinition.INSTANCE))
+        // issue 8: challenges and lessons
+        viewModel { app.challenge.ChallengeViewModel() }
+        viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
     }
 }
