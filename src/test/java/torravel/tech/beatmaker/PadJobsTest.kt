@@ -1,7 +1,6 @@
 package torravel.tech.beatmaker
 
 import app.data.repository.ElbeniaRepository
-import backend.StandInBackend
 import app.domain.interactor.PadStateInteractor
 import app.elbenia.model.ElbeniaWithSamples
 import app.pad.viewmodels.DeletePresetCoroutine
@@ -12,8 +11,6 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,30 +36,7 @@ class PadJobsTest {
     private val garleRex: GarleRex by lazy { app.koin() }
 
     @After
-    fun stop() {
-        app.close()
-        startEarlyBackend()
-    }
-
-    companion object {
-        /**
-         * The App (created before each test, before [StartedApp]) builds its RemoteApi when it
-         * starts, from the base URL set then; this backend, serving the same data, is that URL.
-         */
-        private val earlyBackend = StandInBackend(java.nio.file.Paths.get("stubs/backend/data"))
-        private var earlyPort = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startEarlyBackend() {
-            if (earlyPort == 0) earlyPort = earlyBackend.start(0)
-            System.setProperty("groovyloops.baseUrl", "http://127.0.0.1:$earlyPort/")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopEarlyBackend() = earlyBackend.stop()
-    }
+    fun stop() = app.close()
 
     private fun downloadedPack(id: Int): ElbeniaWithSamples {
         // The user row comes after the launch: on this branch Home (issue 6) does not inflate yet,
