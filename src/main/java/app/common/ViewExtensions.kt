@@ -370,3 +370,19 @@ fun android.text.Spannable.highlight(start: Int, end: Int) {
 fun android.text.Spannable.applyTextSize(sizePx: Int, start: Int, end: Int?) {
     setSpan(AbsoluteSizeSpan(sizePx), start, end ?: length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+/** Java's updateMargins with a mask of omitted arguments (bit i: argument i keeps its margin). */
+fun updateMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) =
+    view.updateMargins(
+        if (mask and 1 != 0) null else left,
+        if (mask and 2 != 0) null else top,
+        if (mask and 4 != 0) null else right,
+        if (mask and 8 != 0) null else bottom,
+    )
+
+/** Java's runTransition with a mask of omitted arguments (bit 0: duration, bit 1: transition). */
+fun runTransition(root: ViewGroup, duration: Long, transition: Transition?, mask: Int) =
+    root.runTransition(
+        if (mask and 1 != 0) 300L else duration,
+        if (mask and 2 != 0 || transition == null) AutoTransition() else transition,
+    )

@@ -21,5 +21,7 @@ object DataModule {
         single<RateUsRepository>(definition = body(DataSingleton.INSTANCE))
         single<RecordsRepository>(definition = body(ExportSingleton.INSTANCE))
         single<app.data.repository.SystemNotificationsRepository>(definition = body(RepositoryFactory.INSTANCE))
+        // issue 6: library
+        single { app.data.repository.ChallengeRepository(get(), get()) }
     }
 }

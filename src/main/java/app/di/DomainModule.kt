@@ -67,5 +67,13 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
+        // issue 6: library
+        factory<app.domain.interactor.PackOrderInteractor>(definition = body(SessionFactory.INSTANCE))
+        factory { app.domain.interactor.UserRepositoryRef(get()) }
+        factory<app.domain.interactor.UserRepositoryCarrier>(definition = body(UserRepositoryCarrierFactory.INSTANCE))
+        factory { app.domain.interactor.ChallengeInteractor(get()) }
+        factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
+        factory { app.domain.interactor.UserSyncInteractor(get()) }
+        factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }
     }
 }

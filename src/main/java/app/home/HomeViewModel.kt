@@ -67,6 +67,13 @@ class HomeViewModel(
     val unreadCount: MutableLiveData<Int> = MutableLiveData()
     val reviewEvents: LiveEvent<Unit> = LiveEvent()
     val challengeClicks = LiveEvent<Int>()
+    /** Emitted when the navigation banner is shown; the library then keeps room for it. */
+    @JvmField val bannerShown = LiveEvent<Unit>()
+    /** The library's back action, handed to Home. */
+    @JvmField val backPressEvent = LiveEvent<Unit>()
+
+    /** Opens the tutorial pack that the tutorial step points at. */
+    fun openTutorialElbenia(elbeniaId: Int, source: String) = openElbenia(elbeniaId, source)
 
     var isBusy = false
 

@@ -16,7 +16,7 @@ public abstract class ViewModelLazyFragment extends BaseSlideFragment {
         super(i, z);
     }
 
-    public final HomeViewModel getViewModel() {
+    public final HomeViewModel getMainViewModel() {
         return (HomeViewModel) this.viewModel$delegate.getValue();
     }
 

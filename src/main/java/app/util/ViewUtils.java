@@ -31,6 +31,11 @@ public final class ViewUtils {
      * Default-argument bridge: bit 2 of mask means the caller omitted length, which then becomes 0
      * (Toast.LENGTH_SHORT).
      */
+    /** toast with a mask of omitted arguments, as LibraryStateObserver calls it. */
+    public static void toast$default(Fragment fragment, int text, int length, int mask) {
+        toast(fragment, text, length, mask);
+    }
+
     public static void toast(Fragment fragment, int text, int length, int mask) {
         if ((mask & 2) != 0) {
             length = 0;

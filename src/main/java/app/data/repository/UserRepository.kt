@@ -50,6 +50,9 @@ class UserRepository(
     // A missing user counts as not premium, as in UserPremiumFlow.
     suspend fun isUserPremium(): Boolean = databaseDataSource.getPrimary()?.isPaid ?: false
 
+    /** Marks the genre poll as completed in the preferences. */
+    fun setGenrePollCompleted() = prefsDataSource.markGenrePollCompleted()
+
     suspend fun getUserFavoriteGenres(): List<Genre> {
         // This is an empty list when no primary record exists.
         return databaseDataSource.getPrimary()?.favoriteGenres ?: emptyList()

@@ -17,6 +17,9 @@ abstract class BaseSyncRequest<Model>(
     val databaseDataSource: AppDao,
     val networkDataSource: RemoteDataSource,
     ) {
+    /** Runs the request: the same as execute. */
+    suspend operator fun invoke(): Model? = execute()
+
     suspend fun execute(): Model? = withContext(Dispatchers.IO){
         val local = fetchLocal()
         // Null or an empty collection counts as nothing cached; only then does a network failure

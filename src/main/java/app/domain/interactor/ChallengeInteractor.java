@@ -1,6 +1,6 @@
 package app.domain.interactor;
 
-import app.music.core.data.repository.ChallengeRepository;
+import app.data.repository.ChallengeRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeInteractor {

@@ -1,6 +1,5 @@
 package app.domain.interactor
 
-import app.data.repository.LoadLibraryBlock
 import app.elbenia.model.Genre
 import app.elbenia.model.LibraryData
 import app.elbenia.model.Elbenia
@@ -15,7 +14,7 @@ class GetLibraryInteractorSuspend(private val interactor: GetLibraryInteractor) 
             val userLibraryProgress = withContext(Dispatchers.IO) {
                 // A null result from the load block becomes an empty list, so the steps below
                 // never see null.
-                LoadLibraryBlock(elbeniaRepository).invoke()
+                elbeniaRepository.loadLibrary()
             } ?: listOf()
 
             // sort the soundpacks, map their genres to them, and sort by user's favorite genres
@@ -39,9 +38,9 @@ class GetLibraryInteractorSuspend(private val interactor: GetLibraryInteractor) 
                     .toSet()
                     .takeIf { it.isNotEmpty() }
             LibraryData(
-                userLibraryProgressByGenre = userLibraryProgressByGenre,
-                userLibraryPacks = packs,
-                genresWithNewPacks = genresWithNewPacks
+                userLibraryProgressByGenre,
+                packs,
+                genresWithNewPacks
             )
         }
     }

@@ -4,16 +4,17 @@ import app.data.repository.ElbeniaRepository
 import app.data.repository.TutorialRepository
 import app.data.repository.UserRepository
 import app.elbenia.model.Elbenia
+import app.elbenia.model.Genre
 
 class PackOrderInteractor(
-    private val elbeniaRepository: ElbeniaRepository,
-    private val userRepository: UserRepository,
+    val elbeniaRepository: ElbeniaRepository,
+    val userRepository: UserRepository,
     private val tutorialRepository: TutorialRepository
 ) {
 
     suspend fun prioritizeElbenia(
         soundpacks: List<Elbenia>,
-        genres: List<String>
+        genres: List<Genre>
     ): List<Elbenia> {
         val initialDelayElbeniaId = tutorialRepository.getInitialDelay()
         // Keeps suggested packs only; an empty genre list matches every genre.

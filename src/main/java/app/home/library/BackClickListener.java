@@ -21,6 +21,6 @@ public final class BackClickListener implements View.OnClickListener {
         LibraryAdapter viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         BackAction backAction = BackAction.INSTANCE;
-        viewModel.eventChannel.offer(backAction);
+        viewModel.eventChannel.tryEmit(backAction);
     }
 }

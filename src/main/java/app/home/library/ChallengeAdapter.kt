@@ -27,7 +27,7 @@ class ChallengeAdapter(
      * One extra buffer slot lets an emission proceed without suspending while collectors are still
      * handling the previous one.
      */
-    private val channel = MutableSharedFlow<Challenge>(extraBufferCapacity = 1)
+    @JvmField val channel = MutableSharedFlow<Challenge>(extraBufferCapacity = 1)
 
     /**
      * flow for single item click event
@@ -35,6 +35,10 @@ class ChallengeAdapter(
     val itemsFlow = channel.asSharedFlow()
 
     var clickListener: (Challenge) -> Unit = {}
+
+    /** LibraryAdapter's form of the constructor: mask bit 2 keeps the default item height. */
+    constructor(itemWidth: Int, itemHeight: Int, mask: Int) :
+        this(itemWidth, if (mask and 2 != 0) dpToPx(164) else itemHeight)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -70,7 +74,7 @@ class ChallengeAdapter(
         @Px itemWidth: Int,
         @Px itemHeight: Int,
     ) : RecyclerView.ViewHolder(binding.root) {
-        var currentItem: Challenge? = null
+        @JvmField var currentItem: Challenge? = null
 
         init {
             // This requires the root's layout params to be RecyclerView.LayoutParams, which
@@ -84,8 +88,8 @@ class ChallengeAdapter(
             // item.
             binding.root.setOnClickListener(
                 ElbeniaClickListener(
-                    viewHolder = this@ChallengeViewHolder,
-                    parentAdapter = this@ChallengeAdapter,
+                    this@ChallengeViewHolder,
+                    this@ChallengeAdapter,
                 ),
             )
         }

@@ -11,7 +11,7 @@ import app.library.genrepoll.model.TutorialPackAction;
  * Turns a preview view action into a GenrePollAction for this row's item and passes it to the
  * adapter.
  */
-public final class ClickActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ElbeniaPreviewView.PreviewAction, kotlin.Unit> {
+public final class ClickActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ElbeniaPreviewView.PreviewAction, kotlin.Unit> {
     public final ElbeniaUiWrapper item;
     public final ElbeniaAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class ClickActionHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override // t.u.b.l
-    public kotlin.Unit b(ElbeniaPreviewView.PreviewAction previewAction) {
+    public kotlin.Unit invoke(ElbeniaPreviewView.PreviewAction previewAction) {
         GenrePollAction previewElbeniaAction;
         ElbeniaPreviewView.PreviewAction clickAction = previewAction;
         int ordinal = clickAction.ordinal();
@@ -39,7 +39,7 @@ public final class ClickActionHandler extends kotlin.jvm.internal.Lambda impleme
         // If it is null, the click is dropped.
         kotlin.jvm.functions.Function1<? super GenrePollAction, kotlin.Unit> listener = this.adapter.clickActionListener;
         if (listener != null) {
-            listener.b(previewElbeniaAction);
+            listener.invoke(previewElbeniaAction);
         }
         return kotlin.Unit.INSTANCE;
     }

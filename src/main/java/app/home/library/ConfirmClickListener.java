@@ -21,6 +21,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         LibraryAdapter viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ConfirmAction confirmAction = ConfirmAction.INSTANCE;
-        viewModel.eventChannel.offer(confirmAction);
+        viewModel.eventChannel.tryEmit(confirmAction);
     }
 }

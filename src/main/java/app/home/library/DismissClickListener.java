@@ -21,6 +21,6 @@ public final class DismissClickListener implements View.OnClickListener {
         LibraryAdapter viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         DismissAction dismissAction = DismissAction.INSTANCE;
-        viewModel.eventChannel.offer(dismissAction);
+        viewModel.eventChannel.tryEmit(dismissAction);
     }
 }

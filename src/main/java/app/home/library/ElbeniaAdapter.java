@@ -33,23 +33,23 @@ public final class ElbeniaAdapter extends androidx.recyclerview.widget.ListAdapt
         this.shouldShowTitles = (defaultsMask & 1) != 0 ? true : shouldShowTitles;
         this.coverCornerRadius = (defaultsMask & 2) != 0 ? R.dimen.card_view_corners : coverCornerRadius;
         // Stable ids can only be switched on while no observer is registered
-        if (a_4.a()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
         // Turns on stable ids, so b() must give each row a distinct id.
-        super.b_4 = true;
+        super.setHasStableIds(true);
     }
 
     @Override
-    public ElbeniaViewHolder f(ViewGroup parent, int viewType) {
+    public ElbeniaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemGenresElbeniaBinding binding = ItemGenresElbeniaBinding.inflate(inflater, parent, false);
         return new ElbeniaViewHolder(binding);
     }
 
     @Override
-    public void d(ElbeniaViewHolder holder, int position) {
-        ElbeniaUiWrapper item = this.d.g.get(position);
+    public void onBindViewHolder(ElbeniaViewHolder holder, int position) {
+        ElbeniaUiWrapper item = getCurrentList().get(position);
         ItemGenresElbeniaBinding binding = holder.binding;
         binding.root.setOnClickListener(new ElbeniaPlayClickListener(this, item));
 
@@ -77,30 +77,42 @@ public final class ElbeniaAdapter extends androidx.recyclerview.widget.ListAdapt
     }
 
     @Override
-    public long b(int position) {
-        ElbeniaUiWrapper wrapper = this.d.g.get(position);
+    public long getItemId(int position) {
+        ElbeniaUiWrapper wrapper = getCurrentList().get(position);
         // The same elbenia in different genre sections gets different ids. For example,
         // elbenia hash 10 and genre hash 3 give 10*31+3 = 313. A null genre adds 0.
         return (long) (wrapper.elbenia.hashCode() * 31) + (wrapper.sectionGenre == null ? 0 : wrapper.sectionGenre.hashCode());
     }
 
-    public static final class ElbeniaDiffCallback extends androidx.recyclerview.widget.DiffUtil.e<ElbeniaUiWrapper> {
+    public final void setClickActionListener(kotlin.jvm.functions.Function1<? super GenrePollAction, kotlin.Unit> listener) {
+        this.clickActionListener = listener;
+    }
+
+    public final void setShowTitles(boolean shouldShowTitles) {
+        this.shouldShowTitles = shouldShowTitles;
+    }
+
+    public final void setCornerRadius(int coverCornerRadius) {
+        this.coverCornerRadius = coverCornerRadius;
+    }
+
+    public static final class ElbeniaDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<ElbeniaUiWrapper> {
         @Override
-        public boolean a(ElbeniaUiWrapper oldItem, ElbeniaUiWrapper newItem) {
+        public boolean areContentsTheSame(ElbeniaUiWrapper oldItem, ElbeniaUiWrapper newItem) {
             // Only the preview state and the tutorial flag are compared, so changes to any other
             // field still return true.
             return (oldItem.previewState == newItem.previewState) && (oldItem.isTutorialPack == newItem.isTutorialPack);
         }
 
         @Override
-        public boolean b(ElbeniaUiWrapper oldItem, ElbeniaUiWrapper newItem) {
+        public boolean areItemsTheSame(ElbeniaUiWrapper oldItem, ElbeniaUiWrapper newItem) {
             // Matches on elbenia id and on the same section genre by ==, which mirrors how b()
             // builds ids.
             return (oldItem.elbenia.id == newItem.elbenia.id) && oldItem.sectionGenre == newItem.sectionGenre;
         }
     }
 
-    public final class ElbeniaViewHolder extends RecyclerView.b0_2 {
+    public final class ElbeniaViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemGenresElbeniaBinding binding;
 

@@ -30,8 +30,8 @@ public final class ElbeniaClickListener implements View.OnClickListener {
         // A holder with no bound item ignores the click. The result of offer is not checked before
         // the listener runs.
         if (challenge != null) {
-            viewModel.channel.offer(challenge);
-            Function1 function1 = viewModel.clickListener;
+            viewModel.channel.tryEmit(challenge);
+            Function1 function1 = viewModel.getClickListener();
             function1.invoke(challenge);
         }
 

@@ -164,7 +164,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
      * rows cancel their timer.
      */
     @Override
-    public void h(@NonNull ItemViewHolder holder) {
+    public void onViewRecycled(@NonNull ItemViewHolder holder) {
         holder.onRecycled();
     }
 
@@ -174,12 +174,12 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
      */
     public static final DiffUtil.ItemCallback<Section> ITEM_CALLBACK = new DiffUtil.ItemCallback<Section>() {
         @Override
-        public boolean a(@NonNull Section oldItem, @NonNull Section newItem) {
+        public boolean areContentsTheSame(@NonNull Section oldItem, @NonNull Section newItem) {
             return oldItem.hashCode() == newItem.hashCode();
         }
 
         @Override
-        public boolean b(@NonNull Section oldItem, @NonNull Section newItem) {
+        public boolean areItemsTheSame(@NonNull Section oldItem, @NonNull Section newItem) {
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -234,7 +234,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
             spaceDecoration = new EdgeSpacingDecoration(space, 0, false, false, 12);
 
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.g(spaceDecoration);
+            recyclerView.addItemDecoration(spaceDecoration);
             RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
             SimpleItemAnimator simpleAnimator;
             // With change animations off, items changed by submitList are rebound in place without
@@ -252,7 +252,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
             // being inflated per row.
             recyclerView.setRecycledViewPool(recycledViewPool);
             final ScrollPositionRestorer restorer = scrollPositions;
-            recyclerView.h(new ScrollRestoreListener(restorer, this));
+            recyclerView.addOnScrollListener(new ScrollRestoreListener(restorer, this));
         }
 
         @Override
@@ -285,7 +285,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
                     if (state != null) {
                         manager.onRestoreInstanceState(state);
                     } else {
-                        manager.M0(0);
+                        manager.scrollToPosition(0);
                     }
                     restorer.pendingKeys.remove(key);
                 }
@@ -382,7 +382,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
 
             binding.label.setText(newGenres);
             // A new listener is set on every bind; it holds only the adapter.
-            itemView.setOnClickListener(new NewReleasesClickListener(adapter));
+            itemView.setOnClickListener(new LoadClickListener(adapter));
         }
     }
 
@@ -406,11 +406,11 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
                     RecyclerView.HORIZONTAL, false);
             snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             binding.button.setOnClickListener(
-                    new BannersButtonClickListener(LibraryAdapter.this));
+                    new DismissClickListener(LibraryAdapter.this));
             final RecyclerView recyclerView = binding.list;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(bannerAdapter);
-            snapHelper.a(recyclerView);
+            snapHelper.attachToRecyclerView(recyclerView);
         }
 
         @Override
@@ -421,13 +421,12 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
 
             BannersSection bannersSection = (BannersSection) item;
 
-            showBanner(CollectionsKt.m(bannersSection.banners));
+            showBanner(CollectionsKt.first(bannersSection.banners));
             // Texts of the first banner are shown before the list is submitted and the timer
             // starts.
             bannerAdapter.submitList(bannersSection.banners);
 
-            BannerTimerFlow timerBlock = new BannerTimerFlow(null);
-            Flow timerFlow = FlowKt.flow(timerBlock);
+            Flow timerFlow = BannerTimerFlowKt.getTimerFlow();
 
             BannerAutoScroll autoScroll = new BannerAutoScroll(item, null);
             // Each tick of the timer runs BannerAutoScroll; collection lasts until onRecycled
@@ -453,7 +452,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
         }
 
         // On every timer tick scrolls to the next banner and shows its texts
-        class BannerAutoScroll extends SuspendLambda implements Function2 {
+        class BannerAutoScroll extends SuspendLambda implements Function2<Object, Object, Object> {
 
             private final Section section;
 
@@ -463,7 +462,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
             }
 
             @Override
-            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            public final Continuation create(Object value, Continuation<?> continuation) {
                 // Each timer tick runs on a fresh copy bound to the same section.
                 return new BannerAutoScroll(section, continuation);
             }
@@ -484,10 +483,10 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
                         recyclerView) + 1;
 
                 RecyclerView bannerList = BannersHolder.this.binding.list;
-                if (!bannerList.T) {
-                    RecyclerView.LayoutManager manager = bannerList.H;
+                if (!bannerList.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager manager = bannerList.getLayoutManager();
                     if (manager != null) {
-                        manager.smoothScrollToPosition(bannerList, bannerList.C0, findCenteredPosition);
+                        bannerList.smoothScrollToPosition(findCenteredPosition);
                     }
                 }
 
@@ -521,7 +520,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
                 return Unit.INSTANCE;
             });
             binding.seeAll.setOnClickListener(
-                    new SeeAllChallengesClickListener(LibraryAdapter.this));
+                    new BackClickListener(LibraryAdapter.this));
             RecyclerView.ItemAnimator itemAnimator = binding.list.getItemAnimator();
             SimpleItemAnimator simpleAnimator;
             if (itemAnimator instanceof SimpleItemAnimator) {
@@ -534,7 +533,7 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
             }
             // Same spacing as elbenia rows, but with the inner_space dimension rounded to whole
             // pixels.
-            binding.list.g(
+            binding.list.addItemDecoration(
                     new EdgeSpacingDecoration(
                             binding.getRoot().getResources()
                                     .getDimensionPixelSize(R.dimen.inner_space),
@@ -587,8 +586,8 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
 
             // Tapping the card and tapping its action button trigger separate listeners; both are
             // reset on every bind.
-            binding.getRoot().setOnClickListener(new GenrePollClickListener(adapter));
-            binding.actionButton.setOnClickListener(new GenrePollCloseClickListener(adapter));
+            binding.getRoot().setOnClickListener(new RetryClickListener(adapter));
+            binding.actionButton.setOnClickListener(new ConfirmClickListener(adapter));
 
             binding.label.setText(itemView.getContext().getString(item.getTitleRes()));
             binding.icon.setImageDrawable(ViewExtensions

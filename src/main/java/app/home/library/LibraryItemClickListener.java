@@ -29,6 +29,6 @@ public final class LibraryItemClickListener implements View.OnClickListener {
         // Only a GenreSection works here; any other Section type throws ClassCastException on
         // click.
         GenreSelectedAction genreSelectedAction = new GenreSelectedAction(((GenreSection)item).genre);
-        viewModel.eventChannel.offer(genreSelectedAction);
+        viewModel.eventChannel.tryEmit(genreSelectedAction);
     }
 }

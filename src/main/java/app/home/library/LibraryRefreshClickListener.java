@@ -20,7 +20,7 @@ public final class LibraryRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LibraryFragment fragment = this.fragment;
-        KProperty<Object>[] properties = LibraryFragment.bindingProperties;
+        KProperty<Object>[] properties = LibraryFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().loadLibrary();
     }

@@ -7,7 +7,7 @@ import android.transition.Transition;
 import app.tutorial.LibraryLoadedTriggerCoroutine;
 import app.tutorial.TutorialViewModel;
 
-import base.core.presentation.viewmodel.ViewModelCoroutines;
+import app.ui.BaseViewModel;
 
 /**
  * Fires the library-loaded tutorial trigger once the fragment's transition finishes. The other
@@ -33,7 +33,7 @@ public final class LibraryTransitionListener implements Transition.TransitionLis
             TutorialViewModel viewModel = libraryFragment.getSharedViewModel();
             // Mask 7 marks the first three arguments as defaulted, so the null, null and false
             // passed here are ignored.
-            ViewModelCoroutines.launch$default(viewModel, null, null, false, new LibraryLoadedTriggerCoroutine(viewModel, null), 7, null);
+            BaseViewModel.launch$default(viewModel, null, null, false, new LibraryLoadedTriggerCoroutine(viewModel, null), 7, null);
         }
     }
 

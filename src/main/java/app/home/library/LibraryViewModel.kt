@@ -23,7 +23,6 @@ import app.home.library.model.LibraryEffect
 import app.home.library.LibraryItem
 import app.library.genrepoll.model.NavigateHomeEffect
 import app.home.library.model.OpenTutorialEffect
-import app.home.library.model.PreviewCompletedEffect
 import app.home.library.model.PreviewStateEffect
 import app.library.genrepoll.model.ElbeniaUiWrapper
 import app.playback.PreviewPlayingState
@@ -40,9 +39,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
+import app.domain.interactor.invoke
+import app.domain.interactor.observe
+import app.library.genrepoll.model.CloseEffect
 
 class LibraryViewModel(
-    private val analyticsManager: AnalyticsManager,
+    @JvmField val analyticsManager: AnalyticsManager,
     private val getLibrary: GetLibrary,
     private val shouldShowTutorial: ShouldShowTutorial,
     private val getTutorialPackId: GetTutorialPackId,
@@ -75,8 +77,8 @@ class LibraryViewModel(
     private val challengesState = MutableStateFlow<Resource<List<Challenge>>>(Resource.Loading)
     val challengesFlow = challengesState.asStateFlow()
 
-    val libraryState = MutableLiveData<Resource<List<LibraryItem>>>()
-    val events = LiveEvent<LibraryEffect>()
+    @JvmField val libraryState = MutableLiveData<Resource<List<LibraryItem>>>()
+    @JvmField val events = LiveEvent<LibraryEffect>()
 
     init {
         loadLibrary()
@@ -136,7 +138,7 @@ class LibraryViewModel(
         }
     }
 
-    override fun onStateChanged(state: AudioPlayer.State) {
+    override fun onStateChanged(state: AudioPlayer.PlaybackState) {
         // Player state ordinals: 0 - loading, 1 - playing, anything else - idle
         val newState = when (state.ordinal) {
             0 -> PreviewPlayingState.LOADING
@@ -155,8 +157,8 @@ class LibraryViewModel(
         launchPreview(currentPreview, previewState)
     }
 
-    override fun onCompleted() {
-        events.postValue(PreviewCompletedEffect)
+    override fun onError() {
+        events.postValue(CloseEffect.INSTANCE)
     }
 
     fun genrePollClosed() = launch {
@@ -170,7 +172,7 @@ class LibraryViewModel(
         // preview being stopped; the later sync then shows no item as previewed.
         launchPreview(currentPreview, previewState)
         currentPreview = null
-        events.postValue(NavigateHomeEffect)
+        events.postValue(NavigateHomeEffect.INSTANCE)
         syncLibraryState()
     }
 

@@ -21,6 +21,6 @@ public final class LoadClickListener implements View.OnClickListener {
         LibraryAdapter viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         LoadAction loadAction = LoadAction.INSTANCE;
-        viewModel.eventChannel.offer(loadAction);
+        viewModel.eventChannel.tryEmit(loadAction);
     }
 }

@@ -21,6 +21,6 @@ public final class RetryClickListener implements View.OnClickListener {
         LibraryAdapter viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         RetryAction retryAction = RetryAction.INSTANCE;
-        viewModel.eventChannel.offer(retryAction);
+        viewModel.eventChannel.tryEmit(retryAction);
     }
 }

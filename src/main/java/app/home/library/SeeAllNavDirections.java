@@ -21,12 +21,12 @@ public final class SeeAllNavDirections implements androidx.navigation.NavDirecti
     }
 
     @Override // o.r.m
-    public int b() {
+    public int getActionId() {
         return R.id.seeAll;
     }
 
     @Override // o.r.m
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Checks the declared class, not the instance. Parcelable wins if both apply, and neither
         // one throws.

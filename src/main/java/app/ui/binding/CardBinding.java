@@ -17,6 +17,11 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatTextView title;
 
+    /** The challenge card's texts and picture under the names ChallengeAdapter binds. */
+    public final AppCompatTextView subtitle;
+
+    public final AppCompatImageView image;
+
     public CardBinding(MaterialCardView rootView, Guideline centerPercent, Guideline endGuideline,
                        AppCompatImageView crop, Guideline minSize, AppCompatTextView tint,
                        Guideline guidelineEnd)
@@ -24,6 +29,13 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
         this.card = rootView;
         this.icon = crop;
         this.title = tint;
+        this.subtitle = tint;
+        this.image = crop;
+    }
+
+    /** Binds an inflated item_challenge card: its root card, icon and title. */
+    public static CardBinding bind(android.view.View view) {
+        return new CardBinding((MaterialCardView) view, null, null, view.findViewById(tech.torravel.groovyloops.R.id.icon), null, view.findViewById(tech.torravel.groovyloops.R.id.title), null);
     }
 
     @Override

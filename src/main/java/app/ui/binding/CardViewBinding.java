@@ -16,6 +16,12 @@ public final class CardViewBinding implements androidx.viewbinding.ViewBinding {
         this.label = label;
     }
 
+    /** Inflates item_library_new_releases: the new releases card. */
+    public static CardViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(tech.torravel.groovyloops.R.layout.item_library_new_releases, parent, attachToParent);
+        return new CardViewBinding((CardView) view, (CardView) view, view.findViewById(tech.torravel.groovyloops.R.id.icon), view.findViewById(tech.torravel.groovyloops.R.id.label), null);
+    }
+
     @Override
     public CardView getRoot() {
         return card;

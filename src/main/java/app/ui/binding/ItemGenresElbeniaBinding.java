@@ -27,6 +27,16 @@ public final class ItemGenresElbeniaBinding implements androidx.viewbinding.View
 
     public final View playingBackground;
 
+    public final View viewPlayingBackground;
+
+    public final AppCompatTextView tvElbeniaTitle;
+
+    public final AppCompatTextView tvElbeniaSubtitle;
+
+    public final AppCompatImageView ivPremium;
+
+    public final AppCompatImageView ivTutorial;
+
     public ItemGenresElbeniaBinding(ConstraintLayout rootView, AppCompatImageView free,
                                       AppCompatImageView premium,
                                       ElbeniaPreviewView elbeniaPreview,
@@ -43,6 +53,11 @@ public final class ItemGenresElbeniaBinding implements androidx.viewbinding.View
         this.subtitle = title;
         this.titleText = subtitle;
         this.playingBackground = playingBackground;
+        this.viewPlayingBackground = playingBackground;
+        this.tvElbeniaTitle = subtitle;
+        this.tvElbeniaSubtitle = title;
+        this.ivPremium = free;
+        this.ivTutorial = premium;
     }
 
     /**

@@ -19,6 +19,8 @@ public final class ItemLibraryBinding implements androidx.viewbinding.ViewBindin
 
     public final AppCompatTextView titleText;
 
+    public final AppCompatTextView title;
+
     public final AppCompatTextView subtitle;
 
     public ItemLibraryBinding(ConstraintLayout rootView, AppCompatButton button,
@@ -28,7 +30,14 @@ public final class ItemLibraryBinding implements androidx.viewbinding.ViewBindin
         this.button = button;
         this.list = list;
         this.titleText = title;
+        this.title = title;
         this.subtitle = subtitle;
+    }
+
+    /** Inflates item_library_banners: the banner carousel with its texts and button. */
+    public static ItemLibraryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(tech.torravel.groovyloops.R.layout.item_library_banners, parent, attachToParent);
+        return new ItemLibraryBinding((ConstraintLayout) view, view.findViewById(tech.torravel.groovyloops.R.id.button), null, view.findViewById(tech.torravel.groovyloops.R.id.list), view.findViewById(tech.torravel.groovyloops.R.id.title), view.findViewById(tech.torravel.groovyloops.R.id.subtitle));
     }
 
     @Override

@@ -15,6 +15,8 @@ public final class ItemLibraryGenreBinding implements androidx.viewbinding.ViewB
 
     public final AppCompatTextView genreTitle;
 
+    public final AppCompatTextView title;
+
     public final AppCompatTextView seeAll;
 
     /**
@@ -24,6 +26,7 @@ public final class ItemLibraryGenreBinding implements androidx.viewbinding.ViewB
                                    AppCompatTextView genreTitle, AppCompatTextView seeAll) {
         this.root = rootView;
         this.genreTitle = genreTitle;
+        this.title = genreTitle;
         this.seeAll = seeAll;
     }
 

@@ -25,6 +25,13 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
         this.text = text;
     }
 
+    /** Inflates item_library_mixed: the "mixed for you" row. */
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(tech.torravel.groovyloops.R.layout.item_library_mixed, parent, attachToParent);
+        ConstraintLayout root = (ConstraintLayout) view;
+        return new ListItemBinding(root, view.findViewById(tech.torravel.groovyloops.R.id.icon), root, view.findViewById(tech.torravel.groovyloops.R.id.rvSoundpacks), view.findViewById(tech.torravel.groovyloops.R.id.text));
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

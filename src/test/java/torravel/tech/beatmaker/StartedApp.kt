@@ -33,6 +33,12 @@ class StartedApp : AutoCloseable {
 
     init {
         System.setProperty("groovyloops.baseUrl", "http://127.0.0.1:${backend.start(0)}/")
+        // Robolectric created the App, and with it Koin and the backend's client, before this URL
+        // was set: start the App's Koin again so that the client is built with the stand-in's URL.
+        stopKoin()
+        val application = RuntimeEnvironment.getApplication()
+        org.koin.core.context.startKoin { app.di.KoinAndroidStarter(application).invoke(this) }
+        app.notification.NotificationRegistry.instance = GlobalContext.get().get<app.notification.PushNotificationsManager>()
         // Robolectric runs no content provider, so WorkManager's startup initializer doesn't run
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
     }

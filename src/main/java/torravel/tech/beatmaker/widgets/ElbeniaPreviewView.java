@@ -125,6 +125,11 @@ public final class ElbeniaPreviewView extends ConstraintLayout {
    * IDLE shows play, no tint and no animation. Any other state shows stop and the tint. LOADING
    * and PLAYING each add their own GIF. Play and stop are never visible together.
    */
+  /** Shows the given preview phase; the same as updateState. */
+  public final void setPlaybackState(@NonNull PlaybackState state) {
+    updateState(state);
+  }
+
   public final void updateState(@NonNull PlaybackState state) {
     Intrinsics.checkNotNullParameter(state, "state");
 

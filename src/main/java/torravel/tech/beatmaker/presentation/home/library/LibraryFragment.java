@@ -3,21 +3,25 @@ package torravel.tech.beatmaker.presentation.home.library;
 import torravel.tech.beatmaker.databinding.FragmentLibraryBinding;
 import app.elbenia.model.Genre;
 import app.home.ViewModelLazyFragment;
-import torravel.tech.beatmaker.presentation.home.library.model.BackClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.ConfirmClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.DismissGenrePollClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.GenreSelectedClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.LibraryClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.LoadClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.NoInternetConnectionClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.NoOpClickEvent;
+import app.home.library.LibraryAdapter;
+import app.home.library.LibraryRefreshClickListener;
+import app.home.library.LibraryViewModel;
+import app.home.library.SeeAllNavDirections;
+import app.library.genrepoll.model.BackAction;
+import app.library.genrepoll.model.ConfirmAction;
+import app.library.genrepoll.model.DismissAction;
+import app.library.genrepoll.model.GenreSelectedAction;
+import app.library.genrepoll.model.GenrePollAction;
+import app.library.genrepoll.model.LoadAction;
+import app.library.genrepoll.model.ErrorCodeAction;
+import app.library.genrepoll.model.NoOpAction;
 import app.library.genrepoll.model.PlayAudioEffect;
-import torravel.tech.beatmaker.presentation.home.library.model.PlayElbeniaClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.PreviewElbeniaClickEvent;
+import app.library.genrepoll.model.PlayElbeniaAction;
+import app.library.genrepoll.model.PreviewElbeniaAction;
 import torravel.tech.beatmaker.presentation.home.library.model.RefreshClickEvent;
-import torravel.tech.beatmaker.presentation.home.library.model.RetryClickEvent;
+import app.library.genrepoll.model.RetryAction;
 import torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams;
-import torravel.tech.beatmaker.presentation.home.library.model.ElbeniaWrapper;
+import app.library.genrepoll.model.ElbeniaUiWrapper;
 import app.payments.PaymentAction;
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType;
 import app.tutorial.TutorialViewModel;
@@ -80,7 +84,7 @@ public final class LibraryFragment extends ViewModelLazyFragment {
      * The binding is built from the fragment's view by BindingFactory, so getBinding only works
      * while a view exists.
      */
-    public final ViewBindingProperty bindingDelegate = o.r.y.f.X0(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     public final LibraryAdapter adapter = new LibraryAdapter();
 
@@ -101,7 +105,7 @@ public final class LibraryFragment extends ViewModelLazyFragment {
     }
 
     public final FragmentLibraryBinding getBinding() {
-        return (FragmentLibraryBinding) this.bindingDelegate.a(this, delegatedProperties[0]);
+        return (FragmentLibraryBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final LibraryViewModel getViewModel() {
@@ -152,53 +156,53 @@ public final class LibraryFragment extends ViewModelLazyFragment {
         binding.rvLibrary.setAdapter(this.adapter);
         // Only the first click in each 500 ms window passes. For example, a double tap 200 ms
         // apart navigates once.
-        Flow<LibraryClickEvent> clickEvents = ViewExtensions.throttleFirst(this.adapter.eventFlow, 500L);
+        Flow<GenrePollAction> clickEvents = ViewExtensions.throttleFirst(this.adapter.eventFlow, 500L);
 
         // Suspend-adapted reference to handleLibraryClickEvent, invoked for every throttled click
         final class LibraryClickHandler extends AdaptedFunctionReference
-                implements Function2<LibraryClickEvent, Continuation<? super Unit>, Object> {
+                implements Function2 {
             public LibraryClickHandler(LibraryFragment libraryFragment) {
                 super(2, libraryFragment, LibraryFragment.class, "handleLibraryClickEvent",
                         "handleLibraryClickEvent(Lamazingapps/tech/beatmaker/presentation/home/library/model/LibraryClickEvent;)V", 4);
             }
 
             @Override
-            public Object invoke(LibraryClickEvent event, Continuation<? super Unit> continuation) {
+            public Object invoke(Object event, Object continuation) {
                 LibraryFragment libraryFragment = (LibraryFragment) this.receiver;
-                if (event instanceof PlayElbeniaClickEvent) {
+                if (event instanceof PlayElbeniaAction) {
                     // The current preview is released before full playback starts, so two sounds
                     // never overlap.
                     libraryFragment.getAudioPlayer().release();
-                    libraryFragment.getMainViewModel().playElbenia(((PlayElbeniaClickEvent) event).wrapper.elbenia, "soundpacks_screen");
-                } else if (event instanceof PreviewElbeniaClickEvent) {
+                    libraryFragment.getMainViewModel().selectElbenia(((PlayElbeniaAction) event).wrapper.elbenia, "soundpacks_screen");
+                } else if (event instanceof PreviewElbeniaAction) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
-                    ElbeniaWrapper wrapper = ((PreviewElbeniaClickEvent) event).wrapper;
+                    ElbeniaUiWrapper wrapper = ((PreviewElbeniaAction) event).wrapper;
                     // The wrapper is recorded on the view model before the effect is posted.
-                    libraryViewModel.previewWrapper = wrapper;
+                    libraryViewModel.setCurrentPreview(wrapper);
                     // Branch 0 of LibraryStateObserver receives this effect, keeps the screen on
                     // and loads the preview URL.
-                    libraryViewModel.events.l(new PlayAudioEffect(wrapper.elbenia.previewUrl));
+                    libraryViewModel.events.setValue(new PlayAudioEffect(wrapper.elbenia.soundtrackUrl));
                 } else if (event instanceof RefreshClickEvent) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
                     BaseViewModel.launch$default(libraryViewModel, null, null, false, new RefreshTask(libraryViewModel, null), 7, null);
-                } else if (event instanceof LoadClickEvent) {
+                } else if (event instanceof LoadAction) {
                     // LoadClickEvent and NoOpClickEvent log the same event but open different
                     // SeeAll params.
                     AnalyticsManager.trackEvent$default(libraryFragment.getViewModel().analyticsManager, "new_releases_click", null, 2);
                     NavController findNavController = NavHostFragment.findNavController(libraryFragment);
                     SeeAllNavDirections seeAllNavDirections = new SeeAllNavDirections(SeeAllParams.NewReleasesParams.INSTANCE);
                     findNavController.navigate(seeAllNavDirections);
-                } else if (event instanceof NoOpClickEvent) {
+                } else if (event instanceof NoOpAction) {
                     AnalyticsManager.trackEvent$default(libraryFragment.getViewModel().analyticsManager, "new_releases_click", null, 2);
                     NavController findNavController2 = NavHostFragment.findNavController(libraryFragment);
                     SeeAllNavDirections seeAllNavDirections2 = new SeeAllNavDirections(SeeAllParams.NewReleasesParamsV2.INSTANCE);
                     findNavController2.navigate(seeAllNavDirections2);
-                } else if (event instanceof GenreSelectedClickEvent) {
+                } else if (event instanceof GenreSelectedAction) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
-                    GenreSelectedClickEvent genreEvent = (GenreSelectedClickEvent) event;
+                    GenreSelectedAction genreEvent = (GenreSelectedAction) event;
                     Genre genre = genreEvent.genre;
                     AnalyticsManager analyticsManager = libraryViewModel.analyticsManager;
-                    q.d.b.a.a.V("genre", genre.getAnalyticsName(), analyticsManager, "see_all_click");
+                    analyticsManager.trackEvent("see_all_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("genre", genre.getAnalyticsName())));
                     NavController findNavController3 = NavHostFragment.findNavController(libraryFragment);
                     SeeAllParams.GenreParams params = new SeeAllParams.GenreParams(genreEvent.genre);
                     // Same arguments as the seeAll navigation directions build
@@ -215,20 +219,20 @@ public final class LibraryFragment extends ViewModelLazyFragment {
                         bundle.putSerializable("seeAllParams", (Serializable) (Object) params);
                     }
                     findNavController3.navigate(R.id.seeAll, bundle, null, null);
-                } else if (Intrinsics.areEqual(event, DismissGenrePollClickEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DismissAction.INSTANCE)) {
                     AnalyticsManager.trackEvent$default(libraryFragment.getViewModel().analyticsManager, "main_banner_click", null, 2);
-                    libraryFragment.getMainViewModel().paymentActions.l(new PaymentAction(InAppPaymentType.PAYMENT_GL_1));
-                } else if (Intrinsics.areEqual(event, BackClickEvent.INSTANCE)) {
+                    libraryFragment.getMainViewModel().getUiEvents().setValue(new PaymentAction.OpenInnerPayment(InAppPaymentType.PAYMENT_GL_1));
+                } else if (Intrinsics.areEqual(event, BackAction.INSTANCE)) {
                     // The back press is forwarded to the main view model instead of popping the
                     // back stack here.
-                    libraryFragment.getMainViewModel().backPressEvent.l(Unit.INSTANCE);
-                } else if (event instanceof NoInternetConnectionClickEvent) {
-                    libraryFragment.getMainViewModel().openItem(((NoInternetConnectionClickEvent) event).code, "library");
-                } else if (Intrinsics.areEqual(event, ConfirmClickEvent.INSTANCE)) {
+                    libraryFragment.getMainViewModel().backPressEvent.setValue(Unit.INSTANCE);
+                } else if (event instanceof ErrorCodeAction) {
+                    libraryFragment.getMainViewModel().onChallengeClick(((ErrorCodeAction) event).code, "library");
+                } else if (Intrinsics.areEqual(event, ConfirmAction.INSTANCE)) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
                     BaseViewModel.launch$default(libraryViewModel, null, null, false, new GenrePollClosedTask(libraryViewModel, null), 7, null);
-                } else if (Intrinsics.areEqual(event, RetryClickEvent.INSTANCE)) {
-                    q.d.b.a.a.V("action_type", "open", libraryFragment.getViewModel().analyticsManager, "new_genres_library_click");
+                } else if (Intrinsics.areEqual(event, RetryAction.INSTANCE)) {
+                    libraryFragment.getViewModel().analyticsManager.trackEvent("new_genres_library_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("action_type", "open")));
                     NavController findNavController4 = NavHostFragment.findNavController(libraryFragment);
                     findNavController4.navigate(R.id.genrePoll, new Bundle(), null, null);
                 }

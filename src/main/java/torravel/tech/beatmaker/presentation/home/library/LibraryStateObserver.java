@@ -8,6 +8,7 @@ import app.library.genrepoll.model.GenrePollEffect;
 import app.library.genrepoll.model.NavigateHomeEffect;
 import app.library.genrepoll.model.PlayAudioEffect;
 import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
+import app.home.library.LibraryTransitionListener;
 
 import android.app.Activity;
 import android.transition.AutoTransition;
@@ -65,7 +66,7 @@ public final class LibraryStateObserver<T> implements Observer<T> {
                     if (stepTarget instanceof StepTarget.IndexTarget) {
                         libraryFragment3.getSharedViewModel().recordEvent("tut_start_click");
                         libraryFragment3.getMainViewModel().openTutorialElbenia(((StepTarget.IndexTarget) stepTarget).index, "soundpacks_screen");
-                        libraryFragment3.getSharedViewModel().currentStep.l(new BlankStep());
+                        libraryFragment3.getSharedViewModel().currentStep.setValue(new BlankStep());
                     }
                 } else {
                     // Any position other than 0 to 3 throws NullPointerException.
@@ -88,7 +89,7 @@ public final class LibraryStateObserver<T> implements Observer<T> {
                 if (isSuccess) {
                     // The listener is added only on success, before the transition runs.
                     transition.addListener(new LibraryTransitionListener(libraryFragment));
-                    libraryFragment.adapter.submitList((List) ((Resource.Success) resource).items);
+                    libraryFragment.adapter.submitList((List) ((Resource.Success) resource).getData());
                 }
                 FrameLayout root = binding.libraryRoot;
                 // The transition starts before the visibility changes below, so AutoTransition

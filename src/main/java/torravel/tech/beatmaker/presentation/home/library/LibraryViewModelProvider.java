@@ -2,6 +2,8 @@ package torravel.tech.beatmaker.presentation.home.library;
 
 import androidx.fragment.app.Fragment;
 
+import app.home.library.LibraryViewModel;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

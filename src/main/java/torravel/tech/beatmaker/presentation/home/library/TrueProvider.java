@@ -3,11 +3,11 @@ package torravel.tech.beatmaker.presentation.home.library;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 // Parameters passed to Koin when the fragment's AudioPlayer is created
-public final class TrueProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
+public final class TrueProvider extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
 
     /**
      * This is a shared stateless instance. Each invoke builds new parameters holding Boolean.TRUE.
@@ -19,7 +19,7 @@ public final class TrueProvider extends Lambda<DefinitionParameters> implements 
     }
 
     @Override
-    public DefinitionParameters invoke() {
-        return DefinitionParametersKt.parametersOf(Boolean.TRUE);
+    public ParametersHolder invoke() {
+        return ParametersHolderKt.parametersOf(Boolean.TRUE);
     }
 }

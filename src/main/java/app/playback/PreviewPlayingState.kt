@@ -1,0 +1,4 @@
+package app.playback
+
+/** The library's name for a preview's playback phase. */
+typealias PreviewPlayingState = PlaybackState

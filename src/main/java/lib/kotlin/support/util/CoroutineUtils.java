@@ -1,0 +1,55 @@
+package lib.kotlin.support.util;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.math.MathKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * The Kotlin library calls that LibraryAdapter makes through one name, each handed to the
+ * kotlin/kotlinx function it stands for.
+ */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    public static <T> SharedFlow<T> asSharedFlow(MutableSharedFlow<T> flow) {
+        return FlowKt.asSharedFlow(flow);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Job(parent); mask bit 1 means the parent was omitted. */
+    public static Job createJob(Job parent, int mask) {
+        return JobKt.Job((mask & 1) != 0 ? null : parent);
+    }
+
+    public static <T> Job launchIn(Flow<? extends T> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** CoroutineContext.cancel(cause); mask bit 1 means the cause was omitted. */
+    public static void cancel(CoroutineContext context, CancellationException cause, int mask, Object marker) {
+        JobKt.cancel(context, (mask & 1) != 0 ? null : cause);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
