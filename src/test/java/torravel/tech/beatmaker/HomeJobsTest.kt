@@ -30,4 +30,26 @@ class HomeJobsTest {
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
         app.saveScreen("home_library.png")
     }
+
+    /** Job 45: the play button of a pack in the library starts its preview (keeps the screen on). */
+    @Test
+    fun playButtonPreviewsAPack() {
+        app.knownUser()
+        app.launch()
+        var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
+        assertTrue(app.runUntil {
+            preview = findPreview(app.activity.window.decorView)
+            preview != null
+        })
+        preview!!.binding.imageThree.performClick()
+        assertTrue(app.runUntil {
+            app.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        })
+    }
+
+    private fun findPreview(view: android.view.View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
+        is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }
+        else -> null
+    }
 }
