@@ -21,5 +21,8 @@ object CoreModule {
         factory<torravel.tech.beatmaker.utils.garleRex.GarleRex>(definition = body(GarleRexFactory.INSTANCE))
         factory { app.garlerex.mapper.NativeSampleMapper() }
         factory { app.garlerex.mapper.NativeSampleStateMapper() }
+        // issue 6: library preview player and its cache
+        single<com.google.android.exoplayer2.upstream.cache.SimpleCache>(definition = body(ElbeniaCacheSingleton.INSTANCE))
+        factory<torravel.tech.beatmaker.utils.exoplayer.AudioPlayer>(definition = body(AudioPlayerFactory.INSTANCE))
     }
 }

@@ -104,5 +104,13 @@ object DomainModule {
         factory<app.domain.interactor.SetFocusedElbeniaIdInteractor>(definition = body(SetFocusedElbeniaIdFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.LessonRatingFraction>(definition = body(LessonRatingFractionFactoryDefinition.INSTANCE))
         factory { app.domain.interactor.GetChallengesSuspendLambda(get()) }
+        // issue 6: library
+        factory<app.domain.interactor.PackOrderInteractor>(definition = body(SessionFactory.INSTANCE))
+        factory { app.domain.interactor.UserRepositoryRef(get()) }
+        factory<app.domain.interactor.UserRepositoryCarrier>(definition = body(UserRepositoryCarrierFactory.INSTANCE))
+        factory { app.domain.interactor.ChallengeInteractor(get()) }
+        factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
+        factory { app.domain.interactor.UserSyncInteractor(get()) }
+        factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }
     }
 }

@@ -31,5 +31,7 @@ object UiModule {
         // issue 8: challenges and lessons
         viewModel { app.challenge.ChallengeViewModel() }
         viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
+        // issue 6: library
+        viewModel<app.home.library.LibraryViewModel>(definition = body(MainViewModelDefinition.INSTANCE))
     }
 }
