@@ -1,7 +1,5 @@
 package torravel.tech.beatmaker
 
-import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -10,10 +8,6 @@ import app.data.repository.RateUsRepository
 import torravel.tech.ratedialog.RateUsDialog
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
-import org.robolectric.RuntimeEnvironment
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -42,27 +36,8 @@ class MoreJobsTest {
     @After
     fun stop() = app.close()
 
-    /**
-     * From the started app to Home, then the More tab through Home's bottom navigation. The tab
-     * host starts on the Library tab, whose fragment is not in the build yet: until it is, a blank
-     * fragment stands in for any fragment class that is missing.
-     */
+    /** From the started app to Home, then the More tab through Home's bottom navigation. */
     private fun openMore(): MoreFragment {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                        try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-                }
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
         app.knownUser()
         app.launch()
         app.runUntil { app.navController.currentDestination?.id == R.id.home }

@@ -60,6 +60,15 @@ class StartJobsTest {
     }
 
     @Test
+    fun anIntentForHomeOpensHome() {
+        app.knownUser()
+        app.launch()
+        app.navController.navigate(R.id.records)
+        app.activity.onNewIntent(Intent().putExtra("key_destination", "home"))
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
+    }
+
+    @Test
     fun aNewUserHearsTheOnboardingMusic() {
         app.launch()
         val player = app.activity.audioPlayer
