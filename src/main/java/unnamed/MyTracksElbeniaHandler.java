@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment;
 
 import androidx.core.os.BundleKt;
 
-import app.mytracks.BaseFragment;
+import app.home.ViewModelLazyFragment;
 import app.mytracks.viewmodel.MyTracksViewModel;
 import app.mytracks.viewmodel.RecentlyPlayedAction;
 import app.mytracks.viewmodel.ElbeniaInfoSheet;
@@ -23,7 +23,6 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.Dispatchers;
 
-import util.shared.CoroutineUtils;
 
 /**
  * Behaviour is chosen by type. Type 0 opens the elbenia through the fragment's view model,
@@ -43,14 +42,14 @@ public final class MyTracksElbeniaHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(elbeniaWithSamples, "it");
                 MyTracksFragment myTracksFragment = (MyTracksFragment) this.target;
                 KProperty<Object>[] kPropertyArr = MyTracksFragment.delegatedProperties;
-                MyTracksViewModel viewModel = myTracksFragment.getMyTracksViewModel();
+                MyTracksViewModel viewModel = myTracksFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(elbeniaWithSamples, "elbenia");
                 Elbenia elbenia = elbeniaWithSamples.elbenia;
                 // The event runs on its own coroutine in the view model's scope, so the sheet
                 // below is shown without waiting for it.
-                CoroutineUtils.launch(viewModel.scope, Dispatchers.b, null, new TrackElbeniaOpenEvent(viewModel, elbenia, null), 2, null);
-                ElbeniaInfoSheet.Companion companion = ElbeniaInfoSheet.COMPANION;
+                kotlinx.coroutines.BuildersKt.launch(viewModel.scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackElbeniaOpenEvent(viewModel, elbenia, null));
+                ElbeniaInfoSheet.Companion companion = ElbeniaInfoSheet.Companion;
                 String title = elbeniaWithSamples.elbenia.title;
                 String str = elbeniaWithSamples.samplesFileSize;
                 // A missing samples size becomes an empty string, because the sheet argument check
@@ -78,9 +77,9 @@ public final class MyTracksElbeniaHandler extends Lambda implements Function1 {
         }
         ElbeniaWithSamples elbeniaWithSamples2 = (ElbeniaWithSamples) obj;
         Intrinsics.checkNotNullParameter(elbeniaWithSamples2, "it");
-        BaseFragment fragment = (MyTracksFragment) this.target;
+        ViewModelLazyFragment fragment = (MyTracksFragment) this.target;
         KProperty<Object>[] kPropertyArr2 = MyTracksFragment.delegatedProperties;
-        fragment.getViewModel().openElbenia(elbeniaWithSamples2.elbenia, "my_tracks_screen");
+        fragment.getMainViewModel().selectElbenia(elbeniaWithSamples2.elbenia, "my_tracks_screen");
         return Unit.INSTANCE;
     }
 

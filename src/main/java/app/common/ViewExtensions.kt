@@ -386,3 +386,23 @@ fun runTransition(root: ViewGroup, duration: Long, transition: Transition?, mask
         if (mask and 1 != 0) 300L else duration,
         if (mask and 2 != 0 || transition == null) AutoTransition() else transition,
     )
+
+// issue 9: Java's calls of the extensions above with a mask of omitted arguments (My Tracks)
+
+/** NavController.navigateSafe from Java, with a mask of omitted arguments (bits 1-3). */
+@JvmName("navigate\$default")
+fun navigateSafeOmitting(controller: NavController, resId: Int, args: Bundle?, navOptions: NavOptions?, navExtras: Navigator.Extras?, mask: Int) =
+    controller.navigateSafe(
+        resId,
+        if (mask and 2 != 0) null else args,
+        if (mask and 4 != 0) null else navOptions,
+        if (mask and 8 != 0) null else navExtras,
+    )
+
+/** runTransition from Java under the name of its mask bridge. */
+@JvmName("runTransition\$default")
+fun runTransitionOmitting(root: ViewGroup, duration: Long, transition: Transition?, mask: Int) =
+    runTransition(root, duration, transition, mask)
+
+/** SpannableString.size from Java: an absolute text size in pixels on [start, end). */
+fun SpannableString.setAbsoluteSize(size: Int, start: Int?, end: Int?): SpannableString = size(size, start, end)

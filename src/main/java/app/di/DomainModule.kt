@@ -112,5 +112,11 @@ object DomainModule {
         factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
         factory { app.domain.interactor.UserSyncInteractor(get()) }
         factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }
+        // issue 9: My Tracks
+        factory { app.domain.interactor.ElbeniaHolder2(get()) }
+        factory<app.domain.interactor.ElbeniaBinder>(definition = body(MetronomeRepositoryFactory.INSTANCE))
+        factory<app.domain.interactor.DeleteLocalElbeniaDataInteractor>(definition = body(AudioEngineFactory.INSTANCE))
+        factory { app.domain.interactor.UserUpdateInteractor(get()) }
+        factory { app.domain.interactor.FirstRecordDialogShownInteractor(get()) }
     }
 }

@@ -45,7 +45,7 @@ class HomeViewModel(
     private val isElbeniaSaved: IsElbeniaSavedInteractor,
     private val hasActiveNetworkConnection: DeviceSettingsInteractor,
     private val getUnreadRecordsUpdatable: RecordsInteractor,
-    private val resetUnreadRecords: ResetUnreadRecordsCountInteractor,
+    internal val resetUnreadRecords: ResetUnreadRecordsCountInteractor,
     private val doesElbeniaHasSavedState: ElbeniaHolder,
     private val getElbeniaInteractor: GetElbeniaInteractor,
     private val wasFirstNoAdFreePackOpened: UserInteractor,
@@ -62,8 +62,10 @@ class HomeViewModel(
 
     val currentElbenia: LiveData<Elbenia> = getLastOpenedElbeniaUpdatable()
 
+    @JvmField
     val sectionsState: MutableLiveData<Boolean> = MutableLiveData()
     val uiEvents = LiveEvent<PaymentAction>()
+    @JvmField
     val unreadCount: MutableLiveData<Int> = MutableLiveData()
     val reviewEvents: LiveEvent<Unit> = LiveEvent()
     val challengeClicks = LiveEvent<Int>()

@@ -119,6 +119,10 @@ class ElbeniaRepository(
     val databaseSource: AppDao
         get() = databaseDataSource
 
+    /** The storage under the name the interactors use. */
+    val storageSource: StorageDataSource
+        get() = storageDataSource
+
     /** The most recently opened pack, updated as open dates change. */
     fun getLastOpenedElbenia(): LiveData<Elbenia> = databaseDataSource.observeItems()
 

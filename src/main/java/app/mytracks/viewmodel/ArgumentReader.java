@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads one string argument of a ElbeniaInfoSheet. Selector 0 returns the download size and 1
  * returns the elbenia name.
  */
-public final class ArgumentReader extends Lambda implements Function0<String> {
+public final class ArgumentReader extends Lambda<String> implements Function0<String> {
     public final int $this_argument;
     public final Object this$0;
 

@@ -25,7 +25,7 @@ import tech.torravel.groovyloops.R;
 public final class ElbeniaInfoSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final KProperty<Object>[] propertyDelegates;
     public static final Companion Companion;
-    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = o.r.y.f.X0(this, new SheetBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new SheetBindingFactory());
     /**
      * The argument delegates resolve on first access in onViewCreated, after the arguments bundle
      * is in place.
@@ -47,7 +47,7 @@ public final class ElbeniaInfoSheet extends com.google.android.material.bottomsh
         Companion = new Companion(null);
     }
 
-    public int d() {
+    public int getTheme() {
         return R.style.AppTheme_BottomSheet;
     }
 
@@ -61,7 +61,7 @@ public final class ElbeniaInfoSheet extends com.google.android.material.bottomsh
         super.onViewCreated(view, bundle);
         by.kirich1409.viewbindingdelegate.ViewBindingProperty viewBindingDelegate = this.binding;
         KProperty<Object> kProperty = propertyDelegates[0];
-        PadSectionBinding padSectionBinding = (PadSectionBinding) viewBindingDelegate.a(this, kProperty);
+        PadSectionBinding padSectionBinding = (PadSectionBinding) viewBindingDelegate.getValue(this, kProperty);
         // A missing name argument yields null, which the text view shows as empty text.
         padSectionBinding.value.setText((String) this.elbeniaName$delegate.getValue());
         padSectionBinding.label.setText(getString(R.string.music_download, (String) this.downloadSize$delegate.getValue()));

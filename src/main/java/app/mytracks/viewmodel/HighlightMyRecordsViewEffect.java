@@ -22,7 +22,7 @@ import tech.torravel.groovyloops.R;
  * the highlight and returns Unit.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.music.NewRecordDialog$highlightMyRecordsView$1", f = "NewRecordDialog.kt", l = {}, m = "invokeSuspend")
-public final class HighlightMyRecordsViewEffect extends SuspendLambda implements Function2 {
+public final class HighlightMyRecordsViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewRecordDialog dialog;
 
     @Override
@@ -42,16 +42,16 @@ public final class HighlightMyRecordsViewEffect extends SuspendLambda implements
             itemToHighlight = myTracksRoot.findViewById(R.id.layoutMyRecords);
         }
         if (itemToHighlight == null) {
-            dialog.c(false, false);
+            dialog.dismiss();
         } else {
             TutorialHighlight.Builder builder = new TutorialHighlight.Builder();
             // 8388611 is Gravity.START.
             builder.setTitle(titleText, R.drawable.ic_tutorial_cd, 8388611);
             // mask 6: the last two parameters keep their default values
-            TutorialHighlight.Builder.addSelectedView$default(builder, itemToHighlight, false, 0.0F, 6);
+            TutorialHighlight.Builder.addSelectedViewOrDefaults(builder, itemToHighlight, false, 0.0F, 6);
             builder.backgroundColor = R.color.black_70;
             final TutorialHighlight tutorialHighlight = builder.build();
-            ((DialogFirstRecordBinding) dialog.binding$delegate.a(dialog, NewRecordDialog.$$delegatedProperties[0])).vTutorial.setViewConfig(tutorialHighlight);
+            ((DialogFirstRecordBinding) dialog.binding$delegate.getValue(dialog, NewRecordDialog.$$delegatedProperties[0])).vTutorial.setViewConfig(tutorialHighlight);
         }
         return Unit.INSTANCE;
     }

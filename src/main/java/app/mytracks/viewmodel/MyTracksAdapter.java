@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.storage.StorageHelpers;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.elbenia.model.ElbeniaWithSamples;
 import app.ui.binding.ItemHeaderBinding;
 
@@ -27,8 +27,8 @@ import tech.torravel.groovyloops.R;
  */
 public final class MyTracksAdapter extends ListAdapter {
     public static final MyTracksDiffCallback DIFF_CALLBACK = new MyTracksDiffCallback();
-    public Function1<? super ElbeniaWithSamples, Unit> onItemAction;
-    public Function1<? super ElbeniaWithSamples, Unit> onItemClick;
+    public Function1<ElbeniaWithSamples, Unit> onItemAction;
+    public Function1<ElbeniaWithSamples, Unit> onItemClick;
 
     public MyTracksAdapter() {
         super(DIFF_CALLBACK);
@@ -109,7 +109,7 @@ public final class MyTracksAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(elbeniaWithSamples, "item");
         ItemHeaderBinding recyclerViewAdapterBase = trackViewHolder.binding;
         MyTracksAdapter recyclerViewAdapterBase3 = MyTracksAdapter.this;
-        recyclerViewAdapterBase.subtitleText.setText(elbeniaWithSamples.elbenia.name);
+        recyclerViewAdapterBase.subtitleText.setText(elbeniaWithSamples.elbenia.title);
         // The image view is the one found as ivElbenia when the holder was created.
         AppCompatImageView ivElbenia = recyclerViewAdapterBase.rightIcon;
         Intrinsics.checkNotNullExpressionValue(ivElbenia, "ivElbenia");

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Builds the library screen state from three reads and publishes it as one LibraryState.
  */
 class MyTracksViewModel(
-  private val analyticsManager: AnalyticsManager,
+  @JvmField val analyticsManager: AnalyticsManager,
   private val getRecentlyPlayed: ElbeniaHolder2,
   private val hasExistingRecordings: ElbeniaBinder,
   internal val deleteLocalElbeniaData: DeleteLocalElbeniaDataInteractor,
@@ -26,7 +26,9 @@ class MyTracksViewModel(
   internal val firstRecordDialogWasShown: FirstRecordDialogShownInteractor,
 ) : BaseViewModel() {
 
+  @JvmField
   val stateLiveData: MutableLiveData<LibraryState> = MutableLiveData()
+  @JvmField
   val firstRecordDialogShownEvent: LiveEvent<Unit> = LiveEvent()
 
   fun loadData() = launch {
@@ -49,9 +51,9 @@ class MyTracksViewModel(
     }
 
     stateLiveData.value = LibraryState(
-      hasRecordings = hasRecordings,
-      showFirstRecordingDialog = showFirstRecordingDialog,
-      recentlyPlayed = recentlyPlayed,
+      hasRecordings,
+      showFirstRecordingDialog,
+      recentlyPlayed,
     )
   }
 

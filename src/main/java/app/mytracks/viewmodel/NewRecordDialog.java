@@ -53,7 +53,7 @@ public final class NewRecordDialog extends BaseDialogFragment {
         // The binding is built from requireView(), so reading it before the view exists or after
         // it is destroyed throws. A layout without vTutorial fails with a NullPointerException
         // naming the missing ID.
-        this.binding$delegate = o.r.y.f.X0(this, new Function1<Fragment, DialogFirstRecordBinding>() {
+        this.binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new Function1<Fragment, DialogFirstRecordBinding>() {
             @Override
             public DialogFirstRecordBinding invoke(Fragment fragment) {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -81,14 +81,14 @@ public final class NewRecordDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g(true);
+        setCancelable(true);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((DialogFirstRecordBinding) binding$delegate.a(this, $$delegatedProperties[0])).vTutorial.setOnActionPerformed(new Function2<StepAction, Boolean, Unit>() {
+        ((DialogFirstRecordBinding) binding$delegate.getValue(this, $$delegatedProperties[0])).vTutorial.setOnActionPerformed(new Function2<StepAction, Boolean, Unit>() {
             @Override
             public Unit invoke(StepAction stepAction, Boolean bool) {
                 Intrinsics.checkNotNullParameter(stepAction, "$noName_0");
@@ -100,14 +100,14 @@ public final class NewRecordDialog extends BaseDialogFragment {
                         function0.invoke();
                     }
                 }
-                c(false, false);
+                dismiss();
                 return Unit.INSTANCE;
             }
         });
         // The highlight effect is created after super.onViewCreated, once the binding's view
         // exists.
-        androidx.lifecycle.LifecycleOwnerKt.a(this)
-                .b(new HighlightMyRecordsViewEffect(this, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this)
+                .launchWhenStarted(new HighlightMyRecordsViewEffect(this, null));
     }
 
     public static final class Companion {

@@ -17,7 +17,7 @@ public final class SheetCloseClickListener implements View.OnClickListener {
         ElbeniaInfoSheet.Companion companion = ElbeniaInfoSheet.Companion;
         // The sheet is dismissed first, then the optional dismiss callback runs. A null callback
         // is skipped.
-        elbeniaInfoSheet.a();
+        elbeniaInfoSheet.dismiss();
         Function0<Unit> function0 = this.sheet.onDismissCallback;
         if (function0 != null) {
             function0.invoke();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * name. It never suspends.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.music.MyTracksViewModel$trackDeleteElbeniaEvent$1", f = "MyTracksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TrackDeleteElbeniaEvent extends SuspendLambda implements Function2 {
+public final class TrackDeleteElbeniaEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Elbenia $elbenia;
     public final MyTracksViewModel this$0;
 

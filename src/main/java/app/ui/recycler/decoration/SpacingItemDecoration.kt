@@ -20,6 +20,13 @@ class SpacingItemDecoration(
     private var startViewId = -1
     private var endViewId = -1
 
+    /** The id of the row's view that the divider starts under (startViewId). */
+    var alignToViewId: Int
+        get() = startViewId
+        set(value) {
+            startViewId = value
+        }
+
     override fun onDraw(canvas: Canvas, recyclerView: RecyclerView, state: RecyclerView.State) {
         val right = recyclerView.width - recyclerView.paddingRight
         val childCount = recyclerView.childCount

@@ -55,17 +55,20 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
 
     //region BINDING
     public final ViewBindingProperty bindingDelegate =
-        o.r.y.f.X0(this, new MyTracksFragment$binding$2());
+        by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new MyTracksFragment$binding$2());
 
     public final LinearListBinding getBinding()
     {
         // Building the binding calls requireView, so this throws if the fragment has no view yet
         // or any more.
-        return (LinearListBinding) bindingDelegate.a(this, propertyReferences[0]);
+        return (LinearListBinding) bindingDelegate.getValue(this, propertyReferences[0]);
     }
 
     // Property references used by the binding delegate.
     public static final KProperty<Object>[] propertyReferences = new KProperty[]{new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyTracksFragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentMyTracksBinding;"), null};
+    /** The same property references under the names the listeners of this screen read. */
+    public static final KProperty<Object>[] propertyDelegates = propertyReferences;
+    public static final KProperty<Object>[] delegatedProperties = propertyReferences;
     //endregion
 
     //region PARAMETERS
@@ -91,7 +94,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
 
     //region CONTENT PADDING
     @Override
-    public void setContentPadding(int paddingStart, int paddingTop, int paddingEnd, int paddingBottom)
+    public void applyInsets(int paddingStart, int paddingTop, int paddingEnd, int paddingBottom)
     {
         // Only the top inset is taken; left, right and bottom keep their current padding, and the
         // other arguments are ignored.
@@ -102,7 +105,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
 
     public final void openRecords()
     {
-        HomeViewModel viewModel = this.getHomeViewModel();
+        HomeViewModel viewModel = this.getMainViewModel();
         // Throws NullPointerException before the reset is launched if there is no home view model.
         Objects.requireNonNull(viewModel);
         // The unread count is reset even when the navigation below is skipped.
@@ -111,7 +114,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
         // A detached fragment has no activity, so navigation is skipped.
         if (activity != null)
         {
-            NavController controller = o.i.b.g.t(activity, R.id.navHostFragmentRoot);
+            NavController controller = androidx.navigation.ActivityKt.findNavController(activity, R.id.navHostFragmentRoot);
             ViewExtensions.navigate$default(controller, R.id.global_action_open_records, null, null, null, 14);
         }
     }
@@ -147,7 +150,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
                     // animation.
                     ViewExtensions.addTargets(transition, views);
                     transition.addListener(new RecordTransitionListener(fragment, actualState));
-                    ConstraintLayout myTracksRoot = binding.layout;
+                    ConstraintLayout myTracksRoot = binding.content;
                     // The transition is run before the list and visibility updates that follow.
                     ViewExtensions.runTransition$default(myTracksRoot, 0L, transition, 1);
                     fragment.adapter.submitList(actualState.soundpacks);
@@ -182,7 +185,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
                 }
             }
         );
-        HomeViewModel homeViewModel = this.getHomeViewModel();
+        HomeViewModel homeViewModel = this.getMainViewModel();
         Observer unreadObserver = new Observer() {
             public final void onChanged(Object changed)
             {
@@ -217,7 +220,7 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
                     // With no listener attached, the event is dropped.
                     if (null != actualDialog)
                     {
-                        actualDialog.b();
+                        actualDialog.dismiss();
                     }
                 }
             }
@@ -237,24 +240,23 @@ public final class MyTracksFragment extends ViewModelLazyFragment {
         RecyclerView recyclerView = binding.list;
         SpacingItemDecoration spacingLinearDecoration = new SpacingItemDecoration
         (
-            0,
+            RecyclerView.VERTICAL,
             false,
-            true,
-            3
+            true
         );
-        spacingLinearDecoration.alignToViewId = R.id.ivElbenia;
+        spacingLinearDecoration.setAlignToViewId(R.id.ivElbenia);
         Context requireContext = requireContext();
         Drawable compatDrawable = ViewExtensions.getCompatDrawable(requireContext, R.drawable.divider_white_20);
         // If the drawable does not resolve, the decoration is added without one.
         if (compatDrawable != null)
         {
-            spacingLinearDecoration.setDrawable(compatDrawable);
+            spacingLinearDecoration.setDivider(compatDrawable);
         }
-        recyclerView.g(spacingLinearDecoration);
+        recyclerView.addItemDecoration(spacingLinearDecoration);
         RecyclerView recyclerView2 = binding.list;
         requireContext();
         // Orientation 1 is vertical; false keeps the normal item order.
-        recyclerView2.setLayoutManager(new LinearLayoutManager( 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView3 = binding.list;
         recyclerView3.setAdapter(adapter);
         // Called last, once observers, adapter and layout manager are in place.
