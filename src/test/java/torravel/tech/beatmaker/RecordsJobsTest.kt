@@ -24,12 +24,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.home.music.records.MyRecordsFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.data.prefs.PrefsDataSource
+import app.data.repository.ElbeniaRepository
+import app.data.storage.StorageDataSource
+import app.database.datasource.AppDao
+import app.elbenia.model.ElbeniaLastOpenDate
+import app.elbenia.model.ElbeniaWithSamples
+import app.mytracks.viewmodel.ElbeniaInfoSheet
+import app.payments.PaymentAction
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.threeten.bp.LocalDateTime
+import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment
 
 /**
- * Issue 9 (jobs 110–115): from the started app, with two recordings on disk where the app's
- * records storage reads them (files/my_records), the records screen is opened by navigating to
- * R.id.records from the started app: Home (LibraryFragment) and My Tracks, which open it in the
- * app, are not in the build yet.
+ * Issue 9 (jobs 106–115): from the started app, a known user's Home → Music tab (My Tracks), with
+ * two recordings on disk; the records screen is opened through My Tracks' "My records" card.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,18 +67,109 @@ class RecordsJobsTest {
         file.writeBytes(header.array() + data)
     }
 
-    private fun openRecords() {
-        // Home, which a known user reaches, can't start yet (its LibraryFragment is not in the
-        // build), so the app is started as a new user and the records screen is navigated to.
+    private lateinit var tracks: MyTracksFragment
+    private val tracksList get() = tracks.requireView().requireViewById<RecyclerView>(R.id.rvMyTracks)
+    private val homeViewModel get() = tracks.mainViewModel
+
+    /** The first fragment of [cls] with a view, searched through the nested fragment managers. */
+    private fun <T : Fragment> find(cls: Class<T>, fm: FragmentManager = app.activity.supportFragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it) && it.view != null) cls.cast(it) else find(cls, it.childFragmentManager) }
+
+    /**
+     * A pack the user played, as the pad leaves it (the pad is not in the build yet): its samples
+     * synced through the app's repository, their files where a download extracts them, and its
+     * last open date, which puts it on the recently played list.
+     */
+    private fun playedPack(id: Int) = runBlocking(Dispatchers.IO) {
+        app.koin<ElbeniaRepository>().loadSamples(id)
+        val storage = app.koin<StorageDataSource>()
+        val samples = app.koin<AppDao>().getTagsById(id)
+        assertTrue(samples.isNotEmpty())
+        samples.forEach { File(storage.resolveSamplePath(it)).writeBytes(ByteArray(64)) }
+        app.koin<AppDao>().updateElbeniaLastOpenDate(ElbeniaLastOpenDate(id, LocalDateTime.now()))
+    }
+
+    /**
+     * A known user reaches Home (its library filled from the backend), with two recordings on
+     * disk where the app's records storage reads them (files/my_records), and opens the Music tab.
+     */
+    private fun openMusic(playedPackId: Int? = null, unread: Int = 0) {
+        app.knownUser()
         app.launch()
+        assertTrue(app.runUntil { (app.activity.findViewById<RecyclerView>(R.id.rvLibrary)?.adapter?.itemCount ?: 0) > 0 })
         recordsDir.mkdirs()
         wav(File(recordsDir, "Beat one.wav"))
         wav(File(recordsDir, "Beat two.wav"))
-        app.navController.navigate(R.id.records)
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
-        app.runUntil { host.childFragmentManager.fragments.any { it is MyRecordsFragment && it.view != null } }
-        fragment = host.childFragmentManager.fragments.first { it is MyRecordsFragment } as MyRecordsFragment
+        playedPackId?.let { playedPack(it) }
+        app.koin<PrefsDataSource>().setUnreadRecordsCount(unread)
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.music
+        assertTrue(app.runUntil { find(MyTracksFragment::class.java) != null })
+        tracks = find(MyTracksFragment::class.java)!!
+        assertTrue(app.runUntil { tracks.requireView().requireViewById<View>(R.id.layoutMyRecords).isShown })
+    }
+
+    /** Home → Music tab → the "My records" card opens the records screen. */
+    private fun openRecords() {
+        openMusic()
+        tracks.requireView().requireViewById<View>(R.id.layoutMyRecords).performClick()
+        assertTrue(app.runUntil { find(MyRecordsFragment::class.java) != null })
+        fragment = find(MyRecordsFragment::class.java)!!
         assertTrue(app.runUntil { adapter.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null })
+    }
+
+    private fun trackRow(title: String): View {
+        assertTrue(app.runUntil { tracksList.findViewHolderForAdapterPosition(0) != null })
+        val position = (tracks.adapter.currentList as List<ElbeniaWithSamples>).indexOfFirst { it.elbenia.title == title }
+        return tracksList.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private val firstPack get() = runBlocking(Dispatchers.IO) { app.koin<AppDao>().getItemByPosition(1)!! }
+
+    @Test
+    fun job106_myTracksShowsRecentPacksAndTheRecordsCardWithItsBadge() {
+        openMusic(playedPackId = 1, unread = 2)
+        val view = tracks.requireView()
+        assertTrue(app.runUntil { tracks.adapter.itemCount == 1 })
+        assertEquals(firstPack.title, trackRow(firstPack.title).requireViewById<AppCompatTextView>(R.id.tvNamePack).text.toString())
+        assertTrue(view.requireViewById<View>(R.id.rvMyTracks).isShown)
+        assertTrue(app.runUntil { view.requireViewById<AppCompatTextView>(R.id.tvUnreadRecordsCount).text.toString() == "2" })
+        assertTrue(view.requireViewById<View>(R.id.tvUnreadRecordsCount).isShown)
+        app.saveScreen("my_tracks.png")
+    }
+
+    @Test
+    fun job107_aRecentPackReopensThroughHome() {
+        openMusic(playedPackId = 1)
+        // The device is online (a downloaded pack opens on the pad only then)
+        val connectivity = app.activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val events = mutableListOf<Any>()
+        homeViewModel.uiEvents.observeForever { events += it }
+        trackRow(firstPack.title).performClick()
+        assertTrue(app.runUntil { events.any { it is PaymentAction.OpenPad && it.elbenia.id == 1 } })
+    }
+
+    @Test
+    fun job108_packInfoSheetDeletesTheDownloadedPack() {
+        openMusic(playedPackId = 1)
+        trackRow(firstPack.title).requireViewById<View>(R.id.ivMore).performClick()
+        assertTrue(app.runUntil { find(ElbeniaInfoSheet::class.java) != null })
+        val sheet = find(ElbeniaInfoSheet::class.java)!!.requireView()
+        assertEquals(firstPack.title, sheet.requireViewById<AppCompatTextView>(R.id.tvElbeniaTitle).text.toString())
+        println("Pack info: ${sheet.requireViewById<AppCompatTextView>(R.id.tvDownload).text}")
+        sheet.requireViewById<View>(R.id.llDelete).performClick()
+        assertTrue(app.runUntil { tracks.adapter.itemCount == 0 })
+        assertFalse(File(app.activity.filesDir, "soundpacks/1").listFiles().orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun job109_theRecordsCardOpensMyRecordsAndResetsTheBadge() {
+        openMusic(unread = 3)
+        tracks.requireView().requireViewById<View>(R.id.layoutMyRecords).performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.records })
+        assertTrue(app.runUntil { app.koin<PrefsDataSource>().unreadRecordsCount == 0 })
     }
 
     private fun row(name: String): View {
