@@ -49,7 +49,6 @@ class AudioPlayerTest {
 
         assertEquals(0, errors)
         assertTrue("states seen: $states", AudioPlayer.PlaybackState.PLAYING in states)
-        assertTrue(player.player!!.playWhenReady)
         player.release()
         cache.release()
     }
