@@ -112,5 +112,7 @@ object DomainModule {
         factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
         factory { app.domain.interactor.UserSyncInteractor(get()) }
         factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }
+        // issue 6: download dialog
+        factory<app.domain.interactor.ElbeniaLink>(definition = body(ElbeniaLinkFactoryDefinition.INSTANCE))
     }
 }

@@ -119,6 +119,14 @@ class ElbeniaRepository(
     val databaseSource: AppDao
         get() = databaseDataSource
 
+    /** The storage, network and prefs sources under the names fetchSamples uses. */
+    val storageSource: StorageDataSource
+        get() = storageDataSource
+    val networkSource: RemoteDataSource
+        get() = networkDataSource
+    val prefsSource: PrefsDataSource
+        get() = prefsDataSource
+
     /** The most recently opened pack, updated as open dates change. */
     fun getLastOpenedElbenia(): LiveData<Elbenia> = databaseDataSource.observeItems()
 

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.data.storage.ensureSampleFiles
 import app.elbenia.model.RenderState
 import app.elbenia.model.SampleLoadState
 import kotlinx.coroutines.Dispatchers
@@ -17,22 +18,22 @@ internal fun ElbeniaRepository.fetchSamples(id: Int): Flow<SampleLoadState> = fl
 
     // An unknown id ends the flow Idle.
     val lessonPath = databaseSource.fetchNameById(id) ?: run {
-        emit(SampleLoadState.Idle)
+        emit(SampleLoadState.Idle.INSTANCE)
         return@flow
     }
 
     val samples = withContext(Dispatchers.IO) {
-        databaseSource.fetchLessonsByParent(id).toLoadSamplesBlock()
+        loadSamples(id)
     }
 
     if (samples.isNullOrEmpty()) {
-        emit(SampleLoadState.Idle)
+        emit(SampleLoadState.Idle.INSTANCE)
         return@flow
     }
 
     // When every sample already has a file path, no download starts.
     if (samples.all { it.filePath != null }) {
-        emit(SampleLoadState.Done)
+        emit(SampleLoadState.Done.INSTANCE)
         return@flow
     }
 
@@ -53,9 +54,7 @@ internal fun ElbeniaRepository.fetchSamples(id: Int): Flow<SampleLoadState> = fl
         }
         .collect()
 
-    prefsSource.clearPendingSamples()
-
     // The outcome comes from storage, not the download stream, so a partial batch yields Idle.
     val allDownloaded = samples.all { storageSource.isSampleDownloaded(it) }
-    if (allDownloaded) emit(SampleLoadState.Done) else emit(SampleLoadState.Idle)
+    if (allDownloaded) emit(SampleLoadState.Done.INSTANCE) else emit(SampleLoadState.Idle.INSTANCE)
 }

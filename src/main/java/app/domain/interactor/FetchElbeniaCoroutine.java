@@ -1,6 +1,6 @@
 package app.domain.interactor;
 
-import app.data.repository.FetchSamplesCoroutine;
+import app.data.repository.FetchSamplesCoroutineKt;
 import app.data.repository.ElbeniaRepository;
 import java.util.Objects;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.domain.interactor.FetchElbeniaInteractor$invoke$2", f = "FetchElbeniaInteractor.kt", l = {}, m = "invokeSuspend")
-public final class FetchElbeniaCoroutine extends SuspendLambda implements Function2 {
+public final class FetchElbeniaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ElbeniaLink elbeniaLink;
     public final /* synthetic */ int elbeniaId;
 
@@ -30,20 +30,19 @@ public final class FetchElbeniaCoroutine extends SuspendLambda implements Functi
 
         // Throws NullPointerException before any work is built if the link holds no repository.
         Objects.requireNonNull(elbeniaRepository);
-        FetchSamplesCoroutine coroutine =
-                new FetchSamplesCoroutine(elbeniaRepository, i, null);
-        u.a.q2.m0 flow = new u.a.q2.m0<>(coroutine);
-        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, kotlinx.coroutines.Dispatchers.c);
+        kotlinx.coroutines.flow.Flow flow =
+                FetchSamplesCoroutineKt.fetchSamples(elbeniaRepository, i);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, kotlinx.coroutines.Dispatchers.getIO());
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // create copies the link and id so every run targets the same elbenia.
-        return new FetchElbeniaCoroutine(this.elbeniaLink, this.elbeniaId, (Continuation) continuation);
+        return (Continuation) new FetchElbeniaCoroutine(this.elbeniaLink, this.elbeniaId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchElbeniaCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchElbeniaCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
 
 import android.content.ComponentCallbacks;
 
-import app.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

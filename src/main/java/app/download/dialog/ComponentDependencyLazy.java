@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import ads.manager.AdManager;
 
-import app.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

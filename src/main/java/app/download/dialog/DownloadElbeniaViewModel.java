@@ -65,11 +65,11 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
      */
     public final void playElbenia() {
         String str = null;
-        ElbeniaWithSamples value = this.elbeniaState.d();
+        ElbeniaWithSamples value = this.elbeniaState.getValue();
         if (value != null) {
             Elbenia elbenia = value.elbenia;
             if (elbenia != null) {
-                str = elbenia.url;
+                str = elbenia.soundtrackUrl;
             }
         }
         if (str != null) {
@@ -103,7 +103,7 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
                 kotlin.ResultKt.throwOnFailure(obj);
                 // The elbenia is read when the coroutine runs, not when trackDialogClose is
                 // called.
-                ElbeniaWithSamples value = DownloadElbeniaViewModel.this.elbeniaState.d();
+                ElbeniaWithSamples value = DownloadElbeniaViewModel.this.elbeniaState.getValue();
                 Long duration;
                 if (value == null) {
                     elbenia = null;
@@ -124,26 +124,32 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
                 Long durationSeconds = duration;
                 AnalyticsManager analyticsManager = DownloadElbeniaViewModel.this.analyticsManager;
                 String title = elbenia.title;
-                String analyticsName = elbenia.genreType.getAnalyticsName();
+                String analyticsName = elbenia.genre.getAnalyticsName();
                 analyticsManager.trackEvent("money_pop_up_finish", kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName), new Pair("duration", durationSeconds), new Pair("reason", reason)));
                 return Unit.INSTANCE;
             }
         }
-        return q.g.b.f.a.M1(this.scope, kotlinx.coroutines.Dispatchers.b, null, new TrackDialogClose(null), 2, null);
+        return lib.kotlin.support.util.CoroutineUtils.launch(this.scope, kotlinx.coroutines.Dispatchers.getIO(), null, new TrackDialogClose(null), 2, null);
+    }
+
+    /** Shows the given playback state in the dialog and reports it, as a player state change does. */
+    public final void setPlaybackState(Elbenia elbenia, PlaybackState playbackState) {
+        trackPlayingStateChange(elbenia, playbackState);
+        this.playerState.setValue(playbackState);
     }
 
     public final Job trackPlayingStateChange(final Elbenia elbenia, final PlaybackState playbackState) {
-        return q.g.b.f.a.M1(this.scope, kotlinx.coroutines.Dispatchers.b, null, new TrackPlayingStateChange(elbenia, playbackState, this, null), 2, null);
+        return lib.kotlin.support.util.CoroutineUtils.launch(this.scope, kotlinx.coroutines.Dispatchers.getIO(), null, new TrackPlayingStateChange(elbenia, playbackState, this, null), 2, null);
     }
 
     @Override
     public void onError() {
         // The player callback carries no detail, so a bare AppException is posted.
-        this.errors.l(new AppException());
+        this.errors.postValue(new AppException());
     }
 
     @Override
-    public void onStateChanged(AudioPlayer.State state) {
+    public void onStateChanged(AudioPlayer.PlaybackState state) {
         PlaybackState playbackState2;
         MutableLiveData<PlaybackState> liveData = this.playerState;
         // Depends on AudioPlayer.State declaration order: ordinal 0 means loading, 1 means
@@ -157,16 +163,16 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
         } else {
             playbackState2 = PlaybackState.PLAYING;
         }
-        ElbeniaWithSamples value = this.elbeniaState.d();
+        ElbeniaWithSamples value = this.elbeniaState.getValue();
         // The analytics event is queued before the new state is published. A null elbenia makes
         // the tracker send nothing.
         trackPlayingStateChange(value == null ? null : value.elbenia, playbackState2);
-        liveData.l(playbackState2);
+        liveData.setValue(playbackState2);
     }
 
     public static final Job trackLoadFail(DownloadElbeniaViewModel downloadElbeniaViewModel, org.threeten.bp.LocalTime instant) {
         CoroutineScope coroutineScope = downloadElbeniaViewModel.scope;
-        return q.g.b.f.a.M1(coroutineScope, kotlinx.coroutines.Dispatchers.b, null, new TrackLoadFail(instant, downloadElbeniaViewModel, null), 2, null);
+        return lib.kotlin.support.util.CoroutineUtils.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, new TrackLoadFail(instant, downloadElbeniaViewModel, null), 2, null);
     }
 
     /**

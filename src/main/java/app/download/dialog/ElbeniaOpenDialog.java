@@ -24,7 +24,7 @@ import app.data.storage.StorageDataSource;
 import app.download.dialog.exception.PreviewLoadException;
 import app.ui.recycler.ads.AdPlacements;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import app.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -104,7 +104,7 @@ public final class ElbeniaOpenDialog extends DialogFragment {
       AppCompatActivity activity = (AppCompatActivity) this$0.requireActivity();
       AdManager adManager = (AdManager) this$0.navigatorProvider.getValue();
       AdPlacements placements = AdPlacements.INSTANCE;
-      return adManager.createRewardedVideo(activity, AdPlacements.rewardedUnlockPack.unitId, false);
+      return adManager.createRewardedVideo(activity, AdPlacements.rewardedUnlockPack.adUnitId, false);
     }
   }
 

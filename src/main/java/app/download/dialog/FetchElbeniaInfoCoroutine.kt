@@ -9,7 +9,9 @@ import kotlinx.coroutines.launch
  */
 class FetchElbeniaInfoCoroutine(
     private val viewModel: DownloadElbeniaViewModel,
-) {
+    completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // When no elbenia is returned, nothing is set, dismissed or tracked.
@@ -18,7 +20,7 @@ class FetchElbeniaInfoCoroutine(
 
             if (!viewModel.isAutoPlay) {
                 viewModel.dismissEvent.value = Unit
-                viewModel.errorState.value = DownloadState.Idle
+                viewModel.errorState.value = DownloadState.Idle.INSTANCE
             } else {
                 // Load samples
                 viewModel.loadElbenia()
@@ -26,7 +28,7 @@ class FetchElbeniaInfoCoroutine(
 
             // Tracking runs in a separate IO job, so it does not hold up the state updates above.
             viewModel.scope.launch(Dispatchers.IO) {
-                TrackScreenLoaded(elbenia.elbenia, viewModel)()
+                (TrackScreenLoaded(elbenia.elbenia, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
         }
     }

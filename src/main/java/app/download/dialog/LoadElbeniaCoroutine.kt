@@ -13,8 +13,10 @@ import kotlinx.coroutines.withContext
  */
 class LoadElbeniaCoroutine(
     private val viewModel: DownloadElbeniaViewModel,
-    private val showResult: Boolean
-) {
+    private val showResult: Boolean,
+    completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val playerState = viewModel.playerState.value
@@ -22,7 +24,7 @@ class LoadElbeniaCoroutine(
             viewModel.playElbenia()
         }
 
-        viewModel.startTime = z.b.a.h.j()
+        viewModel.startTime = org.threeten.bp.LocalTime.now()
         // Progress is reset to 0 before the fetch starts, so the dialog shows loading straight
         // away.
         viewModel.errorState.value = DownloadState.Loading(0)
@@ -53,10 +55,10 @@ class LoadElbeniaCoroutine(
                 is SampleLoadState.Idle -> {
                     // Idle is reported as a failed load, timed from the startTime set in invoke.
                     viewModel.trackLoadFail(viewModel.startTime)
-                    DownloadState.Stopped
+                    DownloadState.Stopped.INSTANCE
                 }
 
-                is SampleLoadState.Done -> {
+                else -> {
                     viewModel.trackDialogClose(viewModel.startTime, "success")
                     // showResult is passed through unchanged to the Downloaded state.
                     DownloadState.Downloaded(showResult)

@@ -30,13 +30,13 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         if (ordinal == 1) {
           // Stop the preview and reset the shown playback state
           DownloadElbeniaViewModel viewModel = dialog.getViewModel();
-          viewModel.player.stop();
+          viewModel.audioPlayer.release();
           ElbeniaWithSamples elbeniaWithSamples = (ElbeniaWithSamples) viewModel.elbeniaState.getValue();
           // Before the elbenia has loaded, the idle state is set with a null elbenia.
           viewModel.setPlaybackState(elbeniaWithSamples == null ? null : elbeniaWithSamples.elbenia, PlaybackState.IDLE);
         }
       } else {
-        dialog.getViewModel().playPreview();
+        dialog.getViewModel().playElbenia();
       }
       return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class StateObserver<T> implements Observer<T> {
                 binding.progressLoading.setProgress(loading.progress);
             } else if (state instanceof DownloadState.Downloaded) {
                 // The callback runs before dismiss, while the dialog is still attached.
-                dialog.downloadSuccessCallback.invoke(((DownloadState.Downloaded) state).success);
+                dialog.downloadSuccessCallback.invoke(((DownloadState.Downloaded) state).afterRewarded);
                 dialog.dismiss();
             }
             return;

@@ -47,7 +47,7 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
         if (startTime == null) {
             return Unit.INSTANCE;
         }
-        ElbeniaWithSamples value = this.this$0.elbeniaState.d();
+        ElbeniaWithSamples value = this.this$0.elbeniaState.getValue();
         if (value == null) {
             elbenia = null;
         } else {
@@ -60,7 +60,7 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
         long between = org.threeten.bp.temporal.ChronoUnit.SECONDS.between(startTime, org.threeten.bp.LocalTime.now());
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
-        String analyticsName = elbenia.genreType.getAnalyticsName();
+        String analyticsName = elbenia.genre.getAnalyticsName();
         analyticsManager.trackEvent("money_pop_up_fail", kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName), new Pair("duration", new Long(between))));
         return Unit.INSTANCE;
     }

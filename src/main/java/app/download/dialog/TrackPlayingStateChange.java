@@ -64,7 +64,7 @@ public final class TrackPlayingStateChange extends SuspendLambda implements Func
         }
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
-        String analyticsName = elbenia.genreType.getAnalyticsName();
+        String analyticsName = elbenia.genre.getAnalyticsName();
         analyticsManager.trackEvent(event, kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName), new Pair("source", "money_pop_up")));
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class TrackRetry extends SuspendLambda implements Function2<Corouti
         }
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
-        String analyticsName = elbenia.genreType.getAnalyticsName();
+        String analyticsName = elbenia.genre.getAnalyticsName();
         analyticsManager.trackEvent("money_pop_up_tap_to_refresh", kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName)));
         return Unit.INSTANCE;
     }

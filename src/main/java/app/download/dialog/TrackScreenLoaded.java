@@ -47,7 +47,7 @@ public final class TrackScreenLoaded extends SuspendLambda implements Function2<
         }
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
-        String analyticsName = elbenia.genreType.getAnalyticsName();
+        String analyticsName = elbenia.genre.getAnalyticsName();
         analyticsManager.trackEvent("money_pop_up_show", kotlin.collections.MapsKt.mapOf(new Pair("title", title), new Pair("genre", analyticsName)));
         return Unit.INSTANCE;
     }

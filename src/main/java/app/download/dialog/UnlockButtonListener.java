@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.elbenia.model.Elbenia;
 import app.elbenia.model.ElbeniaWithSamples;
-import app.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class UnlockButtonListener implements View.OnClickListener {
         ElbeniaOpenDialog.Factory factory = ElbeniaOpenDialog.factory;
         Intrinsics.checkParameterIsNotNull(elbeniaOpenDialog, "this$0");
         DownloadElbeniaViewModel viewModel = elbeniaOpenDialog.getViewModel();
-        DownloadElbeniaViewModel.loadElbenia(viewModel, false, 1);
+        DownloadElbeniaViewModel.loadElbenia$default(viewModel, false, 1);
         // This is null if no elbenia data has arrived yet. The tracking job then receives null.
         ElbeniaWithSamples elbeniaWithSamples = (ElbeniaWithSamples) viewModel.elbeniaState.getValue();
         Elbenia elbenia = elbeniaWithSamples == null ? null : elbeniaWithSamples.elbenia;

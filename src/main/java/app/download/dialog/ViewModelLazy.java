@@ -2,7 +2,7 @@ package app.download.dialog;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

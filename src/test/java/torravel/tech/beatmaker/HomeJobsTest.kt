@@ -47,6 +47,70 @@ class HomeJobsTest {
         })
     }
 
+    /** Jobs 46, 34, 58: a pack clicked in the library is downloaded and unpacked in its dialog; the saved pack then opens on the pad. */
+    @Test
+    fun packClickedInTheLibraryIsDownloadedThenOpensThePad() {
+        app.knownUser()
+        app.launch()
+        standInForPadScreen()
+        online()
+        clickFirstPack()
+        val packDir = java.io.File(app.activity.filesDir, "soundpacks/1")
+        assertTrue(app.runUntil(30_000) { dialog() == null && packDir.list()?.size == 3 })
+        assertTrue(kotlinx.coroutines.runBlocking { app.koin<app.data.repository.ElbeniaRepository>().isElbeniaSaved(1) })
+        // The dialog's callback opens the pack again, but HomeViewModel drops an open within 700 ms
+        // of the last (throttleFirst), which the stand-in's instant download can hit: then the
+        // user's next tap on the saved pack opens it.
+        app.runUntil(1_000) { false }
+        if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
+        assertEquals(listOf("11.wav", "12.wav", "13.wav"), packDir.list()!!.sorted())
+    }
+
+    /** Job 58 failing: the pack's archive is missing on the server, so the dialog shows its error panel. */
+    @Test
+    fun downloadOfAMissingArchiveShowsTheErrorPanel() {
+        app.knownUser()
+        app.launch()
+        assertTrue(app.runUntil { findPreview(app.activity.window.decorView) != null })
+        app.koin<torravel.tech.beatmaker.data.database.AppDatabase>().openHelper.writableDatabase.execSQL(
+            "UPDATE elbenia SET samples_archive = replace(samples_archive, ?, ?) WHERE id = ?", arrayOf("/1.zip", "/99.zip", 1)
+        )
+        clickFirstPack()
+        assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llError)?.visibility == android.view.View.VISIBLE })
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
+    }
+
+    private fun clickFirstPack() {
+        var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
+        assertTrue(app.runUntil {
+            preview = findPreview(app.activity.window.decorView)
+            preview != null
+        })
+        (preview!!.parent as android.view.View).performClick()
+    }
+
+    private fun dialog(): app.download.dialog.ElbeniaOpenDialog? = app.activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<app.download.dialog.ElbeniaOpenDialog>().firstOrNull()
+
+    /** The device has an internet connection (Robolectric's default network reports no capabilities). */
+    private fun online() {
+        val manager = app.activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** PadFragment is not in the build yet: a plain fragment stands for it, so the navigation to R.id.pad can be seen. */
+    private fun standInForPadScreen() {
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+        host.childFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { androidx.fragment.app.Fragment() }
+        }
+    }
+
     private fun findPreview(view: android.view.View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
         is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }

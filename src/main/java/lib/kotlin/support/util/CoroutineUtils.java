@@ -52,4 +52,33 @@ public final class CoroutineUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    public static org.koin.core.Koin getKoin(android.content.ComponentCallbacks callbacks) {
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks);
+    }
+
+    public static org.koin.core.parameter.ParametersHolder wrapValue(Object... values) {
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(values);
+    }
+
+    public static Object resolveViewModel(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
+            kotlin.reflect.KClass<? extends androidx.lifecycle.ViewModel> clazz, kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder> parameters) {
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(clazz, owner.getViewModelStore(), null,
+                androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, qualifier,
+                org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), parameters);
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
+    /** launch with the default start; mask and marker are the Kotlin default-argument bridge's. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            kotlin.jvm.functions.Function2 block, int mask, Object marker) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
 }

@@ -51,6 +51,7 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeRateUs()
+        HomeEventsObserver(this, homeViewModel).observe(view)
 
         val bottomNavigation = view.requireViewById<BottomNavigationView>(R.id.bottomNavigation)
         // Each tab is a top-level destination of the tab graph: selecting one replaces the tab
