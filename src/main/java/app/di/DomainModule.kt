@@ -118,5 +118,7 @@ object DomainModule {
         factory<app.domain.interactor.DeleteLocalElbeniaDataInteractor>(definition = body(AudioEngineFactory.INSTANCE))
         factory { app.domain.interactor.UserUpdateInteractor(get()) }
         factory { app.domain.interactor.FirstRecordDialogShownInteractor(get()) }
+        // issue 6: download dialog
+        factory<app.domain.interactor.ElbeniaLink>(definition = body(ElbeniaLinkFactoryDefinition.INSTANCE))
     }
 }

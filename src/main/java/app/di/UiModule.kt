@@ -35,5 +35,7 @@ object UiModule {
         viewModel<app.home.library.LibraryViewModel>(definition = body(MainViewModelDefinition.INSTANCE))
         // issue 9: My Tracks
         viewModel<app.mytracks.viewmodel.MyTracksViewModel>(definition = body(MixerViewModelFactory.INSTANCE))
+        // issue 6: download dialog
+        viewModel<app.download.dialog.DownloadElbeniaViewModel>(definition = body(PlayerViewModelDefinition.INSTANCE))
     }
 }

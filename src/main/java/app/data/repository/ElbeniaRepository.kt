@@ -119,9 +119,13 @@ class ElbeniaRepository(
     val databaseSource: AppDao
         get() = databaseDataSource
 
-    /** The storage under the name the interactors use. */
+    /** The storage, network and prefs sources under the names the interactors and fetchSamples use. */
     val storageSource: StorageDataSource
         get() = storageDataSource
+    val networkSource: RemoteDataSource
+        get() = networkDataSource
+    val prefsSource: PrefsDataSource
+        get() = prefsDataSource
 
     /** The most recently opened pack, updated as open dates change. */
     fun getLastOpenedElbenia(): LiveData<Elbenia> = databaseDataSource.observeItems()
