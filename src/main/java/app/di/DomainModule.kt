@@ -89,6 +89,8 @@ object DomainModule {
         factory { app.domain.interactor.UserCacheInteractor(get()) }
         factory { app.domain.interactor.UserRepositoryBinder(get()) }
         factory<app.domain.interactor.OnboardingHolder>(definition = body(OnboardingHolderModule.INSTANCE))
+        factory { app.domain.interactor.OnboardingWrapper(get()) }
+        factory { app.core.mapper.SelectionMapper() }
         // issue 7: pad
         factory<app.domain.interactor.CurrentPackStatesCacheInteractor>(definition = body(ProgressStoreDefinition.INSTANCE))
         factory<app.domain.interactor.PadStateInteractor>(definition = body(MixerFactory.INSTANCE))

@@ -26,6 +26,8 @@ object UiModule {
         viewModel<app.onboarding.RootObViewModel>(definition = body(ProjectViewModelFactory.INSTANCE))
         viewModel<com.app.beatmaker.presentation.payments.BillingViewModel>(definition = body(ProfileViewModelFactory.INSTANCE))
         viewModel<app.onboarding.genres.FavoriteGenresViewModel>(definition = body(ExportViewModelFactory.INSTANCE))
+        viewModel<app.onboarding.goals.SetGoalsViewModel>(definition = body(ProjectsViewModelFactory.INSTANCE))
+        viewModel { app.onboarding.enjoycontent.EnjoyContentViewModel(get()) }
         // issue 7: pad
         viewModel<app.pad.viewmodels.PadSceneViewModel>(definition = body(GarleRexViewModelDefinition.INSTANCE))
         // issue 8: challenges and lessons

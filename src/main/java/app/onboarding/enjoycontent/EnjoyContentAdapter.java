@@ -14,9 +14,9 @@ import tech.torravel.groovyloops.R;
 /**
  * Background list that shows the same image at every position.
  */
-public final class EnjoyContentAdapter extends RecyclerView.e {
+public final class EnjoyContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final class EnjoyContentViewHolder extends RecyclerView.b0_2 {
+    public final class EnjoyContentViewHolder extends RecyclerView.ViewHolder {
         public EnjoyContentViewHolder(View itemView) {
             super(itemView);
         }
@@ -24,26 +24,26 @@ public final class EnjoyContentAdapter extends RecyclerView.e {
 
     // Effectively endless list so the background keeps scrolling
     @Override
-    public int a() {
+    public int getItemCount() {
         return Integer.MAX_VALUE;
     }
 
     @Override
-    public void d(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only a root that is an ImageView gets the image; other views stay blank.
-        View view = ((EnjoyContentViewHolder) holder).b_4;
+        View view = ((EnjoyContentViewHolder) holder).itemView;
         ImageView imageView = null;
         if (view instanceof ImageView) {
             imageView = (ImageView) view;
         }
         if (imageView != null) {
             // Every position loads the same drawable, so positions are interchangeable.
-            com.bumptech.glide.Glide.f(imageView).m(R.drawable.bg_enjoy_content).A(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(R.drawable.bg_enjoy_content).into(imageView);
         }
     }
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_enjoy_content_background, viewGroup, false);

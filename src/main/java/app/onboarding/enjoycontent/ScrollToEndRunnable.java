@@ -23,6 +23,6 @@ public final class ScrollToEndRunnable implements Runnable {
         RecyclerView recyclerView = this.$this_apply$inlined;
         // Integer.MAX_VALUE equals the adapter's item count, so the scroll target is effectively
         // never reached.
-        linearLayoutManager.W0(recyclerView, new RecyclerView.y_2(), Integer.MAX_VALUE);
+        linearLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), Integer.MAX_VALUE);
     }
 }

@@ -12,7 +12,7 @@ public final class IgnoreStringLambda extends kotlin.jvm.internal.Lambda impleme
 
     // Accepts a string and does nothing with it.
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
         return kotlin.Unit.INSTANCE;
     }

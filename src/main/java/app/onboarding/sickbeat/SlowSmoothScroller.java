@@ -10,7 +10,7 @@ public final class SlowSmoothScroller extends androidx.recyclerview.widget.Linea
 
     // Scroll speed derived from the screen density.
     @Override
-    public float h(DisplayMetrics displayMetrics) {
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Example: densityDpi 400 gives 12.5 and densityDpi 160 gives 31.25, so a denser screen
         // yields a smaller value.

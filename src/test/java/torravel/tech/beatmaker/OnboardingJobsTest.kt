@@ -54,6 +54,20 @@ class OnboardingJobsTest {
         app.saveScreen("ob_genres.png")
     }
 
+    private fun clickOnScreen(id: Int) = obScreen()!!.requireView().findViewById<View>(id)!!.performClick()
+
+    private fun reach(screen: Int) = assertTrue(app.runUntil { obNav.currentDestination?.id == screen && obScreen()?.view != null })
+
+    /** Job 14: continue opens the flow's next screen; back returns to the one before. */
+    @Test
+    fun continueOpensTheNextScreenAndBackReturns() {
+        acceptGdpr()
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_enjoy_content_screen)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.ob_genres_screen)
+    }
+
     /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */
     private fun payments(): BillingViewModel = rootOb()!!.getViewModel()
 

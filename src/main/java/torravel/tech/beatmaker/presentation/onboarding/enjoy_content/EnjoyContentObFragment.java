@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty;
 import app.analytics.AnalyticsManager;
 import app.common.ViewExtensions;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -43,7 +43,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class EnjoyContentObFragment extends OnboardingFlowFragment {
 
-    public final ViewBindingProperty bindingProperty = f.X0(this, new EnjoyContentBindingFactory());
+    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new EnjoyContentBindingFactory());
     public final Lazy screenDataLazy;
     public final Lazy viewModelLazy;
     public final EnjoyContentAdapter adapter;
@@ -92,19 +92,19 @@ public final class EnjoyContentObFragment extends OnboardingFlowFragment {
     }
 
     @Override
-    public void setContentPadding(final int n, final int n2, final int n3, final int n4) {
+    public void applyInsets(final int n, final int n2, final int n3, final int n4) {
         final FragmentObEnjoyContentBinding binding = getBinding();
         // Only the bottom inset is used. At zero or below, the button keeps its layout margin. At
         // density 2 with an inset of 48px, the margin becomes 24 + 48 = 72px.
         if (n4 > 0) {
             AppCompatButton appCompatButton = binding.btnContinue;
-            ViewExtensions.updateMargins(appCompatButton, null, null, null, ViewExtensions.dpToPx(12) + n4, 7);
+            ViewExtensions.updateMargins(appCompatButton, null, null, null, ViewExtensions.dpToPx(12) + n4);
         }
     }
 
     public final FragmentObEnjoyContentBinding getBinding() {
         // Slot 0 must hold the binding property reference set up in the static block.
-        return (FragmentObEnjoyContentBinding) this.bindingProperty.a(this, EnjoyContentObFragment.propertyRefs[0]);
+        return (FragmentObEnjoyContentBinding) this.bindingProperty.getValue(this, EnjoyContentObFragment.propertyRefs[0]);
     }
 
     static {

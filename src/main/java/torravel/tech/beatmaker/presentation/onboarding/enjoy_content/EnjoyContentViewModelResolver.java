@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * against the owner given here.
  */
 public final class EnjoyContentViewModelResolver extends Lambda implements Function0 {
-    public final n0 $this_viewModel;
+    public final androidx.lifecycle.ViewModelStoreOwner $this_viewModel;
 
     @Override
     public Object invoke() {
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EnjoyContentViewModel.class), $this_viewModel.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 
-    public EnjoyContentViewModelResolver(final n0 $this_viewModel, final org.koin.core.qualifier.Qualifier qualifier, final Function0 parameters) {
+    public EnjoyContentViewModelResolver(final androidx.lifecycle.ViewModelStoreOwner $this_viewModel, final org.koin.core.qualifier.Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.$this_viewModel = $this_viewModel;
     }
