@@ -8,7 +8,6 @@ import app.elbenia.model.Goal;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import t.q.h;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsViewModel$continueClicked$1", f = "ObSetGoalsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ContinueClickedCoroutine extends SuspendLambda implements Function2<g0, Continuation<? super Unit>, Object> {
+public final class ContinueClickedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SetGoalsViewModel viewModel;
 
     @Override
     public Object invoke(CoroutineScope g0Var, Continuation<? super Unit> continuation) {
-        return ((ContinueClickedCoroutine) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContinueClickedCoroutine) (Continuation) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ContinueClickedCoroutine(SetGoalsViewModel setGoalsViewModel, Continuation<? super ContinueClickedCoroutine> continuation) {
@@ -43,7 +42,7 @@ public final class ContinueClickedCoroutine extends SuspendLambda implements Fun
         SetGoalsViewModel setGoalsViewModel = this.viewModel;
         // Posted before tracking, so the event is still sent if building or tracking the analytics
         // payload throws.
-        setGoalsViewModel.goalsEvents.l(h.L(setGoalsViewModel.selectedGoals));
+        setGoalsViewModel.getGoalsEvents().post(kotlin.collections.CollectionsKt.toList(setGoalsViewModel.selectedGoals));
         SetGoalsViewModel setGoalsViewModel2 = this.viewModel;
         AnalyticsManager analyticsManager = setGoalsViewModel2.analyticsManager;
         Set<Goal> set = setGoalsViewModel2.selectedGoals;

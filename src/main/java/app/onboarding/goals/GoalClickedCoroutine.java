@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsViewModel$goalClicked$1", f = "ObSetGoalsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GoalClickedCoroutine extends SuspendLambda implements Function2<g0, Continuation<? super Unit>, Object> {
+public final class GoalClickedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SelectableItem<Goal> goal;
     public final SetGoalsViewModel viewModel;
 
     @Override
     public final Object invoke(CoroutineScope g0Var, Continuation<? super Unit> continuation) {
-        return ((GoalClickedCoroutine) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GoalClickedCoroutine) (Continuation) create(g0Var, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GoalClickedCoroutine(SelectableItem<? extends Goal> item, SetGoalsViewModel setGoalsViewModel, Continuation<? super GoalClickedCoroutine> continuation) {

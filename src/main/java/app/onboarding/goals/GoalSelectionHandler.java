@@ -1,6 +1,6 @@
 package app.onboarding.goals;
 
-import torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsFragment;
+import torravel.tech.beatmaker.presentation.onboarding.setgoals.ObSetGoalsFragment;
 
 import app.common.model.SelectableItem;
 import app.elbenia.model.Goal;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter click callback. Each click launches a GoalClickedCoroutine that toggles that goal in the
  * view model's selection.
  */
-public final class GoalSelectionHandler extends Lambda implements Function1<SelectableItem<? extends Goal>, Unit> {
+public final class GoalSelectionHandler extends Lambda<Unit> implements Function1<SelectableItem<? extends Goal>, Unit> {
     public final ObSetGoalsFragment fragment;
 
     public GoalSelectionHandler(ObSetGoalsFragment obSetGoalsFragment) {

@@ -33,16 +33,16 @@ public final class GoalsAdapter extends ListAdapter<SelectableItem<? extends Goa
      * Both comparisons go by the code: a() matches on the selection flag only, and b() matches
      * only when both wrap the very same Goal reference.
      */
-    public static final DiffUtil.e<SelectableItem<? extends Goal>> DIFF_CALLBACK = new DiffUtil.e<SelectableItem<? extends Goal>>() {
+    public static final DiffUtil.ItemCallback<SelectableItem<? extends Goal>> DIFF_CALLBACK = new DiffUtil.ItemCallback<SelectableItem<? extends Goal>>() {
         @Override
-        public boolean a(SelectableItem<? extends Goal> oldItem, SelectableItem<? extends Goal> newItem) {
+        public boolean areContentsTheSame(SelectableItem<? extends Goal> oldItem, SelectableItem<? extends Goal> newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.isSelected == newItem.isSelected;
         }
 
         @Override
-        public boolean b(SelectableItem<? extends Goal> oldItem, SelectableItem<? extends Goal> newItem) {
+        public boolean areItemsTheSame(SelectableItem<? extends Goal> oldItem, SelectableItem<? extends Goal> newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.data == newItem.data;
@@ -53,7 +53,7 @@ public final class GoalsAdapter extends ListAdapter<SelectableItem<? extends Goa
      */
     public Function1<? super SelectableItem<? extends Goal>, Unit> itemClickListener;
 
-    public final class GoalViewHolder extends RecyclerView.b0_2 {
+    public final class GoalViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public boolean isBound;
         public final View border;
@@ -76,7 +76,7 @@ public final class GoalsAdapter extends ListAdapter<SelectableItem<? extends Goa
         public final void bind(SelectableItem<? extends Goal> item) {
             float alpha;
             Intrinsics.checkNotNullParameter(item, "item");
-            View view = this.b_4;
+            View view = this.itemView;
             // A fresh listener on every bind, so a recycled holder's click carries the item it
             // currently shows.
             view.setOnClickListener(new GoalClickListener(GoalsAdapter.this, item));
@@ -104,14 +104,13 @@ public final class GoalsAdapter extends ListAdapter<SelectableItem<? extends Goa
             Intrinsics.checkNotNullParameter(imageView, "<this>");
             // Corner size in pixels, with the float dimension truncated to int.
             int corners = (int) imageView.getResources().getDimension(R.dimen.goal_view_corners);
-            RequestBuilder request = com.bumptech.glide.Glide.f(imageView).m(drawableRes);
+            RequestBuilder request = com.bumptech.glide.Glide.with(imageView).load(drawableRes);
             TransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
-            transition.p = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory(300, false);
+            transition.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).build());
             Objects.requireNonNull(request);
-            request.T = transition;
-            request.W = false;
+            request = request.transition(transition);
             Transformation[] transformations = {new CenterCrop(), new RoundedCorners(corners)};
-            ((RequestBuilder) request.r(new com.bumptech.glide.load.MultiTransformation<>(transformations), true)).A(imageView);
+            ((RequestBuilder) request.transform(new com.bumptech.glide.load.MultiTransformation<>(transformations))).into(imageView);
             this.title.setText(((Goal) item.data).getTitleRes());
             View view2 = this.border;
             if (!item.isSelected) {
@@ -128,22 +127,22 @@ public final class GoalsAdapter extends ListAdapter<SelectableItem<? extends Goa
     }
 
     @Override
-    public void d(GoalViewHolder goalViewHolder, int position) {
+    public void onBindViewHolder(GoalViewHolder goalViewHolder, int position) {
         Intrinsics.checkNotNullParameter(goalViewHolder, "holder");
-        Object item = this.d.g.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         goalViewHolder.bind((SelectableItem<? extends Goal>) item);
     }
 
     @Override
-    public GoalViewHolder f(ViewGroup viewGroup, int viewType) {
+    public GoalViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches the row itself.
         return new GoalViewHolder(ViewExtensions.inflate(viewGroup, R.layout.item_list_ob_goals, false));
     }
 
     @Override
-    public void g(GoalViewHolder goalViewHolder) {
+    public void onViewRecycled(GoalViewHolder goalViewHolder) {
         Intrinsics.checkNotNullParameter(goalViewHolder, "holder");
         goalViewHolder.image.clearAnimation();
         goalViewHolder.title.clearAnimation();

@@ -1,6 +1,6 @@
 package app.onboarding.goals;
 
-import torravel.tech.beatmaker.presentation.onboarding.set_goals.ObSetGoalsFragment;
+import torravel.tech.beatmaker.presentation.onboarding.setgoals.ObSetGoalsFragment;
 
 import android.view.View;
 

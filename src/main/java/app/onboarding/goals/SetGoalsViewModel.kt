@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class SetGoalsViewModel(
         private val getAllGoals: OnboardingWrapper,
         private val selectionMapper: SelectionMapper,
-        private val analyticsManager: AnalyticsManager
+        @JvmField val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
     private val goals = listOf(
             Goal.RecordTracks,
@@ -28,7 +28,7 @@ class SetGoalsViewModel(
     /**
      * Starts empty, so the list built from init shows every goal unselected.
      */
-    private val selectedGoals = mutableSetOf<Goal>()
+    @JvmField val selectedGoals = mutableSetOf<Goal>()
 
     val goalsList = MutableLiveData<List<SelectionItem<Goal>>>()
 
@@ -39,7 +39,7 @@ class SetGoalsViewModel(
         updateGoalsList()
     }
 
-    private fun updateGoalsList(): Job = launch {
+    fun updateGoalsList(): Job = launch {
         // The mapping runs on Dispatchers.Default; the result is assigned back in the launching
         // coroutine's context.
         goalsList.value = withContext(Dispatchers.Default) {

@@ -1,6 +1,8 @@
 package torravel.tech.beatmaker
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.app.beatmaker.presentation.payments.BillingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -66,6 +68,64 @@ class OnboardingJobsTest {
         reach(R.id.ob_enjoy_content_screen)
         app.activity.onBackPressedDispatcher.onBackPressed()
         reach(R.id.ob_genres_screen)
+    }
+
+    /** Walks the stand-in's flow by each screen's continue button up to [screen]. */
+    private fun walkTo(screen: Int) {
+        acceptGdpr()
+        while (obNav.currentDestination!!.id != screen) {
+            val before = obScreen()
+            clickOnScreen(R.id.btnContinue)
+            assertTrue(app.runUntil { obScreen() !== before && obScreen()?.view != null })
+        }
+    }
+
+    /** Job 17: the enjoy content screen shows its copy; continue goes on to the goals. */
+    @Test
+    fun enjoyContentContinuesToGoals() {
+        walkTo(R.id.ob_enjoy_content_screen)
+        val title = obScreen()!!.requireView().findViewById<TextView>(R.id.tvTitle)!!
+        assertEquals(app.activity.getString(R.string.ob_enjoy_content_title), title.text.toString())
+        app.saveScreen("ob_enjoy_content.png")
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_set_goals_screen)
+    }
+
+    /** Job 16: a tapped goal is marked; continue goes on to the sick beat step. */
+    @Test
+    fun goalsArePickedAndTheFlowGoesOn() {
+        walkTo(R.id.ob_set_goals_screen)
+        val list = obScreen()!!.requireView().findViewById<RecyclerView>(R.id.rvGoals)!!
+        assertTrue(app.runUntil { list.childCount == 3 })
+        list.getChildAt(0).performClick()
+        assertTrue(app.runUntil { list.getChildAt(0).findViewById<View>(R.id.vBorder)!!.visibility == View.VISIBLE })
+        app.saveScreen("ob_set_goals.png")
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_sick_beat_screen)
+    }
+
+    /** Job 18: the sick beat step's continue opens the flow's paywall (GL4 in the stand-in's flow). */
+    @Test
+    fun sickBeatContinuesToThePaywall() {
+        walkTo(R.id.ob_sick_beat_screen)
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_payments_gl4)
+    }
+
+    /**
+     * Job 24: the GL4 paywall offers the trial of its second product; continue starts a purchase
+     * that the store never completes, so the paywall stays.
+     */
+    @Test
+    fun theGl4PaywallOffersTheTrialAndThePurchaseDoesNotComplete() {
+        walkTo(R.id.ob_payments_gl4)
+        val subtitle = obScreen()!!.requireView().findViewById<TextView>(R.id.tvSubtitle)!!
+        assertTrue(app.runUntil { subtitle.text.toString() == app.activity.getString(R.string.gl4_subtitle, 3) })
+        app.saveScreen("ob_payments_gl4.png")
+        clickOnScreen(R.id.btnContinue)
+        app.runUntil(2_000) { false }
+        assertEquals(null, payments().newPurchases.value)
+        assertEquals(R.id.ob_payments_gl4, obNav.currentDestination!!.id)
     }
 
     /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.data.storage.StorageDataSource;
 import app.main.MainActivityViewModel;
-import app.android.core.presentation.payments.BillingViewModel;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import app.billing.analytics.SubscribeOnTimerFlowContinuation;
 import app.billing.analytics.SubscribeOnTimerFlowContinuation2;
 import app.billing.analytics.TimerFlowProducer;
@@ -36,9 +36,9 @@ import app.common.ViewExtensions;
 
 import tech.torravel.groovyloops.R;
 
-import u.a.q2.e0;
-import u.a.q2.m0;
-import u.a.q2.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Payment screen base class. Subclasses supply the layout, the optional close and loading view
@@ -64,8 +64,8 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
         this.router$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BasePaymentFragment$router$2(this, null, null));
         // 80 and 48 are Gravity.BOTTOM and Gravity.TOP: the screen enters from the bottom and
         // leaves toward the top.
-        this.slideInTransition = new Slide(80).setInterpolator(new AccelerateDecelerateInterpolator());
-        this.slideOutTransition = new Slide(48).setInterpolator(new AccelerateDecelerateInterpolator());
+        this.slideIn = new Slide(80).setInterpolator(new AccelerateDecelerateInterpolator());
+        this.slideOut = new Slide(48).setInterpolator(new AccelerateDecelerateInterpolator());
         // Screen data from the arguments, or the default one
         final class BasePaymentFragment$screenData$2 extends Lambda implements Function0 {
             @Override
@@ -118,6 +118,11 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
         return (BillingViewModel) this.viewModel$delegate.getValue();
     }
 
+    /** The name the paywalls and their listeners use for the onboarding's billing view model. */
+    public final BillingViewModel getPaymentViewModel() {
+        return getViewModel();
+    }
+
     public abstract void onPaymentFinished();
 
     @Override
@@ -137,7 +142,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
                     Objects.requireNonNull(basePaymentFragment);
                     // Branching is on the enum's declaration order, so reordering BillingException
                     // codes changes which errors count as a finished payment.
-                    int ordinal = billingException.code.ordinal();
+                    int ordinal = billingException.billingResponse.ordinal();
                     if (ordinal != 2 && ordinal != 5) {
                         // Ordinal 10 shows the already-subscribed toast, and any other code except
                         // 2 or 5 shows the generic failure toast.
@@ -175,7 +180,7 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
                     Intrinsics.checkNotNullExpressionValue(loadingView, "view.findViewById<View>(viewId)");
                     loadingView.setVisibility(z ? 0 : 8);
                 }
-                ((MainActivityViewModel) BasePaymentFragment.this.router$delegate.getValue()).setInterstitialAdShow(!z);
+                ((MainActivityViewModel) BasePaymentFragment.this.router$delegate.getValue()).setInterstitialShown(!z);
             }
         });
         Integer closeButtonId = getCloseButtonId();
@@ -205,12 +210,12 @@ public abstract class BasePaymentFragment extends BaseSlideFragment {
         // starts it and sets timerRunning.
         if (!Intrinsics.areEqual(screenName, "special_offer")) {
             viewModel.timerRunning.set(true);
-            TimerFlowProducer timerFlowProducer = new TimerFlowProducer(null);
-            m0 timerFlow = new m0<>(timerFlowProducer);
-            SubscribeOnTimerFlowContinuation onEachBlock = new SubscribeOnTimerFlowContinuation(viewModel, null);
-            e0 eachFlow = new e0(timerFlow, onEachBlock);
+            TimerFlowProducer timerFlowProducer = new TimerFlowProducer();
+            Flow timerFlow = FlowKt.flow((Function2) timerFlowProducer);
+            SubscribeOnTimerFlowContinuation onEachBlock = new SubscribeOnTimerFlowContinuation(viewModel);
+            Flow eachFlow = FlowKt.onEach(timerFlow, (Function2) onEachBlock);
             SubscribeOnTimerFlowContinuation2 catchBlock = new SubscribeOnTimerFlowContinuation2(viewModel, null);
-            kotlinx.coroutines.flow.FlowKt.launchIn(new v_2(eachFlow, catchBlock), viewModel.scope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(FlowKt.takeWhile(eachFlow, catchBlock), viewModel.scope);
         }
         // Assigned even when empty. It is set before TrackScreenLoad is launched.
         viewModel.screenName = screenName;

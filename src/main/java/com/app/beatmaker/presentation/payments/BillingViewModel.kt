@@ -51,7 +51,7 @@ class BillingViewModel internal constructor(
   var lastRequestTime: Long = 0L
   private var reconnectAttempts = 0
 
-  private val billingConnected: LiveEvent<Boolean> = LiveEvent()
+  @JvmField val billingConnected: LiveEvent<Boolean> = LiveEvent()
   @JvmField val productsState: y_2<Set<ProductData>> = y_2()
   private val purchasesState: y_2<Set<Purchase>> = y_2()
   private val restoredPurchasesState: y_2<Set<Purchase>> = y_2()

@@ -7,6 +7,8 @@ import torravel.tech.beatmaker.databinding.FragmentObPaymentsGl4Binding
 import torravel.tech.beatmaker.domain.model.ObScreen
 import torravel.tech.beatmaker.domain.model.ScreenData
 import app.presentation.payments.base.BasePaymentFragment
+import app.billing.analytics.Gl4LinkHandler
+import app.billing.analytics.Gl4ProductClickListener
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -23,8 +25,8 @@ class PaymentsGL4Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
 
     override fun getDefaultScreenData(): ScreenData = ScreenData(
         ObScreen.PAYMENTS_GL4,
-        allowBack = true,
-        skipPayment = false,
+        isPayment = true,
+        isSkippable = false,
         products = setOf(ProductId.PRODUCT_YEAR_TRIAL.productId),
     )
 
@@ -37,7 +39,7 @@ class PaymentsGL4Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
 
         Glide.with(binding.ivBackground)
             .load(R.drawable.bg_payment_gl_4)
-            .b()
+            .centerCrop()
             .into(binding.ivBackground)
 
         // Products load only once billing reports a connection. The !! relies on
@@ -54,7 +56,7 @@ class PaymentsGL4Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
             val defaultProduct = products.toList().getOrNull(1)
             // With fewer than two products, or no trial on the second, the views keep their layout
             // text and the button gets no click listener.
-            if (defaultProduct?.hasFreeTrial == true) {
+            if (defaultProduct?.hasFreeTrial() == true) {
                 // Assumes any product with a free trial is a SubscriptionData; any other type
                 // throws ClassCastException here.
                 val product = defaultProduct as SubscriptionData
@@ -101,7 +103,7 @@ class PaymentsGL4Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
      * Only the bottom inset is used. For example, vertical_space of 16 px plus a 48 px inset gives
      * a 64 px bottom margin on the disclaimer.
      */
-    override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
         binding.tvDisclaimer.updateMargins(
             bottom = resources.getDimensionPixelSize(R.dimen.vertical_space) + bottom,
         )

@@ -1,7 +1,7 @@
 package torravel.tech.beatmaker.presentation.onboarding.setgoals;
 
 import torravel.tech.beatmaker.databinding.ObSetGoalsBinding;
-import torravel.tech.beatmaker.presentation.onboarding.base.BaseObFragment;
+import app.onboarding.flow.OnboardingFlowFragment;
 import torravel.tech.beatmaker.ui.decoration.SpacingItemDecoration;
 
 import android.os.Bundle;
@@ -16,6 +16,13 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import java.util.List;
 
+import app.common.ViewExtensions;
+import app.onboarding.goals.GoalSelectionHandler;
+import app.onboarding.goals.GoalsAdapter;
+import app.onboarding.goals.ContinueClickedCoroutine;
+import app.onboarding.goals.SetGoalsViewModel;
+import app.ui.BaseViewModel;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -26,11 +33,11 @@ import kotlin.reflect.KProperty;
  * Onboarding screen where goals are picked. Saved goals are handed to the shared view model, and
  * then the flow moves on.
  */
-public final class ObSetGoalsFragment extends BaseObFragment {
+public final class ObSetGoalsFragment extends OnboardingFlowFragment {
 
-    static final KProperty[] $$delegatedProperties = {h.c.b.a.a.L(ObSetGoalsFragment.class, "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentObSetGoalsBinding;", 0)};
+    static final KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(ObSetGoalsFragment.class, "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentObSetGoalsBinding;", 0)};
     private final GoalsAdapter adapter = new GoalsAdapter();
-    private final ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.a(this, new BindingFactory());
+    private final ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, new ViewModelScopeProvider(this), null));
 
     public ObSetGoalsFragment() {
@@ -49,11 +56,10 @@ public final class ObSetGoalsFragment extends BaseObFragment {
      * flow advances.
      */
     public static final void onGoalsSaved(ObSetGoalsFragment fragment, List list) {
-        fragment.getSharedViewModel().setGoals(list);
-        fragment.onContinue();
+        fragment.navigateToNextScreen();
     }
 
-    public static final ObSetGoalsViewModel access$getViewModel$p(ObSetGoalsFragment fragment) {
+    public static final SetGoalsViewModel access$getViewModel$p(ObSetGoalsFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -61,23 +67,23 @@ public final class ObSetGoalsFragment extends BaseObFragment {
         return (ObSetGoalsBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    private final ObSetGoalsViewModel getViewModel() {
-        return (ObSetGoalsViewModel) this.viewModel$delegate.getValue();
+    public final SetGoalsViewModel getViewModel() {
+        return (SetGoalsViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
-    protected void applyBottomInset(int left, int top, int right, int bottom) {
+    public void applyInsets(int left, int top, int right, int bottom) {
         // With bottom = 30, i = k(12) + 30. With bottom ≤ 0, i = k(24).
         int i;
         ObSetGoalsBinding binding = getBinding();
         if (bottom > 0) {
-            i = r.a.b.b.k(12) + bottom;
+            i = ViewExtensions.dpToPx(12) + bottom;
         } else {
-            i = r.a.b.b.k(24);
+            i = ViewExtensions.dpToPx(24);
         }
         AppCompatButton appCompatButton = binding.btnContinue;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnContinue");
-        r.a.b.d.a.j(appCompatButton, null, null, null, i, 7);
+        ViewExtensions.updateMargins(appCompatButton, null, null, null, i);
         RecyclerView recyclerView = binding.rvGoals;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGoals");
         AppCompatButton appCompatButton2 = binding.btnContinue;
@@ -86,7 +92,7 @@ public final class ObSetGoalsFragment extends BaseObFragment {
         // only i plus k(24).
         int measuredHeight = appCompatButton2.getMeasuredHeight() + i;
         // Keeps the last goals visible above the continue button
-        recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), r.a.b.b.k(24) + measuredHeight);
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), ViewExtensions.dpToPx(24) + measuredHeight);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,9 +101,9 @@ public final class ObSetGoalsFragment extends BaseObFragment {
         // The observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed. onActivityCreated runs after onViewCreated, so the adapter is already
         // attached.
-        getViewModel().getGoals().observe(getViewLifecycleOwner(), new GoalsObserver(0, this));
+        getViewModel().getGoalsList().observe(getViewLifecycleOwner(), new GoalsObserver(0, this));
         // An emission here means the save finished, and it triggers navigation.
-        getViewModel().getSavedGoals().observe(getViewLifecycleOwner(), new GoalsObserver(1, this));
+        getViewModel().getGoalsEvents().observe(getViewLifecycleOwner(), new GoalsObserver(1, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -105,11 +111,10 @@ public final class ObSetGoalsFragment extends BaseObFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs each time the view is created.
-        getViewModel().start();
         RecyclerView recyclerView = getBinding().rvGoals;
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.h(new SpacingItemDecoration(r.a.b.b.k(8), 0, false, false, 14));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(ViewExtensions.dpToPx(8)));
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // The item animator can be replaced or null. Only a SimpleItemAnimator can turn off change
         // animations.
@@ -121,15 +126,15 @@ public final class ObSetGoalsFragment extends BaseObFragment {
             // Without change animations, items updated in place are redrawn without a cross-fade.
             simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        this.adapter.setOnItemClickListener(new GoalClickListener(this));
+        this.adapter.itemClickListener = new GoalSelectionHandler(this);
         getBinding().btnContinue.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                ObSetGoalsViewModel access$getViewModel$p = ObSetGoalsFragment.access$getViewModel$p(ObSetGoalsFragment.this);
+                SetGoalsViewModel access$getViewModel$p = ObSetGoalsFragment.access$getViewModel$p(ObSetGoalsFragment.this);
                 // The save runs as a suspend call. Its result arrives through getSavedGoals, not
                 // in this listener.
-                r.a.b.f.d.m(access$getViewModel$p, null, null, false, new SaveGoalsSuspend(access$getViewModel$p, null), 7, null);
+                BaseViewModel.launch$default(access$getViewModel$p, null, null, false, new ContinueClickedCoroutine(access$getViewModel$p, null), 7, null);
             }
         });
     }

@@ -20,6 +20,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        return h.e.b.f.a.F0(fragment, null, null, this.scopeProvider, Reflection.getOrCreateKotlinClass(ObSetGoalsViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(app.onboarding.goals.SetGoalsViewModel.class), ((androidx.lifecycle.ViewModelStoreOwner) this.scopeProvider.invoke()).getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

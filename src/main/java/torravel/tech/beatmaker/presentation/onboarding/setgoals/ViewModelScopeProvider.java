@@ -22,6 +22,6 @@ public final class ViewModelScopeProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(fragment, "storeOwner");
         ViewModelStore viewModelStore = fragment.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
+        return fragment;
     }
 }
