@@ -19,7 +19,7 @@ public final class SpecialOfferCloseListener implements View.OnClickListener {
         SpecialOfferFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Mask 2 leaves the event parameters at their default.
-        AnalyticsManager.trackEventDefault$default(fragment.getViewModel(), "special_offer_close", null, 2);
+        AnalyticsManager.trackEventDefault$default(fragment.getViewModel().analyticsManager, "special_offer_close", null, 2);
         fragment.getPaymentViewModel().retryConnection();
     }
 

@@ -1,5 +1,6 @@
 package app.billing.analytics;
 
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment;
 
 import android.view.View;
@@ -27,7 +28,7 @@ public final class SpecialOfferProductClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(product, "$product");
         // The event is sent before the purchase call, so it is logged even when the purchase never
         // completes.
-        specialOfferFragment.getViewModel().trackEvent("special_offer_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "get_discount")));
+        specialOfferFragment.getViewModel().analyticsManager.trackEvent("special_offer_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "get_discount")));
         BillingViewModel billingViewModel = specialOfferFragment.getPaymentViewModel();
         FragmentActivity activity = specialOfferFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -18,7 +18,7 @@ public final class SpecialOfferRestoreListener implements View.OnClickListener {
         SpecialOfferFragment specialOfferFragment = this.fragment;
         Intrinsics.checkNotNullParameter(specialOfferFragment, "this$0");
         // Tracking runs first, so the event is sent even if the restore fails.
-        specialOfferFragment.getViewModel().trackEvent("special_offer_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "restore")));
+        specialOfferFragment.getViewModel().analyticsManager.trackEvent("special_offer_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "restore")));
         specialOfferFragment.getPaymentViewModel().restorePurchases();
     }
 

@@ -1,5 +1,7 @@
 package torravel.tech.beatmaker
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.onboarding.RootObFragment
+import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 
 /**
  * Onboarding jobs (issue 5) from the app's start: a new user accepts GDPR and walks the flow the
@@ -126,6 +129,50 @@ class OnboardingJobsTest {
         app.runUntil(2_000) { false }
         assertEquals(null, payments().newPurchases.value)
         assertEquals(R.id.ob_payments_gl4, obNav.currentDestination!!.id)
+    }
+
+    /** Job 26 then 27: the GL4 paywall's "skip" link closes it and the special offer opens. */
+    private fun skipToSpecialOffer() {
+        walkTo(R.id.ob_payments_gl4)
+        val disclaimer = obScreen()!!.requireView().findViewById<TextView>(R.id.tvDisclaimer)!!
+        val links = { (disclaimer.text as? Spanned)?.let { it.getSpans(0, it.length, ClickableSpan::class.java) } ?: emptyArray() }
+        assertTrue(app.runUntil { links().isNotEmpty() })
+        val skip = links().last()
+        skip.onClick(disclaimer)
+        reach(R.id.ob_special_offer)
+        assertTrue(app.runUntil { obScreen() is SpecialOfferFragment && obScreen()?.view != null })
+    }
+
+    /** Jobs 26 and 27: the special offer lists its product; buying it never completes. */
+    @Test
+    fun closingThePaywallOpensTheSpecialOfferWhosePurchaseDoesNotComplete() {
+        skipToSpecialOffer()
+        val price = obScreen()!!.requireView().findViewById<TextView>(R.id.tvPrice)!!
+        assertTrue(app.runUntil { price.text.isNotEmpty() })
+        app.saveScreen("ob_special_offer.png")
+        clickOnScreen(R.id.btnContinue)
+        app.runUntil(2_000) { false }
+        assertEquals(null, payments().newPurchases.value)
+        assertEquals(R.id.ob_special_offer, obNav.currentDestination!!.id)
+    }
+
+    /** Job 25: restore on the special offer finds no purchases; the onboarding doesn't end. */
+    @Test
+    fun restoreOnTheSpecialOfferFindsNone() {
+        skipToSpecialOffer()
+        clickOnScreen(R.id.btnRestore)
+        assertTrue(app.runUntil { payments().ownedPurchases.value != null })
+        assertEquals(emptyList<Any>(), payments().ownedPurchases.value)
+        app.runUntil(1_000) { false }
+        assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
+    }
+
+    /** Jobs 26 and 20: closing the special offer finishes the onboarding and opens Home. */
+    @Test
+    fun closingTheSpecialOfferFinishesTheOnboarding() {
+        skipToSpecialOffer()
+        clickOnScreen(R.id.btnClose)
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
     }
 
     /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */
