@@ -1,6 +1,10 @@
 package torravel.tech.beatmaker
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.app.beatmaker.presentation.payments.BillingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.onboarding.RootObFragment
+import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 
 /**
  * Onboarding jobs (issue 5) from the app's start: a new user accepts GDPR and walks the flow the
@@ -52,6 +57,122 @@ class OnboardingJobsTest {
         // stubs/backend/data/flow.json starts with "genres"
         assertEquals(R.id.ob_genres_screen, obNav.currentDestination!!.id)
         app.saveScreen("ob_genres.png")
+    }
+
+    private fun clickOnScreen(id: Int) = obScreen()!!.requireView().findViewById<View>(id)!!.performClick()
+
+    private fun reach(screen: Int) = assertTrue(app.runUntil { obNav.currentDestination?.id == screen && obScreen()?.view != null })
+
+    /** Job 14: continue opens the flow's next screen; back returns to the one before. */
+    @Test
+    fun continueOpensTheNextScreenAndBackReturns() {
+        acceptGdpr()
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_enjoy_content_screen)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.ob_genres_screen)
+    }
+
+    /** Walks the stand-in's flow by each screen's continue button up to [screen]. */
+    private fun walkTo(screen: Int) {
+        acceptGdpr()
+        while (obNav.currentDestination!!.id != screen) {
+            val before = obScreen()
+            clickOnScreen(R.id.btnContinue)
+            assertTrue(app.runUntil { obScreen() !== before && obScreen()?.view != null })
+        }
+    }
+
+    /** Job 17: the enjoy content screen shows its copy; continue goes on to the goals. */
+    @Test
+    fun enjoyContentContinuesToGoals() {
+        walkTo(R.id.ob_enjoy_content_screen)
+        val title = obScreen()!!.requireView().findViewById<TextView>(R.id.tvTitle)!!
+        assertEquals(app.activity.getString(R.string.ob_enjoy_content_title), title.text.toString())
+        app.saveScreen("ob_enjoy_content.png")
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_set_goals_screen)
+    }
+
+    /** Job 16: a tapped goal is marked; continue goes on to the sick beat step. */
+    @Test
+    fun goalsArePickedAndTheFlowGoesOn() {
+        walkTo(R.id.ob_set_goals_screen)
+        val list = obScreen()!!.requireView().findViewById<RecyclerView>(R.id.rvGoals)!!
+        assertTrue(app.runUntil { list.childCount == 3 })
+        list.getChildAt(0).performClick()
+        assertTrue(app.runUntil { list.getChildAt(0).findViewById<View>(R.id.vBorder)!!.visibility == View.VISIBLE })
+        app.saveScreen("ob_set_goals.png")
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_sick_beat_screen)
+    }
+
+    /** Job 18: the sick beat step's continue opens the flow's paywall (GL4 in the stand-in's flow). */
+    @Test
+    fun sickBeatContinuesToThePaywall() {
+        walkTo(R.id.ob_sick_beat_screen)
+        clickOnScreen(R.id.btnContinue)
+        reach(R.id.ob_payments_gl4)
+    }
+
+    /**
+     * Job 24: the GL4 paywall offers the trial of its second product; continue starts a purchase
+     * that the store never completes, so the paywall stays.
+     */
+    @Test
+    fun theGl4PaywallOffersTheTrialAndThePurchaseDoesNotComplete() {
+        walkTo(R.id.ob_payments_gl4)
+        val subtitle = obScreen()!!.requireView().findViewById<TextView>(R.id.tvSubtitle)!!
+        assertTrue(app.runUntil { subtitle.text.toString() == app.activity.getString(R.string.gl4_subtitle, 3) })
+        app.saveScreen("ob_payments_gl4.png")
+        clickOnScreen(R.id.btnContinue)
+        app.runUntil(2_000) { false }
+        assertEquals(null, payments().newPurchases.value)
+        assertEquals(R.id.ob_payments_gl4, obNav.currentDestination!!.id)
+    }
+
+    /** Job 26 then 27: the GL4 paywall's "skip" link closes it and the special offer opens. */
+    private fun skipToSpecialOffer() {
+        walkTo(R.id.ob_payments_gl4)
+        val disclaimer = obScreen()!!.requireView().findViewById<TextView>(R.id.tvDisclaimer)!!
+        val links = { (disclaimer.text as? Spanned)?.let { it.getSpans(0, it.length, ClickableSpan::class.java) } ?: emptyArray() }
+        assertTrue(app.runUntil { links().isNotEmpty() })
+        val skip = links().last()
+        skip.onClick(disclaimer)
+        reach(R.id.ob_special_offer)
+        assertTrue(app.runUntil { obScreen() is SpecialOfferFragment && obScreen()?.view != null })
+    }
+
+    /** Jobs 26 and 27: the special offer lists its product; buying it never completes. */
+    @Test
+    fun closingThePaywallOpensTheSpecialOfferWhosePurchaseDoesNotComplete() {
+        skipToSpecialOffer()
+        val price = obScreen()!!.requireView().findViewById<TextView>(R.id.tvPrice)!!
+        assertTrue(app.runUntil { price.text.isNotEmpty() })
+        app.saveScreen("ob_special_offer.png")
+        clickOnScreen(R.id.btnContinue)
+        app.runUntil(2_000) { false }
+        assertEquals(null, payments().newPurchases.value)
+        assertEquals(R.id.ob_special_offer, obNav.currentDestination!!.id)
+    }
+
+    /** Job 25: restore on the special offer finds no purchases; the onboarding doesn't end. */
+    @Test
+    fun restoreOnTheSpecialOfferFindsNone() {
+        skipToSpecialOffer()
+        clickOnScreen(R.id.btnRestore)
+        assertTrue(app.runUntil { payments().ownedPurchases.value != null })
+        assertEquals(emptyList<Any>(), payments().ownedPurchases.value)
+        app.runUntil(1_000) { false }
+        assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
+    }
+
+    /** Jobs 26 and 20: closing the special offer finishes the onboarding and opens Home. */
+    @Test
+    fun closingTheSpecialOfferFinishesTheOnboarding() {
+        skipToSpecialOffer()
+        clickOnScreen(R.id.btnClose)
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
     }
 
     /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */
