@@ -52,7 +52,7 @@ class HomeJobsTest {
     fun packClickedInTheLibraryIsDownloadedThenOpensThePad() {
         app.knownUser()
         app.launch()
-        standInForPadScreen()
+        app.standInForMissingScreens()
         online()
         clickFirstPack()
         val packDir = java.io.File(app.activity.filesDir, "soundpacks/1")
@@ -100,15 +100,6 @@ class HomeJobsTest {
         val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
-    /** PadFragment is not in the build yet: a plain fragment stands for it, so the navigation to R.id.pad can be seen. */
-    private fun standInForPadScreen() {
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
-        host.childFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { androidx.fragment.app.Fragment() }
-        }
     }
 
     private fun findPreview(view: android.view.View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {

@@ -84,11 +84,14 @@ class MoreJobsTest {
     }
 
     @Test
-    fun job119_upgradeAsksHomeForTheGl1Paywall() {
+    fun job119_upgradeOpensTheGl1Paywall() {
         val more = openMore()
+        app.standInForMissingScreens()
+        val events = mutableListOf<Any>()
+        more.sharedViewModel.uiEvents.observeForever { events += it }
         more.requireView().findViewById<View>(R.id.btnUpgrade)!!.performClick()
-        val action = more.sharedViewModel.uiEvents.value as PaymentAction.OpenInnerPayment
-        assertEquals(InAppPaymentType.PAYMENT_GL_1, action.type)
+        assertEquals(InAppPaymentType.PAYMENT_GL_1, (events.single() as PaymentAction.OpenInnerPayment).type)
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
     }
 
     /**

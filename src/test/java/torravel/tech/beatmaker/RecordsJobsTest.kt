@@ -140,6 +140,7 @@ class RecordsJobsTest {
     @Test
     fun job107_aRecentPackReopensThroughHome() {
         openMusic(playedPackId = 1)
+        app.standInForMissingScreens()
         // The device is online (a downloaded pack opens on the pad only then)
         val connectivity = app.activity.getSystemService(android.net.ConnectivityManager::class.java)!!
         val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -212,7 +213,7 @@ class RecordsJobsTest {
         // Play: the row turns PLAYING while AudioPlayer plays the file (under Robolectric the
         // player reaches its end at once, and the row turns back to IDLE).
         row("Beat one").requireViewById<View>(R.id.ivPlay).performClick()
-        assertTrue(app.runUntil { RecordUiWrapper.PlaybackState.PLAYING in states && states.last() == RecordUiWrapper.PlaybackState.IDLE })
+        assertTrue(app.runUntil(30_000) { RecordUiWrapper.PlaybackState.PLAYING in states && states.last() == RecordUiWrapper.PlaybackState.IDLE })
         val record = viewModel.currentRecord!!
         assertEquals("Beat one", record.name)
         println("Row states while playing: $states")

@@ -65,6 +65,18 @@ class StartedApp : AutoCloseable {
 
     val destinationName: String get() = activity.resources.getResourceEntryName(navController.currentDestination!!.id)
 
+    /**
+     * Screens whose fragment isn't in the build yet (the pad, the in-app paywalls): a plain fragment
+     * stands for each, so that the app's navigation to it can be seen.
+     */
+    fun standInForMissingScreens() {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+        host.childFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { androidx.fragment.app.Fragment() }
+        }
+    }
+
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
     /** Runs the main looper (and lets background threads work) until [done] or the timeout. */
