@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.data.repository.ElbeniaRepository
-import app.domain.interactor.GetChallengesSuspendLambda
-import kotlinx.coroutines.Dispatchers
+import app.home.library.ChallengeAdapter
+import app.remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,35 +19,86 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.challenges.ChallengeRootFragment
 import torravel.tech.beatmaker.presentation.challenges.details.ChallengeFragment
 
-/**
- * Challenge jobs (issue 8) from the started app. Home's challenge list is not in the build, so the
- * tests fetch the challenges the way the library does (GetChallengesSuspendLambda) and open the
- * `challenge` destination as HomeFragment does.
- */
+/** Challenge jobs (issue 8) from the started app: Home's library, its challenge card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChallengeJobsTest {
     private val app = StartedApp()
 
     @After
-    fun stop() = app.close()
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().published.clear()
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        app.close()
+    }
 
-    private fun openChallenge(openElbenia: Int = -1): ChallengeRootFragment {
-        // Home (knownUser's landing) is built by another branch; on this one the started app stays
-        // on its first screen, from which the challenge is opened.
+    /** A known user, with the lessons experiment (ab_test_lessons_launch) on, reaches Home. */
+    private fun launchHome() {
+        FirebaseRemoteConfig.getInstance().published["ab_test_lessons_launch"] = "true"
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        app.knownUser()
         app.launch()
-        // The library's sync stores the challenges (Home's list is built on another branch).
-        runBlocking(Dispatchers.IO) {
-            app.koin<ElbeniaRepository>().loadLibrary()
-            app.koin<GetChallengesSuspendLambda>().invoke()
-        }
-        app.navController.navigate(R.id.challenge, Bundle().apply {
-            putInt("challenge_id", 1)
-            putInt("open_elbenia", openElbenia)
+    }
+
+    /** The started app's Home (a known user), its library's first challenge card clicked. */
+    private fun openChallenge(): ChallengeRootFragment {
+        launchHome()
+        var card: android.view.View? = null
+        assertTrue(app.runUntil {
+            card = challengeCard(app.activity.window.decorView)
+            // The challenges row lies below the library's first rows
+            if (card == null) app.activity.findViewById<RecyclerView>(R.id.rvLibrary)?.scrollBy(0, 300)
+            card != null
         })
+        card!!.performClick()
         val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
         app.runUntil { host.childFragmentManager.fragments.any { it is ChallengeRootFragment } }
         return host.childFragmentManager.fragments.first { it is ChallengeRootFragment } as ChallengeRootFragment
+    }
+
+    /** The first shown card of a challenge list (ChallengeAdapter) under [view]. */
+    private fun challengeCard(view: android.view.View): android.view.View? = when {
+        view is RecyclerView && view.adapter is ChallengeAdapter && view.isShown -> view.getChildAt(0)
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { challengeCard(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The challenges row's "see all" of Home's library, scrolled to. */
+    private fun seeAll(): android.view.View? = app.activity.findViewById<android.view.View>(R.id.seeAll)?.takeIf { it.isShown }
+        ?: null.also { app.activity.findViewById<RecyclerView>(R.id.rvLibrary)?.scrollBy(0, 300) }
+
+    // Job 90: a challenge card in Home's library opens the challenge (graph_challenge).
+    @Test
+    fun libraryChallengeOpensTheChallenge() {
+        openChallenge()
+        assertEquals(R.id.challenge, app.navController.currentDestination!!.id)
+        assertEquals(1, app.navController.currentBackStackEntry!!.arguments!!.getInt("challenge_id"))
+    }
+
+    // Job 88: the library's challenges "see all" shows the challenges list; its card opens one.
+    @Test
+    fun seeAllListsTheChallenges() {
+        launchHome()
+        var seeAll: android.view.View? = null
+        assertTrue(app.runUntil { seeAll = seeAll(); seeAll != null })
+        seeAll!!.performClick()
+        var list: RecyclerView? = null
+        assertTrue(app.runUntil { list = app.activity.findViewById(R.id.rvChallenges); (list?.childCount ?: 0) > 0 })
+        list!!.getChildAt(0).performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.challenge })
+    }
+
+    // Job 89: the challenges list's retry loads the challenges again.
+    @Test
+    fun retryReloadsTheChallenges() {
+        launchHome()
+        var seeAll: android.view.View? = null
+        assertTrue(app.runUntil { seeAll = seeAll(); seeAll != null })
+        seeAll!!.performClick()
+        var list: RecyclerView? = null
+        assertTrue(app.runUntil { list = app.activity.findViewById(R.id.rvChallenges); list != null })
+        (list!!.parent as android.view.View).findViewById<android.view.View>(R.id.btnRetry)!!.performClick()
+        assertTrue(app.runUntil { (list!!.adapter?.itemCount ?: 0) == 1 })
     }
 
     private fun ChallengeRootFragment.current(): Fragment? = childFragmentManager.fragments.lastOrNull()

@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.presentation.home.challenges.ChallengesListFragme
 
 import android.view.View;
 
-import app.tech.beatmaker.presentation.home.library.LibraryViewModel;
+import app.home.library.LibraryViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

@@ -33,6 +33,11 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         this.includeEnd = (defaultsMask & 8) != 0 ? false : includeEnd;
     }
 
+    /** Kotlin's call with only the spacing: every other parameter takes its default. */
+    public EdgeSpacingDecoration(final int spacing) {
+        this(spacing, 0, false, false, 2 | 4 | 8);
+    }
+
     /**
      * Uses every argument exactly as given, with no defaults applied.
      */

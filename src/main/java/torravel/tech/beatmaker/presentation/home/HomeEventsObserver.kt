@@ -46,9 +46,7 @@ class HomeEventsObserver(
             handlePaymentAction(action)
         })
 
-        viewModel.challengeClicks.observe(owner, Observer { challengeId ->
-            fragment.findNavController().navigate(R.id.challenge, bundleOf("challenge_id" to challengeId))
-        })
+        // Challenge clicks: HomeFragment observes them.
 
         // A notification that names a pack opens it once; the id is then cleared so that a
         // recreated view does not open it again.

@@ -51,6 +51,15 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeRateUs()
+        // A challenge clicked in a tab (the library's challenge cards) opens the challenge screen.
+        homeViewModel.challengeClicks.observe(viewLifecycleOwner) { challengeId ->
+            findNavController().navigate(R.id.challenge, bundleOf("challenge_id" to challengeId))
+        }
+        // The library's only BackAction is its challenges row's "see all": Home shows the
+        // challenges list in the tab host (its "see_all" source, is_from_tab false).
+        homeViewModel.backPressEvent.observe(viewLifecycleOwner) {
+            tabsNavController.navigate(R.id.challenges, bundleOf("is_from_tab" to false))
+        }
 
         val bottomNavigation = view.requireViewById<BottomNavigationView>(R.id.bottomNavigation)
         // Each tab is a top-level destination of the tab graph: selecting one replaces the tab

@@ -25,16 +25,15 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
 import tech.torravel.groovyloops.R
+import app.home.challenges.click.ChallengesClickListener
+import app.home.challenges.click.ChallengesListFragmentArgs
 
 class ChallengesListFragment : BaseSlideFragment(R.layout.fragment_challenges_list, true) {
 
     // Resolved from the parent fragment's view model store so the parent's instance is shared
     private val homeViewModel by lazy {
-        getKoin().getViewModel(
-            ViewModelParameter(HomeViewModel::class, null, null, null, requireParentFragment().viewModelStore, null)
-        )
+        getViewModel<HomeViewModel>(ownerProducer = { requireParentFragment() })
     }
 
     /**
@@ -54,7 +53,7 @@ class ChallengesListFragment : BaseSlideFragment(R.layout.fragment_challenges_li
 
     private val adapter: ChallengeAdapter = ChallengeAdapter()
 
-    override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
         view?.updatePadding(top = top)
 
         // The bottom inset is added to the usual spacing so the last item clears it, e.g. 16 px
@@ -83,7 +82,7 @@ class ChallengesListFragment : BaseSlideFragment(R.layout.fragment_challenges_li
             .onEach { challenge ->
                 homeViewModel.onChallengeClick(
                     id = challenge.id,
-                    from = "challenges_screen"
+                    source = "challenges_screen"
                 )
             }.launchIn(viewLifecycleScope)
 
@@ -105,7 +104,7 @@ class ChallengesListFragment : BaseSlideFragment(R.layout.fragment_challenges_li
             }
         }
 
-        binding.btnRetry.setOnClickListener(ChallengesClickListener(fragment = this))
+        binding.btnRetry.setOnClickListener(ChallengesClickListener(this))
 
         binding.rvChallenges.apply{
             adapter = this@ChallengesListFragment.adapter
@@ -113,5 +112,14 @@ class ChallengesListFragment : BaseSlideFragment(R.layout.fragment_challenges_li
             val verticalSpace = resources.getDimensionPixelSize(R.dimen.vertical_space)
             addItemDecoration(EdgeSpacingDecoration(verticalSpace))
         }
+    }
+
+    /** The view model as the retry listener (Java) reads it. */
+    @JvmField
+    val viewModel: Lazy<LibraryViewModel> = lazy(LazyThreadSafetyMode.NONE) { libraryViewModel }
+
+    companion object {
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }
