@@ -99,6 +99,7 @@ object DomainModule {
         factory { app.domain.interactor.GetElbeniaWithSamplesInteractor(get()) }
         // issue 8: challenges and lessons
         factory<app.domain.interactor.GetChallengeByIdInteractor>(definition = body(PresenterFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.ElbeniaAccess>(definition = body(ElbeniaAccessFactory.INSTANCE))
         factory { app.domain.interactor.MarkChallengeOpenedInteractor(get()) }
         factory<app.domain.interactor.ElbeniaListInteractor>(definition = body(SettingsFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.SetFocusedElbeniaIdInteractor>(definition = body(SetFocusedElbeniaIdFactoryDefinition.INSTANCE))

@@ -31,6 +31,8 @@ object UiModule {
         // issue 8: challenges and lessons
         viewModel { app.challenge.ChallengeViewModel() }
         viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
+        // the lessons list: parameters (elbenia_id, challenge_id, is_from_pad) as LessonsListFragment passes them
+        viewModel { p -> app.challenges.lessons.viewmodel.LessonsListViewModel(p.get(), p.get(), p.get(), get(), get(), get(), get()) }
         // issue 6: library
         viewModel<app.home.library.LibraryViewModel>(definition = body(MainViewModelDefinition.INSTANCE))
     }

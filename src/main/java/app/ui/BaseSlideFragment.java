@@ -53,6 +53,11 @@ public abstract class BaseSlideFragment extends Fragment {
         return Companion.createArgs(pushType, pushTitle);
     }
 
+    /** Kotlin's call with the layout only: useDefaultSlide omitted, so false (as the mask bridge). */
+    public BaseSlideFragment(int layoutId) {
+        this(layoutId, false);
+    }
+
     public BaseSlideFragment(int layoutId, boolean useDefaultSlide) {
         super(layoutId);
         this.useDefaultSlide = useDefaultSlide;

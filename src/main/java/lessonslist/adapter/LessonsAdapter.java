@@ -24,11 +24,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o.i.b.g$a;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import t.q.h;
 import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
@@ -37,7 +35,7 @@ import tech.torravel.groovyloops.R;
  * List adapter for lesson rows; clicks on unlocked lessons go to onItemClick with the bound
  * lesson.
  */
-public final class LessonsAdapter extends s_2 {
+public final class LessonsAdapter extends ListAdapter<Lesson, LessonsAdapter.LessonViewHolder> {
     public static final LessonDiffCallback diffCallback = new LessonDiffCallback();
     public final Function1<Lesson, Unit> onItemClick;
 
@@ -45,9 +43,9 @@ public final class LessonsAdapter extends s_2 {
      * b treats two lessons as the same row when their positions match, so a lesson whose position
      * changes counts as a different item.
      */
-    public static final class LessonDiffCallback extends DiffUtil.e {
+    public static final class LessonDiffCallback extends DiffUtil.ItemCallback<Lesson> {
         @Override
-        public boolean b(Object oldObj, Object newObj) {
+        public boolean areItemsTheSame(Lesson oldObj, Lesson newObj) {
             Lesson oldItem = (Lesson) oldObj;
             Lesson newItem = (Lesson) newObj;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -56,7 +54,7 @@ public final class LessonsAdapter extends s_2 {
         }
 
         @Override
-        public boolean a(Object oldObj, Object newObj) {
+        public boolean areContentsTheSame(Lesson oldObj, Lesson newObj) {
             Lesson oldItem = (Lesson) oldObj;
             Lesson newItem = (Lesson) newObj;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -71,15 +69,20 @@ public final class LessonsAdapter extends s_2 {
         this.onItemClick = (Function1<Lesson, Unit>) onClickListener;
     }
 
+    /** The lessons list's name for submitList. */
+    public final void setItems(java.util.List<Lesson> items) {
+        submitList(items);
+    }
+
     /**
      * Binds one lesson to a row. Active state, title, rating, lock, type indicators and background
      * are all set on every bind, so a reused holder shows the new lesson's state.
      */
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(LessonViewHolder viewHolder, int i) {
         LessonViewHolder holder = (LessonViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Lesson lesson = (Lesson) this.d.g.get(i);
+        Lesson lesson = getItem(i);
         Intrinsics.checkNotNullExpressionValue(lesson, "getItem(position)");
         Intrinsics.checkNotNullParameter(lesson, "lesson");
         BlurEffectBinding blurEffectBinding = holder.binding;
@@ -97,13 +100,13 @@ public final class LessonsAdapter extends s_2 {
         blurEffectBinding.title.setText(blurEffectBinding.root.getContext().getString(R.string.lesson_title, Integer.valueOf(lesson.position + 1)));
         LinearLayout lessonRating = blurEffectBinding.lessonRating;
         Intrinsics.checkNotNullExpressionValue(lessonRating, "lessonRating");
-        Iterator<View> iterator = ((g$a) androidx.core.view.ViewGroupKt.getChildren(lessonRating)).iterator();
+        Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(lessonRating).iterator();
         int index = 0;
         while (iterator.hasNext()) {
             View ratingView = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                h.I();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The view at index i is selected when i < rating; rating 2 over three views selects
@@ -156,7 +159,7 @@ public final class LessonsAdapter extends s_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup viewGroup, int i) {
+    public LessonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_lesson, viewGroup, false);
         int missingId = R.id.content_container;
@@ -205,7 +208,7 @@ public final class LessonsAdapter extends s_2 {
     /**
      * Holds the row binding; the binding's root view is passed up as the item view.
      */
-    public final class LessonViewHolder extends RecyclerView.b0_2 {
+    public final class LessonViewHolder extends RecyclerView.ViewHolder {
         public final BlurEffectBinding binding;
 
         public LessonViewHolder(BlurEffectBinding blurEffectBinding) {

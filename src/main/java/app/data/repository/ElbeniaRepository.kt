@@ -119,6 +119,10 @@ class ElbeniaRepository(
     val databaseSource: AppDao
         get() = databaseDataSource
 
+    /** The backend under the name the lessons flow uses. */
+    val networkSource: RemoteDataSource
+        get() = networkDataSource
+
     /** The most recently opened pack, updated as open dates change. */
     fun getLastOpenedElbenia(): LiveData<Elbenia> = databaseDataSource.observeItems()
 

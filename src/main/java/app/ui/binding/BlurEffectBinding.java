@@ -56,7 +56,27 @@ public final class BlurEffectBinding implements ViewBinding {
         this.thirdIcon = appCompatImageView3;
         this.title = appCompatTextView;
         this.bottomBlur = blurEffectView2;
+        // The lesson row's names of the same views (LessonsAdapter)
+        this.root = frameLayout;
+        this.contentContainer = constraintLayout;
+        this.imageBackground = shapeableImageView;
+        this.imageBorder = blurEffectView;
+        this.lessonRating = linearLayout;
+        this.lockIndicator = appCompatImageView;
+        this.loopIndicator = appCompatImageView2;
+        this.oneshotIndicator = appCompatImageView3;
+        this.vBorder = blurEffectView2;
     }
+
+    public final FrameLayout root;
+    public final ConstraintLayout contentContainer;
+    public final ShapeableImageView imageBackground;
+    public final BlurEffectView imageBorder;
+    public final LinearLayout lessonRating;
+    public final AppCompatImageView lockIndicator;
+    public final AppCompatImageView loopIndicator;
+    public final AppCompatImageView oneshotIndicator;
+    public final BlurEffectView vBorder;
 
     /**
      * Returns the outer FrameLayout, not the ConstraintLayout held in layout.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.library.ChallengeAdapter
 import app.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.challenges.ChallengeRootFragment
 import torravel.tech.beatmaker.presentation.challenges.details.ChallengeFragment
+import torravel.tech.beatmaker.presentation.challenges.lessons.LessonsListFragment
 
 /** Challenge jobs (issue 8) from the started app: Home's library, its challenge card. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +136,51 @@ class ChallengeJobsTest {
         app.runUntil { root.current() is ChallengeFragment }
         (root.current() as ChallengeFragment).requireView().findViewById<android.view.View>(R.id.ivBack)!!.performClick()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == before })
+    }
+
+    /** The challenge's play button (focused free pack, not downloaded) opens its lessons list. */
+    private fun openLessons(): Pair<ChallengeRootFragment, LessonsListFragment> {
+        val root = openChallenge()
+        assertTrue(app.runUntil { (root.current() as? ChallengeFragment)?.viewModel?.focusedElbenia?.value != null })
+        root.current()!!.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
+        assertTrue(app.runUntil { root.current() is LessonsListFragment })
+        return root to root.current() as LessonsListFragment
+    }
+
+    /** The lessons of pack 1 as the list's sync stored them. */
+    private fun storedLessons() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        app.koin<app.database.datasource.AppDao>().getEntriesById(1)
+    }
+
+    private fun LessonsListFragment.showsError() =
+        viewModel.lessonsFlow.value is app.common.Resource.Error && view?.findViewById<android.view.View>(R.id.clErrorContainer)?.isShown == true
+
+    // Jobs 94, 97: play in the challenge opens the focused pack's lessons list, which syncs the
+    // pack's lessons from the backend. The data source maps every stored lesson as locked
+    // (isUnlocked false) and the list has no unlocked lesson to make active, so the code shows its
+    // error state.
+    @Test
+    fun playShowsThePacksLessons() {
+        val (_, lessons) = openLessons()
+        assertEquals(1, lessons.requireArguments().getInt("elbenia_id"))
+        assertTrue(app.runUntil { lessons.showsError() })
+        assertEquals(listOf(101, 102), storedLessons().map { it.id })
+        app.saveScreen("lessons.png")
+    }
+
+    // Job 99: retry loads the lessons again; back returns to the challenge.
+    @Test
+    fun lessonsReloadAndBack() {
+        val (root, lessons) = openLessons()
+        assertTrue(app.runUntil { lessons.showsError() })
+        val seen = mutableListOf<Any>()
+        val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            lessons.viewModel.lessonsFlow.collect { seen += it }
+        }
+        lessons.requireView().findViewById<android.view.View>(R.id.btnRetry)!!.performClick()
+        assertTrue(app.runUntil { seen.any { it is app.common.Resource.Loading } && lessons.showsError() })
+        watch.cancel()
+        lessons.requireView().findViewById<android.view.View>(R.id.ivBack)!!.performClick()
+        assertTrue(app.runUntil { root.current() is ChallengeFragment })
     }
 }

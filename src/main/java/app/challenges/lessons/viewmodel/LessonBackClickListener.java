@@ -25,7 +25,6 @@ public final class LessonBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LessonsListFragment lessonsListFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LessonsListFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(lessonsListFragment, "this$0");
         LessonsListViewModel viewModel = lessonsListFragment.getViewModel();
         // The back click is logged first, so the event is recorded before the navigation call
@@ -34,6 +33,6 @@ public final class LessonBackClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this.fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-        navController.m();
+        navController.navigateUp();
     }
 }

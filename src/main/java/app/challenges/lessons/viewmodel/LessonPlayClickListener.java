@@ -27,11 +27,10 @@ public final class LessonPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Lesson lesson = null;
         LessonsListFragment lessonsListFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LessonsListFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(lessonsListFragment, "this$0");
         LessonsListViewModel viewModel = lessonsListFragment.getViewModel();
         viewModel.analytics.logEvent("lessons_screen_play_click", viewModel.analyticsParams());
-        Iterable<Lesson> list = this.fragment.lessonsAdapter.d.g;
+        Iterable<Lesson> list = this.fragment.getLessonsAdapter().getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "lessonsAdapter.currentList");
         // A lesson is opened only when exactly one lesson is active
         Iterator<Lesson> it = list.iterator();

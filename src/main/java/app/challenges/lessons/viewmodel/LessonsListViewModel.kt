@@ -56,7 +56,7 @@ class LessonsListViewModel(
         }
     }
 
-    private fun analyticsParams(): Map<String, Any?> {
+    fun analyticsParams(): Map<String, Any?> {
         val source = if (isPad) "pad" else "ls_screen"
         return mapOf(
             "challenge" to challenge?.title,
@@ -71,7 +71,7 @@ class LessonsListViewModel(
     fun loadLessons() = launch(block = {
         lessonsState.value = Resource.Loading
         flow(LessonsFlowCoroutine(challengeId, getLessonsFlow.elbeniaRepository)).flowOn(Dispatchers.IO)
-            .map { lessons ->
+            .map<List<Lesson>, Resource<List<Lesson>>> { lessons ->
                 // The last unlocked lesson becomes the active one
                 if (lessons.isNotEmpty()) {
                     // A non-empty list with no unlocked lesson makes last throw. The catch below
@@ -86,4 +86,8 @@ class LessonsListViewModel(
         lessonsState.value = Resource.Error; true
     })
 
+
+    /** The analytics the screen's listeners (Java) log to. */
+    @JvmField
+    val analytics: AnalyticsManager = analyticsManager
 }

@@ -21,7 +21,6 @@ public final class LessonsReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LessonsListFragment lessonsListFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LessonsListFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(lessonsListFragment, "this$0");
         lessonsListFragment.getViewModel().loadLessons();
     }

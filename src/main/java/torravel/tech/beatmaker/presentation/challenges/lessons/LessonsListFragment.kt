@@ -26,18 +26,23 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tech.torravel.groovyloops.R
+import app.challenges.lessons.viewmodel.LessonBackClickListener
+import app.challenges.lessons.viewmodel.LessonPlayClickListener
+import app.challenges.lessons.viewmodel.LessonsListFragmentArgs
+import app.challenges.lessons.viewmodel.LessonsListViewModel
+import app.challenges.lessons.viewmodel.LessonsReloadClickListener
 import java.io.Serializable
 
 class LessonsListFragment : BaseSlideFragment(R.layout.fragment_lessons_list) {
     private val binding by viewBinding(FragmentLessonsListBinding::bind)
     private val args by lazy { LessonsListFragmentArgs.fromBundle(requireArguments()) }
-    private val viewModel: LessonsListViewModel by viewModel {
+    val viewModel: LessonsListViewModel by viewModel {
         // Koin passes these by position, so their order must match the view model's definition.
         parametersOf(args.elbeniaId, args.challengeId, args.isFromPad)
     }
     private val adapter = LessonsAdapter(this::openLesson)
 
-    override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
         with(binding) {
             // Updates back button position
             ivBack.updateMargins(top = top)
@@ -117,4 +122,9 @@ class LessonsListFragment : BaseSlideFragment(R.layout.fragment_lessons_list) {
             rvLessons.adapter = adapter
         }
     }
+
+    /** The adapter and the lesson opening under the names the play listener (Java) uses. */
+    val lessonsAdapter: LessonsAdapter get() = adapter
+
+    fun openLesson2(lesson: Lesson) = openLesson(lesson)
 }
