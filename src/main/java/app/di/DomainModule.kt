@@ -112,5 +112,11 @@ object DomainModule {
         factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
         factory { app.domain.interactor.UserSyncInteractor(get()) }
         factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }
+        // issue 7: pad recording
+        factory<app.domain.interactor.RecordsLoader>(definition = body(EffectFactory.INSTANCE))
+        factory { app.domain.interactor.RecordsFileHolder(get()) }
+        factory { app.domain.interactor.RecordsSyncInteractor(get()) }
+        factory<app.domain.interactor.StorageInteractor>(definition = body(ChannelRepositoryFactory.INSTANCE))
+        factory<app.domain.interactor.IncrementUnreadRecordCountInteractor>(definition = body(IncrementUnreadRecordCountInteractorFactory.INSTANCE))
     }
 }

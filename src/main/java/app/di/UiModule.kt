@@ -33,5 +33,7 @@ object UiModule {
         viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
         // issue 6: library
         viewModel<app.home.library.LibraryViewModel>(definition = body(MainViewModelDefinition.INSTANCE))
+        // issue 7: pad recording
+        viewModel<app.pad.viewmodels.PadRecordingViewModel>(definition = body(GarleRexViewModelFactory.INSTANCE))
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
     c = "torravel.tech.beatmaker.data.repository.RecordsRepository$incrementUnreadRecordsCount$2",
     f = "RecordsRepository.kt", l = {}, m = "invokeSuspend")
 public final class IncrementUnreadRecordsCountAction extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final RecordsRepository this$0;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun hasExistingRecord(recordsRepository: RecordsRepository, recordName: String): Boolean {
     val userRecordings: List<Recording2>? = withContext(Dispatchers.IO) {
-        LoadMyRecordsAction(recordsRepository)
+        LoadMyRecordsAction(recordsRepository)()
     }
     // A null recordings list counts as no match. The name comparison is exact and case-sensitive.
     return userRecordings?.any { it.name == recordName } ?: false

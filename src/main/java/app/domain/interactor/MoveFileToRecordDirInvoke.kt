@@ -13,7 +13,7 @@ class MoveFileToRecordDirInvoke(
      * Runs the move action on Dispatchers.IO and returns its result.
      */
     suspend operator fun invoke() = withContext(
-        Dispatchers.IO,
-        MoveToRecordDirAction(interactor.recordsRepository, fileInfo.filePath, fileInfo.fileName, null)
-    )
+        Dispatchers.IO) {
+        MoveToRecordDirAction(interactor.recordsRepository, fileInfo.filePath, fileInfo.fileName)()
+    }
 }

@@ -9,7 +9,7 @@ class PadRecordingClicked(
         // The banner needs the remote flag on, a non-premium user and no tutorial. Each check runs
         // only if the previous one passed.
         viewModel.navigationEvent.value = StartRecording(
-            showBanner = viewModel.remoteConfig.isEnabled("ab_test_more_ads") &&
+            showInterstitial = viewModel.remoteConfig.isEnabled("ab_test_more_ads") &&
                     !viewModel.isUserPremium() &&
                     !viewModel.shouldShowTutorial(),
         )

@@ -41,13 +41,13 @@ class PadRecordingViewModel(
     private val getElbenia: GetElbeniaInteractor,
     private val createFileRecord: RecordsLoader,
     val moveToRecordDir: RecordsFileHolder,
-    private val deleteRecordFile: RecordsStorage,
+    val deleteRecordFile: RecordsStorage,
     val hasExistingRecord: RecordsSyncInteractor,
-    private val getFileNameWithoutExtention: StorageInteractor,
+    val getFileNameWithoutExtension: StorageInteractor,
     val incrementUnreadRecord: IncrementUnreadRecordCountInteractor,
-    private val remoteConfig: RemoteConfig,
-    private val isUserPremium: IsUserPremiumInteractor,
-    private val shouldShowTutorial: ShouldShowTutorialInteractor
+    val remoteConfig: RemoteConfig,
+    val isUserPremium: IsUserPremiumInteractor,
+    val shouldShowTutorial: ShouldShowTutorialInteractor
 ) : BaseViewModel() {
 
     /**
@@ -66,7 +66,7 @@ class PadRecordingViewModel(
     /**
      * Shared by the timer flow and start/stop. The timer keeps emitting only while it is true.
      */
-    private val isRecording = AtomicBoolean(false)
+    val isRecording = AtomicBoolean(false)
     val recordState = LiveEvent<RecordState>()
     val errorEvent = LiveEvent<PreviewState>()
     val recordingFlag = LiveEvent<Boolean>()
@@ -85,7 +85,7 @@ class PadRecordingViewModel(
         if (isRecording.get()) {
             stopRecording(true)
         } else {
-            navigationEvent.postValue(CanClosePad)
+            navigationEvent.postValue(CanClosePad.INSTANCE)
         }
     }
 
@@ -110,11 +110,11 @@ class PadRecordingViewModel(
         isRecording.set(true)
         recordingFlag.postValue(true)
         flow {
-            while (isRecording.get()) {
-                emit(millis)
+            run {
+                PadRecordingTimerFlow(millis, this@PadRecordingViewModel)(this)
             }
         }.onEach {
-            elapsedMillis = z.b.a.d.c(it).q_3
+            elapsedMillis = org.threeten.bp.Duration.ofMillis(it).seconds
             recordState.postValue(
                 Recording(formatDuration(it))
             )
@@ -130,10 +130,10 @@ class PadRecordingViewModel(
     fun stopRecording(forceStop: Boolean): Job = launch {
         if (recordName.isEmpty()) return@launch
         garleRex.stopRecord()
-        val elbeniaCode = getFileNameWithoutExtention(recordName)
+        val elbeniaCode = getFileNameWithoutExtension(recordName)
         navigationEvent.postValue(SaveRecordDialog(elbeniaCode, forceStop))
 
-        recordState.postValue(StoppedRecord)
+        recordState.postValue(StoppedRecord.INSTANCE)
         recordingFlag.postValue(false)
         // Cleared after the stop events are posted. The timer flow then ends at its next takeWhile
         // check.
@@ -212,7 +212,6 @@ class PadRecordingViewModel(
                 analyticsManager.trackEvent(
                     ElbeniaRecordEnd(
                         elbeniaName = elbenia.title,
-                        soundCount = garleRex.recordedSoundSize,
                         recordDuration = elapsedMillis.toInt(),
                         isLocked = !isUserPremium()
                     )

@@ -28,7 +28,7 @@ class SaveRecordFileAction(
             return
         }
         // Moves the file recorded under the view model's current name to the name the user chose.
-        val fileParams = RecordsFileHolder.FileParams(sourceName = viewModel.recordName, targetName = recordName)
+        val fileParams = RecordsFileHolder.FileParams(viewModel.recordName, recordName)
         val moveSuccessfully = withContext(Dispatchers.Default) {
             viewModel.moveToRecordDir(fileParams)
         }
@@ -38,7 +38,7 @@ class SaveRecordFileAction(
         }
         // Success events are posted only after the move has succeeded.
         viewModel.recordingFlag.postValue(true)
-        viewModel.errorEvent.postValue(PreviewState.Stopped)
+        viewModel.errorEvent.postValue(PreviewState.Stopped.INSTANCE)
         viewModel.incrementUnreadRecord()
         viewModel.trackRecordEvent(recordName = recordName, eventName = "Save")
     }

@@ -4,7 +4,18 @@ import app.data.repository.ElbeniaRepository
 import app.domain.interactor.PadStateInteractor
 import app.elbenia.model.ElbeniaWithSamples
 import app.pad.viewmodels.DeletePresetCoroutine
+import app.pad.viewmodels.PadRecordingViewModel
 import app.pad.viewmodels.PadSceneViewModel
+import app.pad.viewmodels.SaveRecordFileAction
+import app.pad.viewmodels.removeFileCoroutine
+import app.home.music.records.model.PreviewState
+import app.home.music.records.model.RecordUiWrapper
+import app.home.music.records.RecordsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.home.music.records.MyRecordsFragment
+import torravel.tech.beatmaker.presentation.pad.model.Recording
+import torravel.tech.beatmaker.presentation.pad.model.SaveRecordDialog
 import app.pad.viewmodels.handleStopPadsClicked
 import app.pad.viewmodels.savePreset
 import java.io.File
@@ -127,5 +138,78 @@ class PadJobsTest {
         val pad = GlobalContext.get().get<PadSceneViewModel> { parametersOf(999, garleRex) }
         app.runUntil(1_000) { false }
         assertNull(pad.elbeniaLiveData.value)
+    }
+
+    /** The pad's recorder for pack [id], as PadFragment gets it (Koin, with the pack id and the engine). */
+    private fun openRecorder(id: Int): PadRecordingViewModel {
+        openPad(id)
+        val recorder = GlobalContext.get().get<PadRecordingViewModel> { parametersOf(id, garleRex) }
+        assertTrue(app.runUntil { runCatching { recorder.elbenia }.isSuccess })
+        return recorder
+    }
+
+    /** Records from start to stop; the stop asks for a name (the save dialog). */
+    private fun PadRecordingViewModel.recordBeat(): File {
+        startRecording()
+        assertTrue(app.runUntil { recordName.isNotEmpty() && recordState.value is Recording })
+        val file = File(recordName)
+        stopRecording(false)
+        assertTrue(app.runUntil { navigationEvent.value is SaveRecordDialog })
+        return file
+    }
+
+    private fun PadRecordingViewModel.save(name: String) = scope.launch { SaveRecordFileAction(this@save, name)() }
+
+    private val recordsDir get() = File(app.activity.filesDir, "my_records")
+
+    @Test
+    fun job67_recordingWritesTheBeatToAFile() {
+        val recorder = openRecorder(1)
+        recorder.startRecording()
+        assertTrue(app.runUntil { recorder.recordState.value is Recording })
+        assertTrue(File(recorder.recordName).exists())
+        assertEquals(true, recorder.recordingFlag.value)
+    }
+
+    @Test
+    fun job68_aSavedRecordingIsInMyRecords() {
+        val recorder = openRecorder(1)
+        val recorded = recorder.recordBeat()
+        assertEquals("RIFF", String(recorded.readBytes().copyOf(4)))
+        recorder.save("My beat")
+        assertTrue(app.runUntil { recorder.errorEvent.value is PreviewState.Stopped })
+        assertTrue(recordsDir.listFiles()!!.any { it.nameWithoutExtension == "My beat" })
+
+        app.navController.navigate(R.id.records)
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+        val names = {
+            val records = host.childFragmentManager.fragments.firstOrNull { it is MyRecordsFragment && it.view != null }
+            val list = records?.requireView()?.findViewById<RecyclerView>(R.id.rvMyRecords)
+            (list?.adapter as? RecordsAdapter)?.currentList.orEmpty().map { (it as RecordUiWrapper).name }
+        }
+        assertTrue(app.runUntil { "My beat" in names() })
+    }
+
+    @Test
+    fun job69_aDiscardedRecordingIsDeleted() {
+        val recorder = openRecorder(1)
+        val recorded = recorder.recordBeat()
+        assertTrue(recorded.exists())
+        recorder.scope.launch { recorder.removeFileCoroutine() }
+        assertTrue(app.runUntil { !recorded.exists() })
+        assertTrue(recordsDir.listFiles().orEmpty().isEmpty())
+    }
+
+    @Test
+    fun aRecordingSavedUnderANameAlreadyUsedIsRefused() {
+        val recorder = openRecorder(1)
+        recorder.recordBeat()
+        recorder.save("My beat")
+        assertTrue(app.runUntil { recorder.errorEvent.value is PreviewState.Stopped })
+        val second = recorder.recordBeat()
+        recorder.save("My beat")
+        assertTrue(app.runUntil { (recorder.errorEvent.value as? PreviewState.Progress)?.progress == R.string.my_records_error_name_already_used })
+        assertTrue(second.exists())
+        assertEquals(1, recordsDir.listFiles()!!.size)
     }
 }
