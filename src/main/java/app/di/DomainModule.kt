@@ -118,5 +118,13 @@ object DomainModule {
         factory { app.domain.interactor.RecordsSyncInteractor(get()) }
         factory<app.domain.interactor.StorageInteractor>(definition = body(ChannelRepositoryFactory.INSTANCE))
         factory<app.domain.interactor.IncrementUnreadRecordCountInteractor>(definition = body(IncrementUnreadRecordCountInteractorFactory.INSTANCE))
+        // issue 7: pad (close, rating, welcome, lessons)
+        factory { app.domain.interactor.UpdateLastOpenDateInteractor(get()) }
+        factory { app.domain.interactor.ClosePadTriggerInteractor(get()) }
+        factory<app.domain.interactor.RateUsStateInteractor>(definition = body(RateUsStateFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.SetElbeniaRatingInteractor>(definition = body(SetElbeniaRatingFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.UserRepositoryWrapper>(definition = body(ReminderFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.WelcomeAnimationInteractor>(definition = body(TrackFactoryDefinition.INSTANCE))
+        factory { app.domain.interactor.ChallengeHolder(get()) }
     }
 }

@@ -35,5 +35,6 @@ object UiModule {
         viewModel<app.home.library.LibraryViewModel>(definition = body(MainViewModelDefinition.INSTANCE))
         // issue 7: pad recording
         viewModel<app.pad.viewmodels.PadRecordingViewModel>(definition = body(GarleRexViewModelFactory.INSTANCE))
+        viewModel<app.pad.viewmodels.PadViewModel>(definition = body(ElbeniaViewModelDefinition.INSTANCE))
     }
 }

@@ -4,9 +4,9 @@ import app.data.repository.ElbeniaRepository
 import app.elbenia.model.ElbeniaLastOpenDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import z.b.a.g
+import org.threeten.bp.LocalDateTime
 
-class UpdateLastOpenDateForElbeniaInteractor(private val elbeniaRepository: ElbeniaRepository) {
+class UpdateLastOpenDateInteractor(private val elbeniaRepository: ElbeniaRepository) {
 
     /**
      * The timestamp is taken inside the IO context, so it reflects when this block runs, not when
@@ -14,6 +14,6 @@ class UpdateLastOpenDateForElbeniaInteractor(private val elbeniaRepository: Elbe
      */
     suspend operator fun invoke(elbeniaId: Int) = withContext(Dispatchers.IO) {
         // g.w() gives the current date-time
-        elbeniaRepository.updateLastOpenDate(ElbeniaLastOpenDate(elbeniaId, g.w()))
+        elbeniaRepository.updateLastOpenDate(ElbeniaLastOpenDate(elbeniaId, LocalDateTime.now()))
     }
 }

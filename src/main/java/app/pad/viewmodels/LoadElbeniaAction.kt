@@ -9,6 +9,6 @@ class LoadElbeniaAction(
         val elbenia = viewModel.getElbenia(viewModel.elbeniaId) ?: return
         viewModel.elbenia = elbenia
         viewModel.updateLastOpenDateForElbenia(viewModel.elbeniaId)
-        app.pad.viewmodels.TrackPadLoadEvent(viewModel.elbenia)
+        viewModel.TrackPadLoadEvent(viewModel.elbenia)
     }
 }

@@ -33,30 +33,30 @@ import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
 class PadViewModel(
-    private val elbeniaId: Int,
-    private val analyticsManager: AnalyticsManager,
-    private val getElbenia: GetElbeniaInteractor,
-    private val isUserPremium: IsUserPremiumInteractor,
-    private val shouldShowTutorial: ShouldShowTutorialInteractor,
-    private val updateLastOpenDateForElbenia: UpdateLastOpenDateInteractor,
+    val elbeniaId: Int,
+    val analyticsManager: AnalyticsManager,
+    val getElbenia: GetElbeniaInteractor,
+    val isUserPremium: IsUserPremiumInteractor,
+    val shouldShowTutorial: ShouldShowTutorialInteractor,
+    val updateLastOpenDateForElbenia: UpdateLastOpenDateInteractor,
     private val closePadTrigger: ClosePadTriggerInteractor,
     private val shouldOpenElbeniaRateInteractor: RateUsStateInteractor,
-    private val setElbeniaRating: SetElbeniaRatingInteractor,
-    private val wasWelcomeAnimationShown: UserRepositoryWrapper,
-    private val welcomeAnimationWasShown: WelcomeAnimationInteractor,
-    private val getChallengeByElbeniaId: ChallengeHolder,
-    private val remoteConfig: RemoteConfig,
+    val setElbeniaRating: SetElbeniaRatingInteractor,
+    val wasWelcomeAnimationShown: UserRepositoryWrapper,
+    val welcomeAnimationWasShown: WelcomeAnimationInteractor,
+    val getChallengeByElbeniaId: ChallengeHolder,
+    val remoteConfig: RemoteConfig,
 ) : BaseViewModel() {
-    private lateinit var elbenia: Elbenia
-    private var isElbeniaReady = false
+    lateinit var elbenia: Elbenia
+    var isElbeniaReady = false
     private var isRecording = false
     /**
      * Captured when the view model is built; the ad, rate and engagement timings all measure from
      * this instant.
      */
-    private val timeWhenPadWasStarted = Instant.now()
+    val timeWhenPadWasStarted = Instant.now()
     private val sideChanges = Channel<Pair<String, String>>(Channel.BUFFERED)
-    private val navActions = LiveEvent<NavAction>()
+    val navActions = LiveEvent<NavAction>()
 
     val closeEvents = MutableLiveData<Unit>()
     val interstitialEvents = LiveEvent<Unit>()
@@ -64,6 +64,7 @@ class PadViewModel(
     val recordingPaywallEvents = LiveEvent<Unit>()
     val rateEvents = LiveEvent<Boolean>()
     val padState = MutableLiveData<Challenge>()
+    val welcomeAnimationLive = MutableLiveData<Boolean>()
 
     init {
         loadElbenia()
@@ -76,7 +77,7 @@ class PadViewModel(
             .launchIn(viewModelScope)
         canGoBackDelayCoroutine()
         padBannerCheck()
-        waitToPreloadInterstitial()
+        launch { waitToPreloadInterstitial() }
         padWelcomeAnimationCheck()
         findChallengeIdAction()
     }
@@ -105,7 +106,7 @@ class PadViewModel(
         )
     }
 
-    private fun openSide(side: String) = launch {
+    fun openSide(side: String) = launch {
         trackElbeniaRateClickEvent(side)
     }
 
@@ -124,7 +125,7 @@ class PadViewModel(
      */
     private suspend fun closePadNow() {
         closePadTrigger()
-        navActions.send(ClosePad)
+        navActions.send(ClosePad.INSTANCE)
     }
 
     /**

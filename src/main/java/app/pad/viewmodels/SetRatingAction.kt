@@ -13,7 +13,7 @@ class SetRatingAction(
      */
     suspend operator fun invoke() {
         viewModel.setElbeniaRating(SetElbeniaRatingInteractor.ElbeniaRating(viewModel.elbeniaId, rating))
-        viewModel.openSide(target = rating.toString())
-        viewModel.closePad(cancel = true)
+        viewModel.openSide(rating.toString())
+        viewModel.closePad(true)
     }
 }

@@ -6,6 +6,11 @@ import app.elbenia.model.ElbeniaWithSamples
 import app.pad.viewmodels.DeletePresetCoroutine
 import app.pad.viewmodels.PadRecordingViewModel
 import app.pad.viewmodels.PadSceneViewModel
+import app.pad.viewmodels.PadViewModel
+import app.pad.viewmodels.markWelcomeAnimationShown
+import app.pad.viewmodels.onRatingChanged
+import torravel.tech.beatmaker.data.database.AppDatabase
+import torravel.tech.beatmaker.presentation.pad.model.ClosePad
 import app.pad.viewmodels.SaveRecordFileAction
 import app.pad.viewmodels.removeFileCoroutine
 import app.home.music.records.model.PreviewState
@@ -44,10 +49,19 @@ import torravel.tech.beatmaker.utils.garleRex.GarleRex
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PadJobsTest {
     private val app = StartedApp()
-    private val garleRex: GarleRex by lazy { app.koin() }
+    private val engine = lazy { app.koin<GarleRex>() }
+    private val garleRex: GarleRex by engine
+
+    /** The view models a test made, cleared at its end as the pad screen's would be. */
+    private val viewModels = androidx.lifecycle.ViewModelStore()
 
     @After
-    fun stop() = app.close()
+    fun stop() {
+        viewModels.clear()
+        // The engine's player is released as the pad's lifecycle would (the stand-in holds a few)
+        if (engine.isInitialized()) garleRex.forceDestroy()
+        app.close()
+    }
 
     private fun downloadedPack(id: Int): ElbeniaWithSamples {
         // The user row comes after the launch: on this branch Home (issue 6) does not inflate yet,
@@ -211,5 +225,54 @@ class PadJobsTest {
         assertTrue(app.runUntil { (recorder.errorEvent.value as? PreviewState.Progress)?.progress == R.string.my_records_error_name_already_used })
         assertTrue(second.exists())
         assertEquals(1, recordsDir.listFiles()!!.size)
+    }
+
+    /** The pad's own view model for pack [id] (Koin, with the pack id), once the pack is loaded. */
+    private fun openPadScreen(id: Int): PadViewModel {
+        openPad(id)
+        val pad = GlobalContext.get().get<PadViewModel> { parametersOf(id) }
+        viewModels.put("pad", pad)
+        assertTrue(app.runUntil { runCatching { pad.elbenia }.isSuccess })
+        return pad
+    }
+
+    @Test
+    fun job70_closingThePadOnceItIsReadyClosesIt() {
+        val pad = openPadScreen(1)
+        // The pad can be left once it has run for five seconds
+        assertTrue(app.runUntil { pad.isElbeniaReady })
+        pad.closePad()
+        assertTrue(app.runUntil { pad.navActions.value is ClosePad })
+    }
+
+    @Test
+    fun closingThePadBeforeItIsReadyIsIgnored() {
+        val pad = openPadScreen(1)
+        pad.closePad()
+        app.runUntil(500) { false }
+        assertNull(pad.navActions.value)
+    }
+
+    @Test
+    fun job72_theStarsGivenToAPackAreKeptAndThePadCloses() {
+        val pad = openPadScreen(1)
+        assertTrue(app.runUntil { pad.isElbeniaReady })
+        pad.onRatingChanged(4)
+        assertTrue(app.runUntil { pad.navActions.value is ClosePad })
+        val rating = app.koin<AppDatabase>().openHelper.readableDatabase
+            .query("SELECT rating FROM elbenia_rating WHERE id = ?", arrayOf<Any>(1))
+            .use { if (it.moveToFirst()) it.getInt(0) else null }
+        assertEquals(4, rating)
+    }
+
+    @Test
+    fun job80_theWelcomeAnimationShowsTheFirstTimeOnly() {
+        val pad = openPadScreen(1)
+        assertTrue(app.runUntil { pad.welcomeAnimationLive.value == true })
+        pad.scope.launch { pad.markWelcomeAnimationShown() }
+        app.runUntil(500) { false }
+        val again = GlobalContext.get().get<PadViewModel> { parametersOf(1) }
+        viewModels.put("again", again)
+        assertTrue(app.runUntil { again.welcomeAnimationLive.value == false })
     }
 }
