@@ -41,5 +41,8 @@ object UiModule {
         viewModel<app.mytracks.viewmodel.MyTracksViewModel>(definition = body(MixerViewModelFactory.INSTANCE))
         // issue 6: download dialog
         viewModel<app.download.dialog.DownloadElbeniaViewModel>(definition = body(PlayerViewModelDefinition.INSTANCE))
+        // issue 7: pad recording
+        viewModel<app.pad.viewmodels.PadRecordingViewModel>(definition = body(GarleRexViewModelFactory.INSTANCE))
+        viewModel<app.pad.viewmodels.PadViewModel>(definition = body(ElbeniaViewModelDefinition.INSTANCE))
     }
 }

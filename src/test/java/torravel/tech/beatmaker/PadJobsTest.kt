@@ -4,7 +4,23 @@ import app.data.repository.ElbeniaRepository
 import app.domain.interactor.PadStateInteractor
 import app.elbenia.model.ElbeniaWithSamples
 import app.pad.viewmodels.DeletePresetCoroutine
+import app.pad.viewmodels.PadRecordingViewModel
 import app.pad.viewmodels.PadSceneViewModel
+import app.pad.viewmodels.PadViewModel
+import app.pad.viewmodels.markWelcomeAnimationShown
+import app.pad.viewmodels.onRatingChanged
+import torravel.tech.beatmaker.data.database.AppDatabase
+import torravel.tech.beatmaker.presentation.pad.model.ClosePad
+import app.pad.viewmodels.SaveRecordFileAction
+import app.pad.viewmodels.removeFileCoroutine
+import app.home.music.records.model.PreviewState
+import app.home.music.records.model.RecordUiWrapper
+import app.home.music.records.RecordsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.home.music.records.MyRecordsFragment
+import torravel.tech.beatmaker.presentation.pad.model.Recording
+import torravel.tech.beatmaker.presentation.pad.model.SaveRecordDialog
 import app.pad.viewmodels.handleStopPadsClicked
 import app.pad.viewmodels.savePreset
 import java.io.File
@@ -33,10 +49,19 @@ import torravel.tech.beatmaker.utils.garleRex.GarleRex
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PadJobsTest {
     private val app = StartedApp()
-    private val garleRex: GarleRex by lazy { app.koin() }
+    private val engine = lazy { app.koin<GarleRex>() }
+    private val garleRex: GarleRex by engine
+
+    /** The view models a test made, cleared at its end as the pad screen's would be. */
+    private val viewModels = androidx.lifecycle.ViewModelStore()
 
     @After
-    fun stop() = app.close()
+    fun stop() {
+        viewModels.clear()
+        // The engine's player is released as the pad's lifecycle would (the stand-in holds a few)
+        if (engine.isInitialized()) garleRex.forceDestroy()
+        app.close()
+    }
 
     private fun downloadedPack(id: Int): ElbeniaWithSamples {
         // The user row comes after the launch: on this branch Home (issue 6) does not inflate yet,
@@ -127,5 +152,127 @@ class PadJobsTest {
         val pad = GlobalContext.get().get<PadSceneViewModel> { parametersOf(999, garleRex) }
         app.runUntil(1_000) { false }
         assertNull(pad.elbeniaLiveData.value)
+    }
+
+    /** The pad's recorder for pack [id], as PadFragment gets it (Koin, with the pack id and the engine). */
+    private fun openRecorder(id: Int): PadRecordingViewModel {
+        openPad(id)
+        val recorder = GlobalContext.get().get<PadRecordingViewModel> { parametersOf(id, garleRex) }
+        assertTrue(app.runUntil { runCatching { recorder.elbenia }.isSuccess })
+        return recorder
+    }
+
+    /** Records from start to stop; the stop asks for a name (the save dialog). */
+    private fun PadRecordingViewModel.recordBeat(): File {
+        startRecording()
+        assertTrue(app.runUntil { recordName.isNotEmpty() && recordState.value is Recording })
+        val file = File(recordName)
+        stopRecording(false)
+        assertTrue(app.runUntil { navigationEvent.value is SaveRecordDialog })
+        return file
+    }
+
+    private fun PadRecordingViewModel.save(name: String) = scope.launch { SaveRecordFileAction(this@save, name)() }
+
+    private val recordsDir get() = File(app.activity.filesDir, "my_records")
+
+    @Test
+    fun job67_recordingWritesTheBeatToAFile() {
+        val recorder = openRecorder(1)
+        recorder.startRecording()
+        assertTrue(app.runUntil { recorder.recordState.value is Recording })
+        assertTrue(File(recorder.recordName).exists())
+        assertEquals(true, recorder.recordingFlag.value)
+    }
+
+    @Test
+    fun job68_aSavedRecordingIsInMyRecords() {
+        val recorder = openRecorder(1)
+        val recorded = recorder.recordBeat()
+        assertEquals("RIFF", String(recorded.readBytes().copyOf(4)))
+        recorder.save("My beat")
+        assertTrue(app.runUntil { recorder.errorEvent.value is PreviewState.Stopped })
+        assertTrue(recordsDir.listFiles()!!.any { it.nameWithoutExtension == "My beat" })
+
+        app.navController.navigate(R.id.records)
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+        val names = {
+            val records = host.childFragmentManager.fragments.firstOrNull { it is MyRecordsFragment && it.view != null }
+            val list = records?.requireView()?.findViewById<RecyclerView>(R.id.rvMyRecords)
+            (list?.adapter as? RecordsAdapter)?.currentList.orEmpty().map { (it as RecordUiWrapper).name }
+        }
+        assertTrue(app.runUntil { "My beat" in names() })
+    }
+
+    @Test
+    fun job69_aDiscardedRecordingIsDeleted() {
+        val recorder = openRecorder(1)
+        val recorded = recorder.recordBeat()
+        assertTrue(recorded.exists())
+        recorder.scope.launch { recorder.removeFileCoroutine() }
+        assertTrue(app.runUntil { !recorded.exists() })
+        assertTrue(recordsDir.listFiles().orEmpty().isEmpty())
+    }
+
+    @Test
+    fun aRecordingSavedUnderANameAlreadyUsedIsRefused() {
+        val recorder = openRecorder(1)
+        recorder.recordBeat()
+        recorder.save("My beat")
+        assertTrue(app.runUntil { recorder.errorEvent.value is PreviewState.Stopped })
+        val second = recorder.recordBeat()
+        recorder.save("My beat")
+        assertTrue(app.runUntil { (recorder.errorEvent.value as? PreviewState.Progress)?.progress == R.string.my_records_error_name_already_used })
+        assertTrue(second.exists())
+        assertEquals(1, recordsDir.listFiles()!!.size)
+    }
+
+    /** The pad's own view model for pack [id] (Koin, with the pack id), once the pack is loaded. */
+    private fun openPadScreen(id: Int): PadViewModel {
+        openPad(id)
+        val pad = GlobalContext.get().get<PadViewModel> { parametersOf(id) }
+        viewModels.put("pad", pad)
+        assertTrue(app.runUntil { runCatching { pad.elbenia }.isSuccess })
+        return pad
+    }
+
+    @Test
+    fun job70_closingThePadOnceItIsReadyClosesIt() {
+        val pad = openPadScreen(1)
+        // The pad can be left once it has run for five seconds
+        assertTrue(app.runUntil { pad.isElbeniaReady })
+        pad.closePad()
+        assertTrue(app.runUntil { pad.navActions.value is ClosePad })
+    }
+
+    @Test
+    fun closingThePadBeforeItIsReadyIsIgnored() {
+        val pad = openPadScreen(1)
+        pad.closePad()
+        app.runUntil(500) { false }
+        assertNull(pad.navActions.value)
+    }
+
+    @Test
+    fun job72_theStarsGivenToAPackAreKeptAndThePadCloses() {
+        val pad = openPadScreen(1)
+        assertTrue(app.runUntil { pad.isElbeniaReady })
+        pad.onRatingChanged(4)
+        assertTrue(app.runUntil { pad.navActions.value is ClosePad })
+        val rating = app.koin<AppDatabase>().openHelper.readableDatabase
+            .query("SELECT rating FROM elbenia_rating WHERE id = ?", arrayOf<Any>(1))
+            .use { if (it.moveToFirst()) it.getInt(0) else null }
+        assertEquals(4, rating)
+    }
+
+    @Test
+    fun job80_theWelcomeAnimationShowsTheFirstTimeOnly() {
+        val pad = openPadScreen(1)
+        assertTrue(app.runUntil { pad.welcomeAnimationLive.value == true })
+        pad.scope.launch { pad.markWelcomeAnimationShown() }
+        app.runUntil(500) { false }
+        val again = GlobalContext.get().get<PadViewModel> { parametersOf(1) }
+        viewModels.put("again", again)
+        assertTrue(app.runUntil { again.welcomeAnimationLive.value == false })
     }
 }
