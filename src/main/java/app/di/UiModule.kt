@@ -44,5 +44,7 @@ object UiModule {
         // issue 7: pad recording
         viewModel<app.pad.viewmodels.PadRecordingViewModel>(definition = body(GarleRexViewModelFactory.INSTANCE))
         viewModel<app.pad.viewmodels.PadViewModel>(definition = body(ElbeniaViewModelDefinition.INSTANCE))
+        // issue 6: genre poll
+        viewModel { app.home.library.genrepoll.GenrePollViewModel(get(), get(), get(), get()) }
     }
 }

@@ -81,6 +81,53 @@ class HomeJobsTest {
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 
+    /** Job 56: the library's poll card opens the genre poll; voting for genres completes it and the card goes away. */
+    @Test
+    fun genrePollVoteCompletesThePoll() {
+        app.knownUser()
+        app.launch()
+        openGenrePoll()
+        val genres = app.activity.findViewById<RecyclerView>(R.id.rvGenres)!!
+        assertTrue(app.runUntil { genres.findViewHolderForAdapterPosition(1) != null })
+        genres.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        genres.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val vote = app.activity.findViewById<android.view.View>(R.id.btnVote)!!
+        assertTrue(app.runUntil { vote.isEnabled })
+        vote.performClick()
+        assertTrue(app.runUntil { app.activity.findViewById<android.view.View>(R.id.rvGenres) == null })
+        assertTrue(app.koin<app.data.prefs.PrefsDataSource>().wasGenrePollCompleted())
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 && pollCardPosition() == null })
+    }
+
+    /** Job 57: the poll's close button leaves it without completing it. */
+    @Test
+    fun genrePollCloseLeavesItOpenForLater() {
+        app.knownUser()
+        app.launch()
+        openGenrePoll()
+        app.activity.findViewById<android.view.View>(R.id.btnClose)!!.performClick()
+        assertTrue(app.runUntil { app.activity.findViewById<android.view.View>(R.id.rvGenres) == null })
+        assertTrue(!app.koin<app.data.prefs.PrefsDataSource>().wasGenrePollCompleted())
+    }
+
+    private fun pollCardPosition(): Int? {
+        val list = libraryList() ?: return null
+        return (0 until list.adapter!!.itemCount).firstOrNull { isPollCard(list, it) }
+    }
+
+    private fun isPollCard(list: RecyclerView, position: Int): Boolean {
+        list.scrollToPosition(position)
+        app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position) is app.home.library.LibraryAdapter.GenrePollHolder
+    }
+
+    private fun openGenrePoll() {
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
+        val position = pollCardPosition()!!
+        libraryList()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(app.runUntil { app.activity.findViewById<android.view.View>(R.id.rvGenres) != null })
+    }
+
     private fun clickFirstPack() {
         var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
         assertTrue(app.runUntil {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ListItem;
+import app.common.model.SelectableItem;
 import app.common.ViewExtensions;
 import app.elbenia.model.MusicGenre;
 import app.ui.binding.BlurShapeBinding;
@@ -26,39 +26,39 @@ import kotlin.jvm.internal.Intrinsics;
 import tech.torravel.groovyloops.R;
 
 /**
- * Shows the genre poll items. Selection lives in each ListItem; a tap is only reported through
+ * Shows the genre poll items. Selection lives in each SelectableItem; a tap is only reported through
  * onItemClick and never changes state here.
  */
 public final class GenreAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            ListItem oldItem2 = (ListItem) oldItem;
-            ListItem newItem2 = (ListItem) newItem;
+            SelectableItem oldItem2 = (SelectableItem) oldItem;
+            SelectableItem newItem2 = (SelectableItem) newItem;
             Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
             Intrinsics.checkNotNullParameter(newItem2, "newItem");
             // Rows match when they wrap the same genre object (reference comparison), so a rebuilt
             // list keeps its rows instead of replacing them.
-            return oldItem2.value == newItem2.value;
+            return oldItem2.data == newItem2.data;
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            ListItem oldItem2 = (ListItem) oldItem;
-            ListItem newItem2 = (ListItem) newItem;
+            SelectableItem oldItem2 = (SelectableItem) oldItem;
+            SelectableItem newItem2 = (SelectableItem) newItem;
             Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
             Intrinsics.checkNotNullParameter(newItem2, "newItem");
             // Only the selected flag is compared, so a change to anything else in an item does not
             // rebind its row.
-            return oldItem2.selected == newItem2.selected;
+            return oldItem2.isSelected == newItem2.isSelected;
         }
     };
-    public final Function1<ListItem<? extends MusicGenre>, Unit> onItemClick;
+    public final Function1<SelectableItem<? extends MusicGenre>, Unit> onItemClick;
 
-    public GenreAdapter(Function1<? super ListItem<? extends MusicGenre>, Unit> itemClickListener) {
+    public GenreAdapter(Function1<? super SelectableItem<? extends MusicGenre>, Unit> itemClickListener) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        this.onItemClick = (Function1<ListItem<? extends MusicGenre>, Unit>) (Function1) itemClickListener;
+        this.onItemClick = (Function1<SelectableItem<? extends MusicGenre>, Unit>) (Function1) itemClickListener;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GenreAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        ListItem item2 = (ListItem) item;
+        SelectableItem item2 = (SelectableItem) item;
         Intrinsics.checkNotNullParameter(item2, "item");
         BlurShapeBinding binding = holder.binding;
         // The listener is replaced on every bind so a tap reports the item bound now, not one from
@@ -75,7 +75,7 @@ public final class GenreAdapter extends ListAdapter {
         binding.layout.setOnClickListener(new GenreItemClickListener(this, item2));
         // Unselected genres are drawn at half opacity and selected ones fully opaque.
         float f = 0.5f;
-        if (item2.selected) {
+        if (item2.isSelected) {
             f = 1.0f;
         }
         // A holder's first bind sets the alpha instantly. Later binds, such as a selection change,
@@ -86,11 +86,11 @@ public final class GenreAdapter extends ListAdapter {
         View view = binding.blur;
         Intrinsics.checkNotNullExpressionValue(view, "vBorder");
         // 0 is View.VISIBLE and 8 is View.GONE, so the border shows only on selected genres.
-        view.setVisibility(item2.selected ? 0 : 8);
+        view.setVisibility(item2.isSelected ? 0 : 8);
         AppCompatImageView appCompatImageView = binding.shape;
         Context context = binding.layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        appCompatImageView.setImageDrawable(ViewExtensions.getDrawableCompat(context, ((MusicGenre) item2.value).getDrawableRes()));
+        appCompatImageView.setImageDrawable(ViewExtensions.getCompatDrawable(context, ((MusicGenre) item2.data).getDrawableRes()));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.home.library.genrepoll;
 
 import android.view.View;
 
-import app.common.ListItem;
+import app.common.model.SelectableItem;
 import app.elbenia.model.MusicGenre;
 
 /**
@@ -11,16 +11,16 @@ import app.elbenia.model.MusicGenre;
  */
 public final class GenreItemClickListener implements View.OnClickListener {
     public final GenreAdapter adapter;
-    public final ListItem<MusicGenre> item;
+    public final SelectableItem<MusicGenre> item;
 
     @Override
     public final void onClick(View view) {
         GenreAdapter adapter = this.adapter;
-        ListItem<MusicGenre> item = this.item;
+        SelectableItem<MusicGenre> item = this.item;
         adapter.onItemClick.invoke(item);
     }
 
-    public GenreItemClickListener(GenreAdapter adapter, ListItem<MusicGenre> item) {
+    public GenreItemClickListener(GenreAdapter adapter, SelectableItem<MusicGenre> item) {
         this.adapter = adapter;
         this.item = item;
     }

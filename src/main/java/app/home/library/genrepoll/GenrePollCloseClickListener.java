@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.AnalyticsExtensions;
 
 /**
  * Close button handler: logs "new_genres_close_click" through the view model's analytics first,
@@ -19,9 +18,9 @@ public final class GenrePollCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GenrePollFragment fragment = this.fragment;
-        AnalyticsExtensions.logEvent(fragment.getViewModel().analytics, "new_genres_close_click", null, 2);
+        fragment.getViewModel().analyticsManager.logEvent("new_genres_close_click", kotlin.collections.MapsKt.emptyMap());
         NavController controller = NavHostFragment.findNavController(fragment);
-        controller.m();
+        controller.popBackStack();
     }
 
     public GenrePollCloseClickListener(GenrePollFragment fragment) {

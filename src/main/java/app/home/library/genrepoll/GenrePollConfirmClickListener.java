@@ -17,7 +17,7 @@ public final class GenrePollConfirmClickListener implements View.OnClickListener
     public final void onClick(View view) {
         GenrePollFragment fragment = this.fragment;
         GenrePollViewModel viewModel = fragment.getViewModel();
-        BaseViewModel.launch(viewModel, null, null, false, new ConfirmGenresCoroutine(viewModel, null), 7, null);
+        BaseViewModel.launch$default(viewModel, null, null, false, new ConfirmGenresCoroutine(viewModel, null), 7, null);
     }
 
     public GenrePollConfirmClickListener(GenrePollFragment fragment) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 class GenrePollViewModel(
     val genrePollCompeted: GenrePollCompetedInteractor,
     private val selectionMapper: SelectionMapper,
+    @JvmField
     val analyticsManager: AnalyticsManager,
     isUserPremium: IsUserPremiumInteractor,
 ) : BaseViewModel() {
@@ -29,12 +30,16 @@ class GenrePollViewModel(
     /**
      * Changes here reach genresLiveData only after updateGenresList runs again.
      */
+    @JvmField
     val selectedGenres: MutableSet<MusicGenre> = mutableSetOf()
 
+    @JvmField
     val genresLiveData = MutableLiveData<List<SelectableItem<MusicGenre>>>()
 
+    @JvmField
     val premiumState: MutableLiveData<Boolean> = MutableLiveData()
 
+    @JvmField
     val pollCompletionEvent: LiveEvent<Unit> = LiveEvent()
 
     init {

@@ -1,6 +1,6 @@
 package app.home.library.genrepoll;
 
-import app.common.ListItem;
+import app.common.model.SelectableItem;
 import app.elbenia.model.MusicGenre;
 import app.util.KotlinHelpers;
 
@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.genre_poll.GenrePollViewModel$genreClicked$1", f = "GenrePollViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GenreToggleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final ListItem<MusicGenre> genreItem;
+    public final SelectableItem<MusicGenre> genreItem;
     public final GenrePollViewModel viewModel;
 
-    public GenreToggleCoroutine(ListItem<? extends MusicGenre> listItem, GenrePollViewModel genrePollViewModel, Continuation<? super GenreToggleCoroutine> continuation) {
+    public GenreToggleCoroutine(SelectableItem<? extends MusicGenre> listItem, GenrePollViewModel genrePollViewModel, Continuation<? super GenreToggleCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.genreItem = (ListItem<MusicGenre>) listItem;
+        this.genreItem = (SelectableItem<MusicGenre>) listItem;
         this.viewModel = genrePollViewModel;
     }
 
@@ -36,7 +36,7 @@ public final class GenreToggleCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GenreToggleCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GenreToggleCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class GenreToggleCoroutine extends SuspendLambda implements Functio
         KotlinHelpers.throwOnFailure(result);
         // The decision uses the flag the item had when it was bound. Adding a genre already in the
         // set or removing one not in it leaves the set unchanged.
-        if (this.genreItem.selected) {
-            ((Set) this.viewModel.selectedGenres).remove(this.genreItem.value);
+        if (this.genreItem.isSelected) {
+            ((Set) this.viewModel.selectedGenres).remove(this.genreItem.data);
         } else {
-            ((Set) this.viewModel.selectedGenres).add(this.genreItem.value);
+            ((Set) this.viewModel.selectedGenres).add(this.genreItem.data);
         }
         // Refreshes only after the set has been updated.
         this.viewModel.updateGenresList();

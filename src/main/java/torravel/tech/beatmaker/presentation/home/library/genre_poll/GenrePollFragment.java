@@ -65,7 +65,7 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
      * The binding is built by ViewBindingFactory from the fragment's view, so it can only be read
      * while that view exists.
      */
-    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty viewBindingProperty = o.r.y.f.X0(this, new ViewBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty viewBindingProperty = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory());
 
     // Property metadata for the view binding delegate; only index 1 is used.
     static {
@@ -83,12 +83,12 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
     }
 
     @Override
-    public void setContentPadding(int i, int i2, int i3, int i4) {
+    public void applyInsets(int i, int i2, int i3, int i4) {
         // Only the second value is used, as a margin on the close button. The other three
         // arguments are ignored.
-        AppCompatImageButton appCompatImageButton = ((FragmentGenrePollBinding) this.viewBindingProperty.a(this, $$delegatedProperties[1])).btnClose;
+        AppCompatImageButton appCompatImageButton = ((FragmentGenrePollBinding) this.viewBindingProperty.getValue(this, $$delegatedProperties[1])).btnClose;
         Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "btnClose");
-        ViewExtensions.updateMargins$default(appCompatImageButton, null, Integer.valueOf(i2), null, null, 13);
+        ViewExtensions.updateMargins(appCompatImageButton, null, Integer.valueOf(i2), null, null, 13);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,7 +96,7 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // This is read before super.onViewCreated. That works because the view already exists, so
         // ViewBindingFactory can find its children.
-        FragmentGenrePollBinding binding = (FragmentGenrePollBinding) this.viewBindingProperty.a(this, $$delegatedProperties[1]);
+        FragmentGenrePollBinding binding = (FragmentGenrePollBinding) this.viewBindingProperty.getValue(this, $$delegatedProperties[1]);
         super.onViewCreated(view, bundle);
         View requireView = requireView();
         Context requireContext = requireContext();
@@ -114,11 +114,11 @@ public final class GenrePollFragment extends ViewModelLazyFragment {
         // The premium state moves the vote button and pads the list, so a banner can fit when
         // there is no premium.
         getViewModel().premiumState.observe(getViewLifecycleOwner(), new GenrePollObserver(1, this, binding));
-        getViewModel().pollCompletedEvent.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().pollCompletionEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 // Every emission triggers the same call, whatever value it carries.
-                androidx.navigation.fragment.FragmentKt.findNavController(GenrePollFragment.this).m();
+                androidx.navigation.fragment.FragmentKt.findNavController(GenrePollFragment.this).popBackStack();
             }
         });
         binding.btnVote.setOnClickListener(new GenrePollConfirmClickListener(this));

@@ -50,7 +50,7 @@ public final class GenrePollObserver<T> implements Observer<T> {
                 if (!booleanValue) {
                     AppCompatButton btnVote = ((FragmentGenrePollBinding) this.third).btnVote;
                     Intrinsics.checkNotNullExpressionValue(btnVote, "btnVote");
-                    ViewExtensions.updateMargins$default(btnVote, null, null, null, Integer.valueOf(dimensionPixelSize + dimensionPixelSize2), 7);
+                    ViewExtensions.updateMargins(btnVote, null, null, null, Integer.valueOf(dimensionPixelSize + dimensionPixelSize2), 7);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGenres");
                     // Example with vertical_space 16 and banner_height 50: without premium the
                     // button margin is 66 and the list bottom padding is the button height plus
@@ -59,7 +59,7 @@ public final class GenrePollObserver<T> implements Observer<T> {
                 } else {
                     AppCompatButton btnVote2 = ((FragmentGenrePollBinding) this.third).btnVote;
                     Intrinsics.checkNotNullExpressionValue(btnVote2, "btnVote");
-                    ViewExtensions.updateMargins$default(btnVote2, null, null, null, Integer.valueOf(dimensionPixelSize), 7);
+                    ViewExtensions.updateMargins(btnVote2, null, null, null, Integer.valueOf(dimensionPixelSize), 7);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGenres");
                     dimensionPixelSize2 = dimensionPixelSize * 2;
                 }
@@ -82,7 +82,7 @@ public final class GenrePollObserver<T> implements Observer<T> {
                     if (!it.hasNext()) {
                         z = false;
                         break;
-                    } else if (it.next().selected) {
+                    } else if (it.next().isSelected) {
                         break;
                     }
                 }
@@ -90,7 +90,7 @@ public final class GenrePollObserver<T> implements Observer<T> {
                 z = false;
             }
             btnVote.setEnabled(z);
-            ((GenrePollFragment) this.third).adapter.setItems(list);
+            ((GenrePollFragment) this.third).adapter.submitList(list);
         }
     }
 }
