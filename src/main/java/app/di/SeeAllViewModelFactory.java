@@ -2,7 +2,7 @@ package app.di;
 
 import torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams;
 import app.analytics.AnalyticsManager;
-import app.ui.home.elbenia.seeall.stub.Placeholder;
+import app.library.genrepoll.mapper.ElbeniaUiMapper;
 import app.domain.interactor.GetSoundpacksByGenreInteractor;
 import app.domain.interactor.ElbeniaProbe;
 import app.elbenia.seeall.SeeAllSoundpacksViewModel;
@@ -22,7 +22,7 @@ public final class SeeAllViewModelFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Takes definition parameter 0 as the SeeAllParams
         SeeAllParams seeAllParams = (SeeAllParams) ((org.koin.core.parameter.ParametersHolder) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(SeeAllParams.class));
-        return new SeeAllSoundpacksViewModel(seeAllParams, (GetSoundpacksByGenreInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetSoundpacksByGenreInteractor.class), null, null), (ElbeniaProbe) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaProbe.class), null, null), (Placeholder) scope.get(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
+        return new SeeAllSoundpacksViewModel(seeAllParams, (GetSoundpacksByGenreInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetSoundpacksByGenreInteractor.class), null, null), (ElbeniaProbe) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaProbe.class), null, null), (ElbeniaUiMapper) scope.get(Reflection.getOrCreateKotlinClass(ElbeniaUiMapper.class), null, null), (AnalyticsManager) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null));
     }
 
     public SeeAllViewModelFactory() {

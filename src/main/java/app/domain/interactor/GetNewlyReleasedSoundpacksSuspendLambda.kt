@@ -1,6 +1,8 @@
 package app.domain.interactor
 
 import app.data.repository.ElbeniaRepository
+import app.data.repository.dataSource
+import app.data.repository.getSoundpacks
 import app.elbenia.model.Elbenia
 
 /**

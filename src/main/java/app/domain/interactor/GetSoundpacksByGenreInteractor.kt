@@ -1,6 +1,7 @@
 package app.domain.interactor
 
 import app.data.repository.ElbeniaRepository
+import app.data.repository.getSoundpacksByGenre
 import app.elbenia.model.Genre
 import app.elbenia.model.Elbenia
 

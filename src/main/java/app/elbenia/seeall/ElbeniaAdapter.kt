@@ -12,7 +12,7 @@ import app.playback.PlaybackState
 import app.ui.binding.ItemGenresElbeniaBinding
 
 class ElbeniaAdapter(
-    val onItemClick: (action: GenrePollAction) -> Unit
+    @JvmField val onItemClick: (action: GenrePollAction) -> Unit
 ) : ListAdapter<ElbeniaUiWrapper, ElbeniaAdapter.ElbeniaViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElbeniaViewHolder {
@@ -67,7 +67,7 @@ class ElbeniaAdapter(
         }
 
         fun bindState(state: PlaybackState) {
-            binding.elbeniaPreview.setState(state)
+            binding.elbeniaPreview.updateState(state)
             binding.viewPlayingBackground.isVisible = state != PlaybackState.IDLE
         }
     }

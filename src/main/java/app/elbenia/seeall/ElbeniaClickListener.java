@@ -22,7 +22,7 @@ public final class ElbeniaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(elbeniaAdapter, "this$0");
         Intrinsics.checkNotNullParameter(elbeniaUiWrapper, "$elbenia");
         // Every click becomes a PlayElbeniaAction, whatever state the item shows.
-        elbeniaAdapter.onItemClick.b(new PlayElbeniaAction(elbeniaUiWrapper));
+        elbeniaAdapter.onItemClick.invoke(new PlayElbeniaAction(elbeniaUiWrapper));
     }
 
     public ElbeniaClickListener(ElbeniaAdapter elbeniaAdapter, ElbeniaUiWrapper elbeniaUiWrapper) {

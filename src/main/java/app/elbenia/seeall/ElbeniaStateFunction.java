@@ -2,7 +2,7 @@ package app.elbenia.seeall;
 
 import app.elbenia.model.Elbenia;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
-import app.main.studio.presentation.playback.PlaybackState;
+import app.playback.PlaybackState;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ElbeniaStateFunction extends kotlin.jvm.internal.FunctionRefe
     public Object invoke(Object obj) {
         Elbenia elbenia = (Elbenia) obj;
         Intrinsics.checkNotNullParameter(elbenia, "p0");
-        SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = (SeeAllSoundpacksViewModel) this.q_3;
+        SeeAllSoundpacksViewModel seeAllSoundpacksViewModel = (SeeAllSoundpacksViewModel) this.receiver;
         Objects.requireNonNull(seeAllSoundpacksViewModel);
         // Items are matched by id, not by reference. A rebuilt wrapper still matches the playing
         // one. Example: playing id 7 in PLAYING state gives id 7 PLAYING and id 3 IDLE.

@@ -3,6 +3,7 @@ package app.elbenia.seeall
 import torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui.launch
 
 fun SeeAllSoundpacksViewModel.loadSoundpacks() = launch {
     // Any params but a genre, null included, load newly released packs; states refresh afterwards.

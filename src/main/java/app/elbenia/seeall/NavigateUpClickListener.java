@@ -27,7 +27,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
         // current navigation host.
         NavController navController = NavHostFragment.findNavController(seeAllSoundpacksFragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-        navController.m();
+        navController.navigateUp();
     }
 
     public NavigateUpClickListener(SeeAllSoundpacksFragment seeAllSoundpacksFragment) {

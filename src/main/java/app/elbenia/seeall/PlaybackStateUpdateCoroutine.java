@@ -1,6 +1,6 @@
 package app.elbenia.seeall;
 
-import app.main.studio.presentation.playback.PlaybackState;
+import app.playback.PlaybackState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$handleNewPlaybackState$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackStateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackStateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackState $newState;
     public final SeeAllSoundpacksViewModel this$0;
 

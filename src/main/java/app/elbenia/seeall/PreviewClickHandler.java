@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a preview-widget action to a list action for the bound elbenia.
  */
-public final class PreviewClickHandler extends Lambda implements Function1 {
+public final class PreviewClickHandler extends Lambda<Unit> implements Function1<ElbeniaPreviewView.PreviewAction, Unit> {
     public final ElbeniaAdapter listener;
     public final ElbeniaUiWrapper elbenia;
 
@@ -27,7 +27,7 @@ public final class PreviewClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ElbeniaPreviewView.PreviewAction obj) {
         ElbeniaPreviewView.PreviewAction previewAction = (ElbeniaPreviewView.PreviewAction) obj;
         GenrePollAction genrePollAction;
         Intrinsics.checkNotNullParameter(previewAction, "clickAction");
@@ -42,7 +42,7 @@ public final class PreviewClickHandler extends Lambda implements Function1 {
             throw new NoWhenBranchMatchedException();
         }
         // Goes through the same onItemClick channel as row clicks.
-        this.listener.onItemClick.b(genrePollAction);
+        this.listener.onItemClick.invoke(genrePollAction);
         return Unit.INSTANCE;
     }
 }

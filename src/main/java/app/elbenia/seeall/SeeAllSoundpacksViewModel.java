@@ -9,8 +9,8 @@ import app.elbenia.model.Elbenia;
 import app.library.genrepoll.model.CloseEffect;
 import app.library.genrepoll.model.GenrePollEffect;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
-import app.main.studio.presentation.home.library.seeall.mapper.SoundpacksToUiModelsMapper;
-import app.main.studio.presentation.playback.PlaybackState;
+import app.library.genrepoll.mapper.ElbeniaUiMapper;
+import app.playback.PlaybackState;
 
 import app.analytics.AnalyticsManager;
 import app.common.livedata.LiveEvent;
@@ -40,12 +40,12 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
     public ElbeniaUiWrapper playingElbenia;
     public final SeeAllParams seeAllParams;
     public List<Elbenia> soundpacks;
-    public final SoundpacksToUiModelsMapper soundpacksMapper;
+    public final ElbeniaUiMapper soundpacksMapper;
     public final MutableLiveData<List<ElbeniaUiWrapper>> soundpacksLiveData;
     public final GetSoundpacksByGenreInteractor soundpacksByGenreUseCase;
     public final ElbeniaProbe newlyReleasedUseCase;
 
-    public SeeAllSoundpacksViewModel(SeeAllParams seeAllParams2, GetSoundpacksByGenreInteractor getSoundpacksByGenreInteractor, ElbeniaProbe elbeniaProbe, SoundpacksToUiModelsMapper soundpacksToUiModelsMapper, AnalyticsManager analyticsManager2) {
+    public SeeAllSoundpacksViewModel(SeeAllParams seeAllParams2, GetSoundpacksByGenreInteractor getSoundpacksByGenreInteractor, ElbeniaProbe elbeniaProbe, ElbeniaUiMapper soundpacksToUiModelsMapper, AnalyticsManager analyticsManager2) {
         Intrinsics.checkNotNullParameter(seeAllParams2, "seeAllParams");
         Intrinsics.checkNotNullParameter(getSoundpacksByGenreInteractor, "getSoundpacksByGenre");
         Intrinsics.checkNotNullParameter(elbeniaProbe, "getNewlyReleasedSoundpacks");
@@ -70,7 +70,7 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
         Objects.requireNonNull(seeAllSoundpacksViewModel);
         // Runs on Dispatchers.b. The returned Job is not awaited, so the event can be sent after
         // later state changes.
-        return BaseViewModel.launch$default(seeAllSoundpacksViewModel, Dispatchers.b, null, false, new TrackElbeniaStateChangeCoroutine(elbeniaUiWrapper, playbackState2, seeAllSoundpacksViewModel, null), 6, null);
+        return BaseViewModel.launch$default(seeAllSoundpacksViewModel, Dispatchers.getIO(), null, false, new TrackElbeniaStateChangeCoroutine(elbeniaUiWrapper, playbackState2, seeAllSoundpacksViewModel, null), 6, null);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
      */
     public static final void access$updateElbeniaStates(SeeAllSoundpacksViewModel seeAllSoundpacksViewModel) {
         MutableLiveData<List<ElbeniaUiWrapper>> mutableLiveData = seeAllSoundpacksViewModel.soundpacksLiveData;
-        SoundpacksToUiModelsMapper soundpacksToUiModelsMapper = seeAllSoundpacksViewModel.soundpacksMapper;
+        ElbeniaUiMapper soundpacksToUiModelsMapper = seeAllSoundpacksViewModel.soundpacksMapper;
         Iterable iterable = seeAllSoundpacksViewModel.soundpacks;
         ElbeniaStateFunction elbeniaStateFunction = new ElbeniaStateFunction(seeAllSoundpacksViewModel);
         Objects.requireNonNull(soundpacksToUiModelsMapper);
@@ -93,13 +93,13 @@ public final class SeeAllSoundpacksViewModel extends BaseViewModel implements Au
             // IDLE.
             arrayList.add(new ElbeniaUiWrapper(elbenia, null, (PlaybackState) elbeniaStateFunction.invoke(elbenia), false, 8));
         }
-        mutableLiveData.l(arrayList);
+        mutableLiveData.setValue(arrayList);
     }
 
     @Override
     public void onError() {
         // Any player error closes the screen. No retry happens here.
-        this.eventChannel.l(CloseEffect.INSTANCE);
+        this.eventChannel.setValue(CloseEffect.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.elbenia.seeall;
 
 import app.library.genrepoll.model.NavigateHomeEffect;
-import app.main.studio.presentation.playback.PlaybackState;
+import app.playback.PlaybackState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$stopPlayback$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class StopPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeeAllSoundpacksViewModel this$0;
 
     public StopPlaybackCoroutine(SeeAllSoundpacksViewModel seeAllSoundpacksViewModel, Continuation<? super StopPlaybackCoroutine> continuation) {
@@ -44,7 +44,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
         // nothing.
         SeeAllSoundpacksViewModel.access$trackElbeniaStateChange(seeAllSoundpacksViewModel, seeAllSoundpacksViewModel.playingElbenia, idleState);
         seeAllSoundpacksViewModel.playingElbenia = null;
-        seeAllSoundpacksViewModel.eventChannel.l(NavigateHomeEffect.INSTANCE);
+        seeAllSoundpacksViewModel.eventChannel.setValue(NavigateHomeEffect.INSTANCE);
         // Rebuilt after playingElbenia is cleared, so every item comes out IDLE.
         SeeAllSoundpacksViewModel.access$updateElbeniaStates(seeAllSoundpacksViewModel);
         return unit;
@@ -59,7 +59,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
         PlaybackState idleState = seeAllSoundpacksViewModel.playbackState = PlaybackState.IDLE;
         SeeAllSoundpacksViewModel.access$trackElbeniaStateChange(seeAllSoundpacksViewModel, seeAllSoundpacksViewModel.playingElbenia, idleState);
         seeAllSoundpacksViewModel.playingElbenia = null;
-        seeAllSoundpacksViewModel.eventChannel.l(NavigateHomeEffect.INSTANCE);
+        seeAllSoundpacksViewModel.eventChannel.setValue(NavigateHomeEffect.INSTANCE);
         SeeAllSoundpacksViewModel.access$updateElbeniaStates(seeAllSoundpacksViewModel);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.elbenia.seeall;
 
 import app.elbenia.model.Elbenia;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
-import app.main.studio.presentation.playback.PlaybackState;
+import app.playback.PlaybackState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksViewModel$trackPlayingElbeniaStateChange$1", f = "SeeAllSoundpacksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implements Function2 {
+public final class TrackElbeniaStateChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackState $state;
     public final ElbeniaUiWrapper $elbeniaItem;
     public final SeeAllSoundpacksViewModel this$0;

@@ -81,4 +81,15 @@ public final class CoroutineUtils {
             kotlin.jvm.functions.Function2 block, int mask, Object marker) {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
     }
+
+    /** parametersOf: the values as Koin definition parameters. */
+    public static org.koin.core.parameter.ParametersHolder parametersOf(Object... values) {
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(values);
+    }
+
+    /** getViewModel: the owner's view model of clazz, made by Koin with the given parameters. */
+    public static Object getViewModel(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
+            kotlin.reflect.KClass<? extends androidx.lifecycle.ViewModel> clazz, kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder> parameters) {
+        return resolveViewModel(owner, qualifier, clazz, parameters);
+    }
 }

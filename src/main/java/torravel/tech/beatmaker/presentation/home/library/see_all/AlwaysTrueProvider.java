@@ -3,7 +3,7 @@ package torravel.tech.beatmaker.presentation.home.library.see_all;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.android.platform.functions.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 /**
  * Supplies one creation parameter, Boolean.TRUE, for the AudioPlayer. It holds no state, so the

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import support.android.platform.functions.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 /**
  * Resolves an AudioPlayer from Koin through the given component. The qualifier and parameters

@@ -74,7 +74,7 @@ public final class ElbeniaObserver<T> implements Observer<T> {
                         window.addFlags(128);
                     }
                 }
-                AudioPlayer.loadFromUrl(seeAll.getAudioPlayer(), ((PlayAudioEffect) effect).audioUrl, 0, 2);
+                AudioPlayer.loadFromUrl$default(seeAll.getAudioPlayer(), ((PlayAudioEffect) effect).audioUrl, 0, 2);
             } else if (effect instanceof CloseEffect) {
                 // CloseEffect only shows the preview error toast; the player is left as it is.
                 ViewUtils.toast(seeAll, R.string.err_library_preview, 0, 2);

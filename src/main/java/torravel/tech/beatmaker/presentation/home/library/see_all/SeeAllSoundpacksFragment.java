@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import delegates.viewbinding.fragment.FragmentBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -36,11 +36,11 @@ import kotlin.reflect.KProperty;
 
 import studio.beats.app.databinding.FragmentSeeAllSoundpacksBinding;
 import app.home.ViewModelLazyFragment;
-import studio.beats.app.presentation.home.library.model.LibraryClickEvent;
+import app.library.genrepoll.model.GenrePollAction;
 import app.library.genrepoll.model.PlayAudioEffect;
 import app.library.genrepoll.model.PlayElbeniaAction;
 import app.library.genrepoll.model.PreviewElbeniaAction;
-import studio.beats.app.presentation.home.library.model.ElbeniaWrapper;
+import app.library.genrepoll.model.ElbeniaUiWrapper;
 import app.library.genrepoll.model.TutorialPackAction;
 import app.elbenia.seeall.NavigateUpClickListener;
 import app.elbenia.seeall.SeeAllSoundpacksFragmentArgs;
@@ -50,7 +50,7 @@ import app.elbenia.seeall.StopPlaybackCoroutine;
 import app.ui.recycler.GradientBackgroundDrawable;
 import app.ui.recycler.decoration.GridSpacingDecoration;
 
-import support.android.platform.functions.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import app.common.ViewExtensions;
 import app.ui.BaseViewModel;
@@ -91,7 +91,7 @@ public final class SeeAllSoundpacksFragment extends ViewModelLazyFragment {
         // see-all view model.
         getSeeAllViewModel().soundpacksLiveData.observe(getViewLifecycleOwner(), new ElbeniaObserver<>(0, this));
         getSeeAllViewModel().eventChannel.observe(getViewLifecycleOwner(), new ElbeniaObserver<>(1, this));
-        getViewModel().bannerShown.observe(getViewLifecycleOwner(), new ElbeniaObserver<>(2, this));
+        getMainViewModel().bannerShown.observe(getViewLifecycleOwner(), new ElbeniaObserver<>(2, this));
         SeeAllSoundpacksViewModel viewModel = getSeeAllViewModel();
         // Only GenreParams adds a "genre" entry; every other params type logs its screen-load
         // event with an empty map.
@@ -100,7 +100,7 @@ public final class SeeAllSoundpacksFragment extends ViewModelLazyFragment {
         if (screenParams instanceof SeeAllParams.GenreParams) {
             analyticsParams.put("genre", ((SeeAllParams.GenreParams) screenParams).getGenre().getAnalyticsName());
         }
-        viewModel.analytics.logEvent(viewModel.seeAllParams.getScreenLoadAnalyticsEvent(), analyticsParams);
+        viewModel.analyticsManager.logEvent(viewModel.seeAllParams.getScreenLoadAnalyticsEvent(), analyticsParams);
         View rootView = requireView();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -197,7 +197,7 @@ public final class SeeAllSoundpacksFragment extends ViewModelLazyFragment {
             }
         }
         paramsDelegate = CoroutineUtils.lazy(new ArgsParamsReader());
-        bindingDelegate = FragmentBindings.viewBinding(this, new FragmentBindingInflater());
+        bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingInflater());
         AlwaysTrueProvider alwaysTrue = AlwaysTrueProvider.INSTANCE;
         audioPlayerDelegate = CoroutineUtils.lazy(lazyMode, new AudioPlayerProvider(this, null, alwaysTrue));
         // Handles adapter clicks. Play releases the player before opening the elbenia, so no
@@ -207,23 +207,23 @@ public final class SeeAllSoundpacksFragment extends ViewModelLazyFragment {
         final class ClickEventHandler extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object value) {
-                LibraryClickEvent action = (LibraryClickEvent) value;
+                GenrePollAction action = (GenrePollAction) value;
                 Intrinsics.checkNotNullParameter(action, "p0");
                 SeeAllSoundpacksFragment seeAll = (SeeAllSoundpacksFragment) this.receiver;
                 KProperty<Object>[] properties = SeeAllSoundpacksFragment.delegatedProperties;
                 Objects.requireNonNull(seeAll);
                 if (action instanceof PlayElbeniaAction) {
                     seeAll.getAudioPlayer().release();
-                    seeAll.getViewModel().onElbeniaClicked(
+                    seeAll.getMainViewModel().selectElbenia(
                             ((PlayElbeniaAction) action).wrapper.elbenia,
                             seeAll.getParams().getClickAnalyticsSource());
                 } else if (action instanceof PreviewElbeniaAction) {
                     SeeAllSoundpacksViewModel viewModel = seeAll.getSeeAllViewModel();
-                    ElbeniaWrapper wrapper = ((PreviewElbeniaAction) action).wrapper;
+                    ElbeniaUiWrapper wrapper = ((PreviewElbeniaAction) action).wrapper;
                     // selectedWrapper is set before the effect is posted, so it already names this
                     // wrapper when the effect is handled.
-                    viewModel.selectedWrapper = wrapper;
-                    viewModel.eventChannel.setValue(new PlayAudioEffect(wrapper.elbenia.previewUrl));
+                    viewModel.playingElbenia = wrapper;
+                    viewModel.eventChannel.setValue(new PlayAudioEffect(wrapper.elbenia.soundtrackUrl));
                 } else if (action instanceof TutorialPackAction) {
                     SeeAllSoundpacksViewModel viewModel = seeAll.getSeeAllViewModel();
                     BaseViewModel.launch$default(viewModel, null, null, false, new StopPlaybackCoroutine(viewModel, null), 7, null);
@@ -247,7 +247,7 @@ public final class SeeAllSoundpacksFragment extends ViewModelLazyFragment {
      * Only the top inset is used, as the toolbar's top margin; left, right and bottom are ignored.
      */
     @Override
-    public void setContentPadding(int left, int top, int right, int bottom) {
+    public void applyInsets(int left, int top, int right, int bottom) {
         ConstraintLayout toolbar = getBinding().clToolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "clToolbar");
         ViewExtensions.updateMargins(toolbar, null, top, null, null, 13);

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import app.elbenia.seeall.SeeAllSoundpacksViewModel;
 
-import support.android.platform.functions.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 /**
  * Looks up SeeAllSoundpacksViewModel for the given owner. It passes along the parameter supplier,
