@@ -137,5 +137,8 @@ object DomainModule {
         factory<app.domain.interactor.UserRepositoryWrapper>(definition = body(ReminderFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.WelcomeAnimationInteractor>(definition = body(TrackFactoryDefinition.INSTANCE))
         factory { app.domain.interactor.ChallengeHolder(get()) }
+        // issue 6: see all
+        factory<app.domain.interactor.GetSoundpacksByGenreInteractor>(definition = body(GetSoundpacksByGenreFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.ElbeniaProbe>(definition = body(ElbeniaProbeFactoryDefinition.INSTANCE))
     }
 }

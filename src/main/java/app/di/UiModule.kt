@@ -44,5 +44,8 @@ object UiModule {
         // issue 7: pad recording
         viewModel<app.pad.viewmodels.PadRecordingViewModel>(definition = body(GarleRexViewModelFactory.INSTANCE))
         viewModel<app.pad.viewmodels.PadViewModel>(definition = body(ElbeniaViewModelDefinition.INSTANCE))
+        // issue 6: see all (the view model works out each pack's state itself, so the mapper's own predicate is not used)
+        factory { app.library.genrepoll.mapper.ElbeniaUiMapper { _, _ -> app.playback.PlaybackState.IDLE } }
+        viewModel<app.elbenia.seeall.SeeAllSoundpacksViewModel>(definition = body(SeeAllViewModelFactory.INSTANCE))
     }
 }

@@ -81,6 +81,49 @@ class HomeJobsTest {
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 
+    /** Job 53: "see all" of a genre in the library opens the see-all list with that genre's pack (one per genre in the stand-in). */
+    @Test
+    fun seeAllFromTheLibraryListsThePacks() {
+        openSeeAll()
+        app.saveScreen("see_all.png")
+    }
+
+    /** Job 55: a pack clicked in "see all" opens as from the library (its download dialog). */
+    @Test
+    fun packClickedInSeeAllOpensAsFromTheLibrary() {
+        val list = openSeeAll()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(app.runUntil { dialog() != null })
+    }
+
+    private fun openSeeAll(): RecyclerView {
+        app.knownUser()
+        app.launch()
+        var seeAll: android.view.View? = null
+        assertTrue(app.runUntil {
+            seeAll = findShown(app.activity.window.decorView, R.id.tvSeeAll)
+            seeAll != null
+        })
+        seeAll!!.performClick()
+        var list: RecyclerView? = null
+        assertTrue(app.runUntil {
+            list = seeAllScreen()?.view?.findViewById(R.id.rvSoundpacks)
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
+        })
+        return list!!
+    }
+
+    private fun seeAllScreen() = app.activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments + it }
+        .filterIsInstance<torravel.tech.beatmaker.presentation.home.library.see_all.SeeAllSoundpacksFragment>().firstOrNull()
+
+    private fun findShown(view: android.view.View, id: Int): android.view.View? = when {
+        view.id == id && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShown(view.getChildAt(it), id) }
+        else -> null
+    }
+
     private fun clickFirstPack() {
         var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
         assertTrue(app.runUntil {
