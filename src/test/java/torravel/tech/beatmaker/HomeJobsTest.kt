@@ -88,6 +88,16 @@ class HomeJobsTest {
         app.saveScreen("see_all.png")
     }
 
+    /** Job 54: the play button of a pack in "see all" starts its preview (keeps the screen on). */
+    @Test
+    fun playButtonInSeeAllPreviewsAPack() {
+        val list = openSeeAll()
+        findPreview(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.binding.imageThree.performClick()
+        assertTrue(app.runUntil {
+            app.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        })
+    }
+
     /** Job 55: a pack clicked in "see all" opens as from the library (its download dialog). */
     @Test
     fun packClickedInSeeAllOpensAsFromTheLibrary() {
