@@ -46,5 +46,8 @@ object UiModule {
         viewModel<app.pad.viewmodels.PadViewModel>(definition = body(ElbeniaViewModelDefinition.INSTANCE))
         // issue 6: genre poll
         viewModel { app.home.library.genrepoll.GenrePollViewModel(get(), get(), get(), get()) }
+        // issue 6: see all (the view model works out each pack's state itself, so the mapper's own predicate is not used)
+        factory { app.library.genrepoll.mapper.ElbeniaUiMapper { _, _ -> app.playback.PlaybackState.IDLE } }
+        viewModel<app.elbenia.seeall.SeeAllSoundpacksViewModel>(definition = body(SeeAllViewModelFactory.INSTANCE))
     }
 }
