@@ -53,7 +53,7 @@ class HomeJobsTest {
         app.knownUser()
         app.launch()
         app.standInForMissingScreens()
-        online()
+        app.online()
         clickFirstPack()
         val packDir = java.io.File(app.activity.filesDir, "soundpacks/1")
         assertTrue(app.runUntil(30_000) { dialog() == null && packDir.list()?.size == 3 })
@@ -193,14 +193,6 @@ class HomeJobsTest {
     private fun dialog(): app.download.dialog.ElbeniaOpenDialog? = app.activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<app.download.dialog.ElbeniaOpenDialog>().firstOrNull()
-
-    /** The device has an internet connection (Robolectric's default network reports no capabilities). */
-    private fun online() {
-        val manager = app.activity.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     private fun findPreview(view: android.view.View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
         is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }

@@ -142,10 +142,7 @@ class RecordsJobsTest {
         openMusic(playedPackId = 1)
         app.standInForMissingScreens()
         // The device is online (a downloaded pack opens on the pad only then)
-        val connectivity = app.activity.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        app.online()
         val events = mutableListOf<Any>()
         homeViewModel.uiEvents.observeForever { events += it }
         trackRow(firstPack.title).performClick()

@@ -77,6 +77,14 @@ class StartedApp : AutoCloseable {
         }
     }
 
+    /** The device has an internet connection (Robolectric's default network reports no capabilities). */
+    fun online() {
+        val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
     /** Runs the main looper (and lets background threads work) until [done] or the timeout. */
