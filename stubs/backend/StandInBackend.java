@@ -84,6 +84,13 @@ public final class StandInBackend {
         if (server != null) server.stop(0);
     }
 
+    /** Dates the pack's release (created_at) to now, so the app counts it among the new releases. */
+    public void releaseNow(long packId) {
+        for (Map<String, Object> pack : library) {
+            if (Long.valueOf(packId).equals(pack.get("id"))) pack.put("created_at", System.currentTimeMillis() / 1000);
+        }
+    }
+
     /** The push token last sent by the user of this access token, or null. */
     public String pushTokenOf(String token) {
         return pushTokens.get(token);

@@ -1,6 +1,7 @@
 package torravel.tech.beatmaker
 
 import androidx.recyclerview.widget.RecyclerView
+import app.playback.PlaybackState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +109,130 @@ class HomeJobsTest {
         app.activity.findViewById<android.view.View>(R.id.btnClose)!!.performClick()
         assertTrue(app.runUntil { app.activity.findViewById<android.view.View>(R.id.rvGenres) == null })
         assertTrue(!app.koin<app.data.prefs.PrefsDataSource>().wasGenrePollCompleted())
+    }
+
+    /** Job 44: with the backend down the library shows its error panel; its retry button loads the catalogue. */
+    @Test
+    fun retryLoadsTheLibraryAfterAnError() {
+        app.knownUser()
+        app.backend.stop()
+        app.launch()
+        val error = { app.activity.findViewById<android.view.View>(R.id.clErrorContainer) }
+        assertTrue(app.runUntil { error()?.visibility == android.view.View.VISIBLE })
+        app.backend.start(java.net.URI(System.getProperty("groovyloops.baseUrl")).port)
+        app.activity.findViewById<android.view.View>(R.id.btnRetry)!!.performClick()
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 && error()!!.visibility != android.view.View.VISIBLE })
+    }
+
+    /** Job 47: the new-releases card opens "see all" with the new releases. */
+    @Test
+    fun newReleasesCardOpensSeeAll() {
+        app.knownUser()
+        app.backend.releaseNow(2)
+        app.launch()
+        holderOf<app.home.library.LibraryAdapter.NewReleasesHolder>().itemView.performClick()
+        assertTrue(app.runUntil { seeAllScreen() != null })
+        assertEquals(torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams.NewReleasesParams.INSTANCE,
+            seeAllScreen()!!.requireArguments().get("seeAllParams"))
+    }
+
+    /** Job 48: a genre row's "see all" opens "see all" for that genre. */
+    @Test
+    fun genreSeeAllOpensThatGenre() {
+        app.knownUser()
+        app.launch()
+        val row = holderOf<app.home.library.LibraryAdapter.SingleTextHolder>()
+        row.itemView.findViewById<android.view.View>(R.id.tvSeeAll)!!.performClick()
+        assertTrue(app.runUntil { seeAllScreen() != null })
+        val params = seeAllScreen()!!.requireArguments().get("seeAllParams")
+        assertTrue(params is torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams.GenreParams)
+    }
+
+    /** Job 49: the promo banner's button opens the GL1 in-app paywall. */
+    @Test
+    fun bannerButtonOpensTheGl1Paywall() {
+        app.knownUser()
+        app.launch()
+        app.standInForMissingScreens()
+        holderOf<app.home.library.LibraryAdapter.BannersHolder>().binding.button.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
+        assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_GL_1,
+            app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+    }
+
+    /** Job 51: the poll card's dismiss button closes the poll for good (it counts as completed), and the card goes away. */
+    @Test
+    fun pollCardDismissHidesIt() {
+        app.knownUser()
+        app.launch()
+        holderOf<app.home.library.LibraryAdapter.GenrePollHolder>().binding.actionButton.performClick()
+        assertTrue(app.runUntil { pollCardPosition() == null })
+        assertTrue(app.koin<app.data.prefs.PrefsDataSource>().wasGenrePollCompleted())
+    }
+
+    /** Job 52: the banner carousel moves on to the next banner by itself. */
+    @Test
+    fun bannerCarouselScrollsOnItsOwn() {
+        app.knownUser()
+        app.launch()
+        val banners = holderOf<app.home.library.LibraryAdapter.BannersHolder>()
+        val title = banners.binding.title.text.toString()
+        assertTrue(app.runUntil(30_000) { banners.binding.title.text.toString() != title })
+    }
+
+    private inline fun <reified H : RecyclerView.ViewHolder> holderOf(): H {
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
+        val list = libraryList()!!
+        var holder: H? = null
+        assertTrue(app.runUntil {
+            holder = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
+                list.findViewHolderForAdapterPosition(position) as? H
+            }
+            holder != null
+        })
+        return holder!!
+    }
+
+    /** Job 59: the dialog's play button plays the pack's soundtrack while it waits to download. */
+    @Test
+    fun downloadDialogPlaysTheSoundtrack() {
+        val dialog = openFailingDownload()
+        dialog.getBinding().elbeniaPreview.binding.imageThree.performClick()
+        assertTrue(app.runUntil { dialog.getViewModel().playerState.value in
+            listOf(PlaybackState.LOADING, PlaybackState.PLAYING) })
+    }
+
+    /** Job 60: after a failed download, the error panel's retry button downloads again (it fails again: the archive is missing). */
+    @Test
+    fun downloadRetryLoadsAgain() {
+        val dialog = openFailingDownload()
+        val error = dialog.getBinding().llError
+        dialog.getBinding().btnErrRetry.performClick()
+        assertTrue(app.runUntil { error.visibility != android.view.View.VISIBLE })
+        assertTrue(app.runUntil { error.visibility == android.view.View.VISIBLE })
+    }
+
+    /** Job 61: the dialog's close button dismisses it and leaves Home as it was. */
+    @Test
+    fun downloadDialogCloses() {
+        val dialog = openFailingDownload()
+        dialog.getBinding().ivClose.performClick()
+        assertTrue(app.runUntil { dialog() == null })
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
+    }
+
+    private fun openFailingDownload(): app.download.dialog.ElbeniaOpenDialog {
+        app.knownUser()
+        app.launch()
+        assertTrue(app.runUntil { findPreview(app.activity.window.decorView) != null })
+        app.koin<torravel.tech.beatmaker.data.database.AppDatabase>().openHelper.writableDatabase.execSQL(
+            "UPDATE elbenia SET samples_archive = replace(samples_archive, ?, ?) WHERE id = ?", arrayOf("/1.zip", "/99.zip", 1)
+        )
+        clickFirstPack()
+        assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llError)?.visibility == android.view.View.VISIBLE })
+        return dialog()!!
     }
 
     private fun pollCardPosition(): Int? {
