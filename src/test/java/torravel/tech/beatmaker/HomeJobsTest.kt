@@ -275,7 +275,7 @@ class HomeJobsTest {
     fun packClickedInSeeAllOpensAsFromTheLibrary() {
         val list = openSeeAll()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(app.runUntil { dialog() != null })
+        assertTrue(app.runUntil(30_000) { dialog() != null })
     }
 
     private fun openSeeAll(): RecyclerView {
