@@ -140,5 +140,10 @@ object DomainModule {
         // issue 6: see all
         factory<app.domain.interactor.GetSoundpacksByGenreInteractor>(definition = body(GetSoundpacksByGenreFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.ElbeniaProbe>(definition = body(ElbeniaProbeFactoryDefinition.INSTANCE))
+        // issue 7: pad hints
+        factory { app.domain.interactor.UserSettingsInteractor(get()) }
+        factory { app.domain.interactor.UserPolicyInteractor(get()) }
+        factory { app.domain.interactor.PadSideHintWasShownInteractor(get()) }
+        factory { app.domain.interactor.PadFxHintWasShownInteractor(get()) }
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Reflection;
+
 import torravel.tech.beatmaker.utils.garleRex.GarleRex;
 import app.pad.viewmodels.PadEqViewModel;
 import kotlin.jvm.functions.Function2;

@@ -49,5 +49,8 @@ object UiModule {
         // issue 6: see all (the view model works out each pack's state itself, so the mapper's own predicate is not used)
         factory { app.library.genrepoll.mapper.ElbeniaUiMapper { _, _ -> app.playback.PlaybackState.IDLE } }
         viewModel<app.elbenia.seeall.SeeAllSoundpacksViewModel>(definition = body(SeeAllViewModelFactory.INSTANCE))
+        // issue 7: pad screen (EQ with the pad's engine; hints)
+        viewModel<app.pad.viewmodels.PadEqViewModel>(definition = body(GarleRexViewModelFactoryWithId.INSTANCE))
+        viewModel<app.pad.viewmodels.PadHintsViewModel>(definition = body(HomeViewModelFactory.INSTANCE))
     }
 }

@@ -7,6 +7,7 @@ import app.domain.interactor.PadFxHintWasShownInteractor
 import app.domain.interactor.PadSideHintWasShownInteractor
 import app.domain.interactor.UserPolicyInteractor
 import app.domain.interactor.UserSettingsInteractor
+import app.domain.interactor.invoke
 import app.ui.BaseViewModel
 import app.ui.launch
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class PadHintsViewModel(
+class PadHintsViewModel(
   private val shouldShowSideHint: UserSettingsInteractor,
   private val shouldShowFxHint: UserPolicyInteractor,
   private val sideHintWasShown: PadSideHintWasShownInteractor,
@@ -23,12 +24,12 @@ internal class PadHintsViewModel(
   private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
-  private var enabled = false
+  var enabled = false
   private var sideChanged = false
   private var fxChanged = false
 
-  internal val isActive = AtomicBoolean(false)
-  private suspend fun shouldShowHint(target: HintTarget): Boolean {
+  @JvmField val isActive = AtomicBoolean(false)
+  suspend fun shouldShowHint(target: HintTarget): Boolean {
     return when (target) {
       HintTarget.NONE -> false
       // Once the side has changed, this hint is never shown again by this instance. The
@@ -36,7 +37,7 @@ internal class PadHintsViewModel(
       HintTarget.SIDE_CHANGE -> !sideChanged && withContext(Dispatchers.Default) {
         shouldShowSideHint()
       }
-      HintTarget.FX_MESSAGE -> !fxChanged && withContext(Dispatchers.Default) {
+      HintTarget.FX -> !fxChanged && withContext(Dispatchers.Default) {
         shouldShowFxHint()
       }
     }
@@ -60,7 +61,7 @@ internal class PadHintsViewModel(
       when (target) {
         // The hint is marked as shown as soon as it appears, before the timeout.
         HintTarget.SIDE_CHANGE -> sideHintWasShown()
-        HintTarget.FX_MESSAGE -> fxHintWasShown()
+        HintTarget.FX -> fxHintWasShown()
         HintTarget.NONE -> null
       }
 
@@ -74,8 +75,8 @@ internal class PadHintsViewModel(
   }
 
   companion object {
-    internal val hintShortDelay = TimeUnit.SECONDS.toMillis(7)
-    internal val hintMediumDelay = TimeUnit.SECONDS.toMillis(20L)
-    internal val hintLongDelay = TimeUnit.SECONDS.toMillis(40L)
+    @JvmField val hintShortDelay = TimeUnit.SECONDS.toMillis(7)
+    @JvmField val hintMediumDelay = TimeUnit.SECONDS.toMillis(20L)
+    @JvmField val hintLongDelay = TimeUnit.SECONDS.toMillis(40L)
   }
 }

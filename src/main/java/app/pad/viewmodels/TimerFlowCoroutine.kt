@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the elapsed milliseconds once per second while the timer is active.
  */
-private suspend fun PadHintsViewModel.timerFlow(collector: FlowCollector<Long>) {
+internal suspend fun PadHintsViewModel.timerFlow(collector: FlowCollector<Long>) {
   var elapsed = 0L
   while (isActive.get()) {
     // The first value is 0, emitted at once, then 1000, 2000 and so on. The flag is checked only

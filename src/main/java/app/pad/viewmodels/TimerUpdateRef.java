@@ -11,14 +11,14 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Maps elapsed-time ticks to hints. hintMediumDelay shows the side-change hint and hintLongDelay
  * shows the FX hint.
  */
-public final class TimerUpdateRef extends AdaptedFunctionReference implements Function2<Long, Continuation<? super Unit>, Object> {
+public final class TimerUpdateRef extends AdaptedFunctionReference implements Function2 {
     public TimerUpdateRef(final PadHintsViewModel padHintsViewModel) {
         super(2, (Object)padHintsViewModel, (Class)PadHintsViewModel.class, "handleTimerUpdate", "handleTimerUpdate(J)V", 4);
     }
     
     @Override
-    public Object invoke(final Long elapsed, final Continuation<? super Unit> continuation) {
-        final long n = elapsed.longValue();
+    public Object invoke(final Object elapsed, final Object continuation) {
+        final long n = ((Long) elapsed).longValue();
         final PadHintsViewModel padHintsViewModel = (PadHintsViewModel)this.receiver;
         final long mediumDelay = PadHintsViewModel.hintMediumDelay;
         // Matches use exact equality. A tick that skips past a delay value never shows that hint.
