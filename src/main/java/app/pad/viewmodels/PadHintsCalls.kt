@@ -18,3 +18,6 @@ suspend fun PadHintsViewModel.updateHintTimer(elapsed: Long) {
 
 /** A pad tap starts the hint timer once (PadHintsSampleClicked). */
 fun PadHintsViewModel.onSampleClick() = launch { PadHintsSampleClicked(this@onSampleClick)() }
+
+/** The hint shown on the pad (PadFragment observes it as hint). */
+val PadHintsViewModel.hint get() = currentHint

@@ -52,7 +52,7 @@ class PadHintsViewModel(
     }
   }
 
-  private val currentHint = LiveEvent<HintTarget>()
+  val currentHint = LiveEvent<HintTarget>()
 
   fun showHint(target: HintTarget) = launch {
     if (shouldShowHint(target)) {

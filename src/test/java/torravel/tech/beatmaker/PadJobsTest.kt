@@ -23,6 +23,7 @@ import torravel.tech.beatmaker.presentation.pad.model.Recording
 import torravel.tech.beatmaker.presentation.pad.model.SaveRecordDialog
 import app.pad.viewmodels.handleStopPadsClicked
 import app.pad.viewmodels.savePreset
+import app.pad.viewmodels.hint
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -274,5 +275,59 @@ class PadJobsTest {
         val again = GlobalContext.get().get<PadViewModel> { parametersOf(1) }
         viewModels.put("again", again)
         assertTrue(app.runUntil { again.welcomeAnimationLive.value == false })
+    }
+
+    /** Job 64: a side change (here a swipe to B) is tracked on the pad's first change. */
+    @Test
+    fun job64_switchingTheSideIsTracked() {
+        val pad = openPadScreen(1)
+        com.amplitude.api.Amplitude.getInstance().events.clear()
+        pad.emitSideChange("B", "swipe")
+        assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.any { it[0] == "a_b_button" } })
+    }
+
+    /** Job 66: FX goes on for the sections picked in the FX panel; a section picked twice is off again. */
+    @Test
+    fun job66_fxIsAppliedToThePickedSections() {
+        openPad(1)
+        val fx = GlobalContext.get().get<app.pad.viewmodels.PadEqViewModel> { parametersOf(garleRex) }
+        viewModels.put("fx", fx)
+        fx.toggleSection(1)
+        fx.toggleSection(3)
+        fx.setEnabled(true)
+        fx.toggleSection(3)
+        assertEquals(true, fx.enabledLiveData.value)
+        val sections = fx.selectedSectionsLiveData.value!!
+        assertEquals(listOf(1), (0 until sections.size()).filter { sections.valueAt(it) }.map { sections.keyAt(it) })
+    }
+
+    /** Job 76: the "recently played" state of the pack brings back the pads that were playing. */
+    @Test
+    fun job76_theRecentlyPlayedStateIsRestored() {
+        val pad = openPad(1)
+        pad.sampleClickChannel.trySend(pad.elbeniaWithSamples.samples.first { it.id == 12 })
+        assertTrue(app.runUntil { pad.recentStatesLiveData.value.orEmpty().any { it.sampleId == 12 && it.sampleState == SampleState.PLAYING } })
+        val recent = pad.recentStatesLiveData.value!!
+        pad.scope.launch { pad.handleStopPadsClicked() }
+        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
+        // As in the preset test: only the pads that were tapped have a state on this pad
+        pad.applyState(recent.filter { pad.state(it.sampleId) != null })
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+    }
+
+    /** Job 79: from the user's second session on, the side hint shows on the pad until the side changes. */
+    @Test
+    fun job79_theSideHintShowsUntilTheSideChanges() {
+        openPadScreen(1)
+        val db = app.koin<AppDatabase>().openHelper.writableDatabase
+        listOf(1001, 1002).forEach {
+            db.execSQL("INSERT OR IGNORE INTO user_sessions (id, created_at, updated_at) VALUES (?, ?, ?)", arrayOf<Any>(it, it, it))
+        }
+        val hints = app.koin<app.pad.viewmodels.PadHintsViewModel>()
+        viewModels.put("hints", hints)
+        hints.showHint(torravel.tech.beatmaker.presentation.pad.model.HintTarget.SIDE_CHANGE)
+        assertTrue(app.runUntil { hints.hint.value == torravel.tech.beatmaker.presentation.pad.model.HintTarget.SIDE_CHANGE })
+        hints.padSideChanged()
+        assertTrue(app.runUntil { hints.hint.value == torravel.tech.beatmaker.presentation.pad.model.HintTarget.NONE })
     }
 }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.effect.EffectState;
+import app.ui.effect.EffectValueMapper;
 
 import app.common.ViewExtensions;
 
@@ -27,7 +28,7 @@ import tech.torravel.groovyloops.R;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
-import u.a.q2.h;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Two-axis touch pad. The thumb position maps to normX and normY in [-1, 1], with Y positive
@@ -37,10 +38,10 @@ public final class EffectConfigView extends View {
 
     public static final float thumbRadius = ViewExtensions.dpToPxFloat(12.0F);
 
-    public final Channel<EffectState> configActions = q.g.b.f.a.a(-2);
+    public final Channel<EffectState> configActions = EffectConfigCalls.actionChannel(-2);
 
     public final Flow<EffectState> getConfigActions() {
-        return new h(configActions);
+        return FlowKt.receiveAsFlow(configActions);
     }
 
     public final Thumb thumb = new Thumb(thumbRadius);
@@ -102,11 +103,11 @@ public final class EffectConfigView extends View {
         Float firstLine = guides.halfDashWidth;
         kotlin.sequences.Sequence lineSequence;
         if (firstLine == null) {
-            lineSequence = kotlin.sequences.EmptySequence.a;
+            lineSequence = kotlin.sequences.SequencesKt.emptySequence();
         } else {
             // Lines start half a dash width down, so the first stroke touches the top edge. Each
             // next line is one dash period lower.
-            lineSequence = new t.z.f<Float>(new t.z.k(firstLine), value -> value + guides.dashPeriod);
+            lineSequence = kotlin.sequences.SequencesKt.generateSequence(firstLine, new EffectValueMapper(guides));
         }
         // Lines stop before the measured height. For example, dashWidth 2 and dashGap 3 on a
         // height of 14 give lines at 1, 6 and 11.
@@ -123,13 +124,13 @@ public final class EffectConfigView extends View {
      * [-1, 1]. An update is emitted on every call, even when the position is unchanged.
      */
     public final void moveThumbTo(float touchX, float touchY) {
-        thumbX = RangesKt.coerceIn(touchX, xRange.getFirst(), xRange.getSecond());
-        thumbY = RangesKt.coerceIn(touchY, yRange.getFirst(), yRange.getSecond());
+        thumbX = RangesKt.coerceIn(touchX, (float) xRange.getFirst(), (float) xRange.getSecond());
+        thumbY = RangesKt.coerceIn(touchY, (float) yRange.getFirst(), (float) yRange.getSecond());
 
         normX = (thumbX - centerX) / rangeX;
         normY = ((thumbY - centerY) / rangeY) * -1f;
 
-        configActions.b(new EffectState.Update(normX, normY));
+        EffectConfigCalls.offerAction(configActions, new EffectState.Update(normX, normY));
 
         invalidate();
     }
@@ -137,7 +138,7 @@ public final class EffectConfigView extends View {
     public final void setPressedState(boolean pressed) {
         // Press emits Idle and release emits Stopped. No redraw happens here; onTouchEvent
         // triggers one through moveThumbTo or invalidate.
-        configActions.b(pressed ? EffectState.Idle.INSTANCE : EffectState.Stopped.INSTANCE);
+        EffectConfigCalls.offerAction(configActions, pressed ? EffectState.Idle.INSTANCE : EffectState.Stopped.INSTANCE);
 
         this.pressed = pressed;
 
@@ -286,7 +287,7 @@ public final class EffectConfigView extends View {
             paint.setPathEffect(new DashPathEffect(new float[]{dashWidth, dashGap}, 0f));
             linePaint = paint;
 
-            Paint glow = q.d.b.a.a.c0(true);
+            Paint glow = new Paint(Paint.ANTI_ALIAS_FLAG);
             glow.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
             glow.setStyle(Paint.Style.FILL_AND_STROKE);
             glowPaint = glow;
