@@ -24,6 +24,8 @@ import torravel.tech.beatmaker.presentation.pad.model.SaveRecordDialog
 import app.pad.viewmodels.handleStopPadsClicked
 import app.pad.viewmodels.savePreset
 import app.pad.viewmodels.hint
+import torravel.tech.beatmaker.presentation.pad.onBackPressed
+import torravel.tech.beatmaker.presentation.pad.onSampleClick
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -105,9 +107,9 @@ class PadJobsTest {
     fun job63_tappingAPadStartsItAndTappingAgainStopsIt() {
         val pad = openPad(1)
         val hat = pad.elbeniaWithSamples.samples.first { it.id == 12 }
-        pad.sampleClickChannel.trySend(hat)
+        pad.onSampleClick(hat)
         assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
-        pad.sampleClickChannel.trySend(hat)
+        pad.onSampleClick(hat)
         assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
     }
 
@@ -329,5 +331,15 @@ class PadJobsTest {
         assertTrue(app.runUntil { hints.hint.value == torravel.tech.beatmaker.presentation.pad.model.HintTarget.SIDE_CHANGE })
         hints.padSideChanged()
         assertTrue(app.runUntil { hints.hint.value == torravel.tech.beatmaker.presentation.pad.model.HintTarget.NONE })
+    }
+
+    /** Job 70: back on the pad while recording stops the recording and asks for its name before closing. */
+    @Test
+    fun job70_backWhileRecordingStopsTheRecordingFirst() {
+        val recorder = openRecorder(1)
+        recorder.startRecording()
+        assertTrue(app.runUntil { recorder.recordState.value is Recording })
+        recorder.onBackPressed()
+        assertTrue(app.runUntil { (recorder.navigationEvent.value as? SaveRecordDialog)?.shouldClosePadAfterSave == true })
     }
 }
