@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.ui.binding.RatingStarsBinding;
 
-import t.q.h;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -57,10 +57,10 @@ public final class LargeRatingView extends LinearLayout {
         }
         RatingStarsBinding view = this.binding;
         int i = 0;
-        for (Object obj : h.w(new RatingStarView[]{view.starOne, view.starTwo, view.starThree})) {
+        for (Object obj : CollectionsKt.listOf(new RatingStarView[]{view.starOne, view.starTwo, view.starThree})) {
             int i2 = i + 1;
             if (i < 0) {
-                h.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each star shows the part of the rating that falls on it, kept within [0, 1]
