@@ -140,5 +140,14 @@ object DomainModule {
         // issue 6: see all
         factory<app.domain.interactor.GetSoundpacksByGenreInteractor>(definition = body(GetSoundpacksByGenreFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.ElbeniaProbe>(definition = body(ElbeniaProbeFactoryDefinition.INSTANCE))
+        // issue 8: lesson pad
+        factory<app.domain.interactor.ElbeniaRef>(definition = body(ElbeniaRefFactory.INSTANCE))
+        factory<app.domain.interactor.ElbeniaGate>(definition = body(TimelineFactory.INSTANCE))
+        factory<app.domain.interactor.SetLessonMistakesInteractor>(definition = body(MetronomeFactory.INSTANCE))
+        factory<app.domain.interactor.ElbeniaRangeHolder>(definition = body(ElbeniaRangeHolderFactory.INSTANCE))
+        factory<app.domain.interactor.ElbeniaInteractor>(definition = body(ElbeniaInteractorFactory.INSTANCE))
+        factory { app.domain.interactor.ElbeniaKeeper(get()) }
+        factory { app.domain.interactor.MarkElbeniaHasOpenedLessonsInteractor(get()) }
+        factory { app.domain.interactor.MarkElbeniaHasPassedLessonsInteractor(get()) }
     }
 }

@@ -137,4 +137,8 @@ class ElbeniaRepository(
     /** Stores the user's rating of a pack (elbenia_rating). */
     suspend fun setRating(rating: app.elbenia.model.ElbeniaRating) =
         databaseDataSource.setElbeniaRating(rating)
+
+    /** Stores a lesson's result (lesson_mistakes): wrong taps as accuracy, missed as timing, and the samples played. */
+    suspend fun setLessonMistakes(lessonId: Int, wrongAnswers: Int, missedAnswers: Int, score: Int) =
+        databaseDataSource.updateRange(lessonId, wrongAnswers, missedAnswers, score)
 }

@@ -36,7 +36,7 @@ public final class ElbeniaKeeper {
         }
 
         public String toString() {
-            return q.d.b.a.a.O("Params(lessonId=").append(this.lessonId).append(')').toString();
+            return new StringBuilder("Params(lessonId=").append(this.lessonId).append(')').toString();
         }
     }
 }

@@ -7,5 +7,5 @@ class GetLessonByIdCoroutine(
     /**
      * Uses the lessonId fixed at construction, and every call queries the database source.
      */
-    suspend operator fun invoke() = interactor.elbeniaRepository.databaseSource.getLessonById(lessonId)
+    suspend operator fun invoke() = interactor.elbeniaRepository.databaseSource.getLesson(lessonId)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * qualifier and parameters are accepted but not stored. invoke resolves AnalyticsManager by its
  * class, passing null for both.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<Object> {
+public final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks componentCallbacks;
 
     public ViewModelInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -30,4 +30,13 @@ public abstract class LessonResultState {
             super((DefaultConstructorMarker) null);
         }
     }
+
+    /** Three or more wrong taps of either kind end the lesson (LessonPadViewModel.checkMistakesOverflow). */
+    public static final class TooManyMistakes extends LessonResultState {
+        public static final LessonResultState.TooManyMistakes INSTANCE = new LessonResultState.TooManyMistakes();
+
+        public TooManyMistakes() {
+            super((DefaultConstructorMarker) null);
+        }
+    }
 }

@@ -8,8 +8,8 @@ import app.analytics.AnalyticsManager
 import app.domain.interactor.GetChallengeByIdInteractor
 import app.domain.interactor.GetElbeniaWithSamplesInteractor
 import app.domain.interactor.IsUserPremiumInteractor
-import app.domain.interactor.MarkElbeniaOpenedLessonsInteractor
-import app.domain.interactor.MarkElbeniaPassedLessonsInteractor
+import app.domain.interactor.MarkElbeniaHasOpenedLessonsInteractor as MarkElbeniaOpenedLessonsInteractor
+import app.domain.interactor.MarkElbeniaHasPassedLessonsInteractor as MarkElbeniaPassedLessonsInteractor
 import app.domain.interactor.SetLessonMistakesInteractor
 import app.domain.interactor.ElbeniaGate
 import app.domain.interactor.ElbeniaInteractor
@@ -59,7 +59,7 @@ class LessonPadViewModel(
     private val setTutorialForLessonShown: ElbeniaGate,
     private val getNextLessonId: ElbeniaInteractor,
     private val getLessonInfo: ElbeniaRangeHolder,
-    private val isUserPremium: IsUserPremiumInteractor,
+    internal val isUserPremium: IsUserPremiumInteractor,
     private val getChallengeById: GetChallengeByIdInteractor,
     private val analyticsManager: AnalyticsManager,
     private val markElbeniaHasPassedLessons: MarkElbeniaPassedLessonsInteractor,
@@ -97,14 +97,14 @@ class LessonPadViewModel(
     val tutorialLoading = mutableTutorialLoading.asSharedFlow()
 
     private var challenge: Challenge? = null
-    private var nextLessonId: Int? = null
+    internal var nextLessonId: Int? = null
     private var reloadCount = 0
     private var hasLoaded = false
 
     private val mutableIsLocked = MutableStateFlow(false)
     val isLocked = mutableIsLocked.asStateFlow()
 
-    private val premiumDialogEvents = MutableSharedFlow<FinishState>(extraBufferCapacity = 1)
+    internal val premiumDialogEvents = MutableSharedFlow<FinishState>(extraBufferCapacity = 1)
     val premiumDialogEventsFlow = premiumDialogEvents.asSharedFlow()
     /**
      * Both lateinit fields are assigned in loadLesson; anything reading them, including
@@ -118,7 +118,7 @@ class LessonPadViewModel(
             .onEach { toggleSample(it) }
             .launchIn(scope)
 
-        garleRex.padUpdates
+        garleRex.getPadUpdates()
             .onEach { onPadUpdates(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
@@ -171,7 +171,7 @@ class LessonPadViewModel(
                 withContext(Dispatchers.Default) {
                     resetGroupSampleStates(sample)
                 }
-                garleRex.toggleSamples(sampleIds = intArrayOf(sample.id))
+                garleRex.toggleSamples(samplesId = intArrayOf(sample.id))
             }
             else -> {
                 // Every sample in the tapped sample's group is toggled, not just the tapped one,
@@ -180,7 +180,7 @@ class LessonPadViewModel(
                     sameChannelSamplesToToggle(sample)
                 }
                 // update all samples that are stopped by this current sample
-                garleRex.toggleSamples(sampleIds = sameChannelSamplesToToggle)
+                garleRex.toggleSamples(samplesId = sameChannelSamplesToToggle)
             }
         }
 
@@ -269,7 +269,7 @@ class LessonPadViewModel(
         }
     }
 
-    private fun setupNextLessonStep() {
+    fun setupNextLessonStep() {
         val step = stepQueue.poll()
         if (step == null) {
             // no steps left: the lesson is finished
@@ -277,10 +277,10 @@ class LessonPadViewModel(
                 // Counts every item across all steps, including items whose key matches no sample.
                 val totalSamples = lesson.steps.sumOf { it.items.size }
                 setLessonMistakes(
-                    SetLessonMistakesInteractor.Params(lessonId, wrongStepTaps, wrongSampleTaps, totalSamples)
+                    SetLessonMistakesInteractor.LessonMistakes(lessonId, wrongStepTaps, wrongSampleTaps, totalSamples)
                 )
 
-                nextLessonId = getNextLessonId(ElbeniaInteractor.Params(elbeniaId, lessonId))
+                nextLessonId = getNextLessonId(ElbeniaInteractor.ElbeniaIndexPair(elbeniaId, lessonId))
 
                 // Waits four beats before reporting; with a beatDuration of 500 that is 2000 ms.
                 delay(elbeniaWithSamples.elbenia.beatDuration.toLong() * 4)
@@ -292,17 +292,17 @@ class LessonPadViewModel(
                     wrongSampleTaps,
                     totalSamples,
                     info.position,
-                    info.count,
+                    info.totalCount,
                     lessonId,
                     elbeniaWithSamples.elbenia.title,
                     challenge?.title ?: ""
                 )
-                emitAction(LessonResultState.Passed(result))
+                emitAction(LessonResultState.Success(result))
 
                 // Passing the first lesson (position 0) flags the elbenia as having passed
                 // lessons.
                 if (lesson.position == 0) {
-                    markElbeniaHasPassedLessons(MarkElbeniaPassedLessonsInteractor.Params(elbeniaId))
+                    markElbeniaHasPassedLessons(MarkElbeniaPassedLessonsInteractor.PassedLessonsParams(elbeniaId))
                 }
             }
         } else {
@@ -343,7 +343,7 @@ class LessonPadViewModel(
         delay(sampleState.timestampEnd - System.currentTimeMillis())
     }
 
-    private fun trackPadLoad() {
+    fun trackPadLoad() {
         analyticsManager.trackEvent(
             "lessons_pad_load",
             getAnalyticsParams() + mapOf("reloads" to reloadCount++)
@@ -353,7 +353,7 @@ class LessonPadViewModel(
     fun checkMistakesOverflow(): Job = launch {
         // Three or more wrong taps of either kind end the lesson; two of each are still allowed.
         if (wrongSampleTaps > 2 || wrongStepTaps > 2) {
-            emitAction(LessonResultState.TooManyMistakes)
+            emitAction(LessonResultState.TooManyMistakes.INSTANCE)
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared stateless instance. Invoking it does nothing and returns Unit.
  */
-public final class NoOpLambda extends Lambda implements Function0<Unit> {
+public final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 

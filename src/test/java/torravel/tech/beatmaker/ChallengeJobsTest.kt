@@ -20,6 +20,18 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.challenges.ChallengeRootFragment
 import torravel.tech.beatmaker.presentation.challenges.details.ChallengeFragment
 import torravel.tech.beatmaker.presentation.challenges.lessons.LessonsListFragment
+import torravel.tech.beatmaker.domain.model.LessonSampleState
+import torravel.tech.beatmaker.utils.garleRex.GarleRex
+import app.data.repository.ElbeniaRepository
+import app.lesson.result.LessonResultState
+import app.lessons.finish.state.FinishState
+import app.lessons.pad.LessonPadViewModel
+import app.lessons.pad.invoke
+import app.domain.interactor.ElbeniaKeeper
+import app.lessons.pad.openNextLesson
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import java.io.File
 
 /** Challenge jobs (issue 8) from the started app: Home's library, its challenge card. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +39,13 @@ import torravel.tech.beatmaker.presentation.challenges.lessons.LessonsListFragme
 class ChallengeJobsTest {
     private val app = StartedApp()
 
+    private val engine = lazy { app.koin<GarleRex>() }
+    private val garleRex: GarleRex by engine
+
     @After
     fun stop() {
+        // The lesson pad's engine is released as the pad's lifecycle would
+        if (engine.isInitialized()) garleRex.forceDestroy()
         FirebaseRemoteConfig.getInstance().published.clear()
         runBlocking { app.koin<RemoteConfig>().fetch() }
         app.close()
@@ -182,5 +199,80 @@ class ChallengeJobsTest {
         watch.cancel()
         lessons.requireView().findViewById<android.view.View>(R.id.ivBack)!!.performClick()
         assertTrue(app.runUntil { root.current() is ChallengeFragment })
+    }
+
+    /**
+     * The lesson pad of lesson [lessonId] (pack 1, challenge 1) as LessonPadFragment would get it
+     * from Koin (elbeniaId, lessonId, challengeId, its GarleRex), once the lessons list has synced
+     * the pack's lessons and the pack's samples are downloaded; the engine gets the pack's samples.
+     * LessonPadFragment's views (the pad views) are not in the build yet, so the screen is not shown.
+     */
+    private fun openLessonPad(lessonId: Int): LessonPadViewModel {
+        openLessons()
+        val repository = app.koin<ElbeniaRepository>()
+        val pack = runBlocking { repository.loadSamples(1); repository.getElbeniaWithSamples(1)!! }
+        pack.samples.forEach { File(it.filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(44)) }
+        val pad = GlobalContext.get().get<LessonPadViewModel> { parametersOf(1, lessonId, 1, garleRex) }
+        var ready = false
+        garleRex.onInitializedCallback = { ready = true }
+        garleRex.initialize(pack.samples, emptyList(), pack.elbenia.tactDuration)
+        assertTrue(app.runUntil { ready && pad.elbenia.value != null && pad.currentStep.value != null })
+        return pad
+    }
+
+    private fun LessonPadViewModel.state(sampleId: Int) = sampleStates.value?.value?.get(sampleId)?.state
+
+    private fun LessonPadViewModel.results(): MutableList<LessonResultState> {
+        val seen = mutableListOf<LessonResultState>()
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { actionsFlow.collect { seen += it } }
+        return seen
+    }
+
+    // Job 100: the lesson pad prompts the first step's pads, a tap plays the prompted pad, and
+    // once every step is done the lesson passes with its result stored (lesson_mistakes).
+    @Test
+    fun job100_aLessonPlayedThroughPasses() {
+        val pad = openLessonPad(101)
+        val results = pad.results()
+        pad.setupNextLessonStep() // as the fragment does once the pad is ready
+        assertEquals(LessonSampleState.START, pad.state(11))
+        pad.padEvents.tryEmit(pad.elbeniaWithSamples.samples.first { it.id == 11 })
+        // The engine played the tapped one-shot pad (its state now comes from the engine, not the prompt)
+        assertTrue(app.runUntil { pad.state(11) != null && pad.state(11) != LessonSampleState.START })
+        pad.setupNextLessonStep()
+        assertEquals(LessonSampleState.WAIT_N_TAP, pad.state(13))
+        pad.setupNextLessonStep()
+        assertTrue(app.runUntil { results.any { it is LessonResultState.Success } })
+        val result = (results.first { it is LessonResultState.Success } as LessonResultState.Success).result
+        assertEquals(listOf(3, 0, 0), listOf(result.samplesPlayed, result.accuracyMistakes, result.timingMistakes))
+        val stored = runBlocking { app.koin<app.database.datasource.AppDao>().getLessonsMistakes(1) }
+        assertEquals(101, stored.single().lessonId)
+    }
+
+    // Job 101: the first lesson of a pack shows its tutorial once (lessons_tutorial_<id>).
+    @Test
+    fun job101_theFirstLessonShowsItsTutorialOnce() {
+        openLessonPad(101)
+        val prefs = app.koin<app.data.prefs.PrefsDataSource>()
+        assertTrue(app.runUntil { prefs.isLessonsTutorialCompleted(101) })
+        val needed = app.koin<ElbeniaKeeper>()
+        assertEquals(false, runBlocking { needed(ElbeniaKeeper.LessonParams(101)) })
+    }
+
+    // Jobs 102 and 104: a passed lesson's "next" leads to the pack's next lesson; a user who is
+    // not premium finds the pad locked, and closing the lesson reports it (Close, not premium).
+    @Test
+    fun jobs102and104_nextLessonAndThePremiumLock() {
+        val pad = openLessonPad(101)
+        val events = mutableListOf<FinishState>()
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { pad.premiumDialogEventsFlow.collect { events += it } }
+        val results = pad.results()
+        repeat(3) { pad.setupNextLessonStep() }
+        assertTrue(app.runUntil { results.any { it is LessonResultState.Success } })
+        runBlocking { pad.openNextLesson() }
+        assertEquals(102, (events.single() as FinishState.Retry).attempt)
+        assertTrue(app.runUntil(5_000) { pad.isLocked.value })
+        pad.closeLesson()
+        assertTrue(app.runUntil { events.any { it is FinishState.Close && it.flag } })
     }
 }

@@ -75,4 +75,11 @@ public abstract class FinishState {
             super(z, null);
         }
     }
+
+    /** The lesson is closed (LessonPadViewModel.closeLesson); flag is true for a user who is not premium. */
+    public static final class Close extends FinishState {
+        public Close(boolean z) {
+            super(z, null);
+        }
+    }
 }
