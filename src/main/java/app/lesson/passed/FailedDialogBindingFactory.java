@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import app.music.beats.binding.DialogLessonFailedBinding;
+import torravel.tech.beatmaker.databinding.DialogLessonFailedBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,9 +24,9 @@ import tech.torravel.groovyloops.R;
  * Views are checked in order: btnGoToLibrary, btnReplay, button_progress, ivClose, tvTitle. The
  * first one missing throws a NullPointerException naming it.
  */
-public final class FailedDialogBindingFactory extends Lambda implements Function1 {
+public final class FailedDialogBindingFactory extends Lambda<DialogLessonFailedBinding> implements Function1<Fragment, DialogLessonFailedBinding> {
 	@Override
-	public Object b(Object fragmentParam) {
+	public DialogLessonFailedBinding invoke(Fragment fragmentParam) {
 		Fragment fragment = (Fragment) fragmentParam;
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		View itemView = fragment.requireView();

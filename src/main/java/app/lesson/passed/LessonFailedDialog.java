@@ -3,11 +3,11 @@ package app.lesson.passed;
 import android.os.Bundle;
 import android.view.View;
 
-import app.music.beats.binding.DialogLessonFailedBinding;
+import torravel.tech.beatmaker.databinding.DialogLessonFailedBinding;
 
 import app.ui.BaseDialogFragment;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,7 +25,7 @@ import tech.torravel.groovyloops.R;
 public final class LessonFailedDialog extends BaseDialogFragment {
 	public static final Companion Companion;
 	public static final KProperty<Object>[] bindingProperties ;
-	public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = f.X0(this, new FailedDialogBindingFactory());
+	public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new FailedDialogBindingFactory());
 
 	static {
 		final KProperty<Object>[] binding = new KProperty[1];
@@ -37,7 +37,7 @@ public final class LessonFailedDialog extends BaseDialogFragment {
 	public LessonFailedDialog() {
 		super(R.layout.dialog_lesson_failed);
 		// Not cancelable, so it closes through its own controls, each of which reports an action.
-		setDialogCancelable(false);
+		setCancelable(false);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public final class LessonFailedDialog extends BaseDialogFragment {
 	public final void sendDialogAction(String str) {
 		Bundle d = androidx.core.os.BundleKt.bundleOf(new Pair<String, String>("LessonFailedDialogAction", str));
 		androidx.fragment.app.FragmentKt.setFragmentResult(this, "LessonFailedDialog", d);
-		dismissDialog();
+		dismiss();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class LessonFailedDialog extends BaseDialogFragment {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		// Slot 0 is the only entry in bindingProperties.
-		DialogLessonFailedBinding dialogLessonFailedBinding = (DialogLessonFailedBinding) binding.a(this, bindingProperties[0]);
+		DialogLessonFailedBinding dialogLessonFailedBinding = (DialogLessonFailedBinding) binding.getValue(this, bindingProperties[0]);
 		dialogLessonFailedBinding.ivClose.setOnClickListener(new CloseClickListener(this));
 		dialogLessonFailedBinding.btnGoToLibrary.setOnClickListener(new GoToLibraryClickListener(this));
 		dialogLessonFailedBinding.btnReplay.setOnClickListener(new ReplayClickListener(this));

@@ -27,6 +27,7 @@ import app.lesson.result.LessonResultState
 import app.lessons.finish.state.FinishState
 import app.lessons.pad.LessonPadViewModel
 import app.lessons.pad.invoke
+import app.lesson.passed.LessonFailedDialog
 import app.domain.interactor.ElbeniaKeeper
 import app.lessons.pad.openNextLesson
 import org.koin.core.context.GlobalContext
@@ -274,5 +275,21 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil(5_000) { pad.isLocked.value })
         pad.closeLesson()
         assertTrue(app.runUntil { events.any { it is FinishState.Close && it.flag } })
+    }
+
+    // Job 103: the lesson-failed dialog (the pad shows it on TooManyMistakes; the pad screen is not
+    // in the build, so it is shown over the lessons list) posts the chosen action to the pad.
+    @Test
+    fun job103_theFailedDialogPostsReplay() {
+        val (root, _) = openLessons()
+        val actions = mutableListOf<String?>()
+        root.childFragmentManager.setFragmentResultListener("LessonFailedDialog", root) { _, result ->
+            actions += result.getString("LessonFailedDialogAction")
+        }
+        val dialog = LessonFailedDialog()
+        dialog.show(root.childFragmentManager, "LessonFailedDialog")
+        assertTrue(app.runUntil { dialog.view?.findViewById<android.view.View>(R.id.btnReplay)?.isShown == true })
+        dialog.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
+        assertTrue(app.runUntil { actions == listOf("replay") && !dialog.isAdded })
     }
 }
