@@ -52,5 +52,7 @@ object UiModule {
         // issue 7: pad screen (EQ with the pad's engine; hints)
         viewModel<app.pad.viewmodels.PadEqViewModel>(definition = body(GarleRexViewModelFactoryWithId.INSTANCE))
         viewModel<app.pad.viewmodels.PadHintsViewModel>(definition = body(HomeViewModelFactory.INSTANCE))
+        // issue 8: lesson pad (parameters elbeniaId, lessonId, challengeId, GarleRex)
+        viewModel<app.lessons.pad.LessonPadViewModel>(definition = body(PadViewModelFactory.INSTANCE))
     }
 }
