@@ -122,7 +122,8 @@ class DatabaseDataSourceImpl(
         }
     }
 
-    // Every lesson read in this class passes false as the mapper's second argument.
+    // A single lesson read here passes false as the mapper's second argument; observeLessons unlocks
+    // the first lesson and each one whose previous lesson has mistakes stored (was played).
     override suspend fun getLesson(itemId: Int): Lesson {
         val entity = appDatabase.lessonDao().getLesson(itemId)
         return lessonFromEntityMapper.toDomain(entity, false)
@@ -417,7 +418,7 @@ class DatabaseDataSourceImpl(
 
     override fun observeLessons(categoryId: Int): Flow<List<Lesson>> {
         return appDatabase.lessonDao().observeLessonsByElbenia(categoryId)
-            .map { lessons -> lessons.map { lessonFromEntityMapper.toDomain(it, false) } }
+            .map { lessons -> lessons.mapIndexed { i, it -> lessonFromEntityMapper.toDomain(it, i == 0 || lessons[i - 1].mistakes != null) } }
     }
 
     override suspend fun deleteChildren(configId: Int) {

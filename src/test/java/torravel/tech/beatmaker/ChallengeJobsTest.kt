@@ -173,31 +173,36 @@ class ChallengeJobsTest {
     private fun LessonsListFragment.showsError() =
         viewModel.lessonsFlow.value is app.common.Resource.Error && view?.findViewById<android.view.View>(R.id.clErrorContainer)?.isShown == true
 
+    private fun LessonsListFragment.showsLessons() =
+        (viewModel.lessonsFlow.value as? app.common.Resource.Success)?.data
+
     // Jobs 94, 97: play in the challenge opens the focused pack's lessons list, which syncs the
-    // pack's lessons from the backend. The data source maps every stored lesson as locked
-    // (isUnlocked false) and the list has no unlocked lesson to make active, so the code shows its
-    // error state.
+    // pack's lessons from the backend. The first lesson is unlocked and active; the second stays
+    // locked until the first has been played.
     @Test
     fun playShowsThePacksLessons() {
         val (_, lessons) = openLessons()
         assertEquals(1, lessons.requireArguments().getInt("elbenia_id"))
-        assertTrue(app.runUntil { lessons.showsError() })
+        assertTrue(app.runUntil { lessons.showsLessons() != null })
+        assertEquals(listOf(true to true, false to false), lessons.showsLessons()!!.map { it.isUnlocked to it.isActive })
         assertEquals(listOf(101, 102), storedLessons().map { it.id })
         app.saveScreen("lessons.png")
     }
 
-    // Job 99: retry loads the lessons again; back returns to the challenge.
+    // Job 99: with the backend down the lessons list shows its error; retry loads the lessons
+    // once it is back; back returns to the challenge.
     @Test
     fun lessonsReloadAndBack() {
-        val (root, lessons) = openLessons()
+        val root = openChallenge()
+        assertTrue(app.runUntil { (root.current() as? ChallengeFragment)?.viewModel?.focusedElbenia?.value != null })
+        app.backend.stop()
+        root.current()!!.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
+        assertTrue(app.runUntil { root.current() is LessonsListFragment })
+        val lessons = root.current() as LessonsListFragment
         assertTrue(app.runUntil { lessons.showsError() })
-        val seen = mutableListOf<Any>()
-        val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
-            lessons.viewModel.lessonsFlow.collect { seen += it }
-        }
+        app.backend.start(java.net.URI(System.getProperty("groovyloops.baseUrl")).port)
         lessons.requireView().findViewById<android.view.View>(R.id.btnRetry)!!.performClick()
-        assertTrue(app.runUntil { seen.any { it is app.common.Resource.Loading } && lessons.showsError() })
-        watch.cancel()
+        assertTrue(app.runUntil { lessons.showsLessons() != null })
         lessons.requireView().findViewById<android.view.View>(R.id.ivBack)!!.performClick()
         assertTrue(app.runUntil { root.current() is ChallengeFragment })
     }
