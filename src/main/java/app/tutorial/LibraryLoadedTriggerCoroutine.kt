@@ -13,7 +13,7 @@ internal suspend fun TutorialViewModel.LibraryLoadedTriggerCoroutine() {
         steps = withContext(Dispatchers.IO) { getTutorialSteps() }
     }
     // When a elbenia has been downloaded before, the tutorial is marked as completed.
-    if (!wasAtLeastOneElbeniaDownloaded()) {
+    if (!withContext(Dispatchers.IO) { wasAtLeastOneElbeniaDownloaded() }) {
         visibility.value = VisibilityState.SHOW
         // Needs a PeaceStep in steps; otherwise the index is -1 and currentStepOf throws.
         currentStepIndex = steps.indexOfFirst { it is PeaceStep }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "TutorialViewModel.kt", l = {}, m = "invokeSuspend", c = "torravel.tech.beatmaker.presentation.tutorial.TutorialViewModel$storagePermissionDenied$1")
-public final class StoragePermissionDeniedCoroutine extends SuspendLambda implements Function2 {
+public final class StoragePermissionDeniedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TutorialViewModel viewModel;
 
    public StoragePermissionDeniedCoroutine(TutorialViewModel viewModel, Continuation<? super StoragePermissionDeniedCoroutine> continuation) {
@@ -43,7 +43,7 @@ public final class StoragePermissionDeniedCoroutine extends SuspendLambda implem
       if (viewModel.steps.isEmpty()) {
          return Unit.INSTANCE;
       }
-      List list = CollectionsKt.Q(viewModel.steps);
+      List list = CollectionsKt.toMutableList(viewModel.steps);
       // Linear scan for the index of the first TutorialCdStep. i is set to -1 when none is found.
       int i = 0;
       ArrayList arrayList = (ArrayList) list;
@@ -60,7 +60,7 @@ public final class StoragePermissionDeniedCoroutine extends SuspendLambda implem
       }
       arrayList.remove(i);
       i++;
-      if (CollectionsKt.p(list, i) instanceof DelayStep) {
+      if (CollectionsKt.getOrNull(list, i) instanceof DelayStep) {
          arrayList.remove(i);
       }
       // The edited list replaces steps as a whole.

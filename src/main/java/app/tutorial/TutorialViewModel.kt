@@ -32,6 +32,7 @@ internal class TutorialViewModel(
     @JvmField
     val visibility: LiveEvent<VisibilityState> = LiveEvent()
 
+    @JvmField
     var steps: List<TutorialStep> = listOf()
     /**
      * currentStepOf reads steps at this index, so it must be in range whenever that runs.
@@ -64,6 +65,14 @@ internal class TutorialViewModel(
             (steps.size - 1) -> { hideTutorial(); setTutorialCompleted() }
             else -> { currentStep.value = currentStepOf(this@TutorialViewModel.apply { currentStepIndex++ }) }
         }
+    }
+
+    /**
+     * The pad's record button was refused the storage permission: the tutorial drops its
+     * save-the-record step (StoragePermissionDeniedCoroutine).
+     */
+    fun onPermissionDenied() = launch {
+        (StoragePermissionDeniedCoroutine(this@TutorialViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 
     /**
