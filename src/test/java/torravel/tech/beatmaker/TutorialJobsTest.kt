@@ -28,4 +28,49 @@ class TutorialJobsTest {
         assertTrue(app.runUntil { tutorialDialog()?.view?.findViewById<android.view.View>(R.id.vTutorial) != null })
         app.saveScreen("tutorial_home.png")
     }
+
+    /** Job 84: tapping the pack the first step highlights completes the step; the library opens the tutorial pack. */
+    @Test
+    fun job84_tapOnTheHighlightedPackCompletesTheFirstStep() {
+        app.knownUser()
+        app.launch()
+        var view: torravel.tech.beatmaker.widgets.TutorialView? = null
+        assertTrue(app.runUntil {
+            view = tutorialDialog()?.view?.findViewById(R.id.vTutorial)
+            view?.viewConfig?.findSelectedView() != null
+        })
+        val rect = view!!.viewConfig.findSelectedView()!!.rect
+        tap(view!!, rect.centerX(), rect.centerY())
+        val viewModel = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
+        assertTrue(app.runUntil { viewModel.currentStep.value is app.ui.tutorial.BlankStep })
+    }
+
+    /** Job 85: Skip in the tutorial closes it for good. */
+    @Test
+    fun job85_skipEndsTheTutorial() {
+        app.knownUser()
+        app.launch()
+        assertTrue(app.runUntil { tutorialDialog()?.view?.findViewById<android.view.View>(R.id.btn_skip)?.isShown == true })
+        tutorialDialog()!!.requireView().findViewById<android.view.View>(R.id.btn_skip)!!.performClick()
+        assertTrue(app.runUntil { tutorialDialog() == null && app.koin<app.data.repository.TutorialRepository>().isTutorialCompleted() })
+    }
+
+    /** Job 8: ads are held back on the pad, and leaving the pad lets the interstitial check run again. */
+    @Test
+    fun job8_leavingThePadEndsTheAdHold() {
+        app.knownUser()
+        app.launch()
+        app.standInForMissingScreens()
+        val ads = app.activity.homeViewModel
+        app.navController.navigate(R.id.pad)
+        assertTrue(app.runUntil { ads.suppressAdCheck })
+        app.navController.navigateUp()
+        assertTrue(app.runUntil { !ads.suppressAdCheck })
+    }
+
+    private fun tap(view: android.view.View, x: Float, y: Float) {
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
 }
