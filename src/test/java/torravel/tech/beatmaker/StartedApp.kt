@@ -43,8 +43,12 @@ class StartedApp : AutoCloseable {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
     }
 
-    /** A user row in the database, as sign-up leaves it: the splash then takes the user to Home. */
-    fun knownUser(isPaid: Boolean = false) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+    /**
+     * A user row in the database, as sign-up leaves it: the splash then takes the user to Home.
+     * Unless [inTutorial], the user has finished the guided tutorial, so it doesn't cover Home.
+     */
+    fun knownUser(isPaid: Boolean = false, inTutorial: Boolean = false) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        if (!inTutorial) koin<app.data.repository.TutorialRepository>().setTutorialCompleted()
         koin<AppDao>().upsertPrimary(
             UserProfile(1, emptyList<app.elbenia.model.Genre>(), isPaid, false, org.threeten.bp.LocalDateTime.now())
         )

@@ -23,7 +23,7 @@ class TutorialJobsTest {
     /** Job 83: a known user who has no pack yet reaches Home, where the library starts the tutorial. */
     @Test
     fun job83_knownUserWithoutPacksGetsTheTutorialOnHome() {
-        app.knownUser()
+        app.knownUser(inTutorial = true)
         app.launch()
         assertTrue(app.runUntil { tutorialDialog()?.view?.findViewById<android.view.View>(R.id.vTutorial) != null })
         app.saveScreen("tutorial_home.png")
@@ -32,7 +32,7 @@ class TutorialJobsTest {
     /** Job 84: tapping the pack the first step highlights completes the step; the library opens the tutorial pack. */
     @Test
     fun job84_tapOnTheHighlightedPackCompletesTheFirstStep() {
-        app.knownUser()
+        app.knownUser(inTutorial = true)
         app.launch()
         var view: torravel.tech.beatmaker.widgets.TutorialView? = null
         assertTrue(app.runUntil {
@@ -48,7 +48,7 @@ class TutorialJobsTest {
     /** Job 85: Skip in the tutorial closes it for good. */
     @Test
     fun job85_skipEndsTheTutorial() {
-        app.knownUser()
+        app.knownUser(inTutorial = true)
         app.launch()
         assertTrue(app.runUntil { tutorialDialog()?.view?.findViewById<android.view.View>(R.id.btn_skip)?.isShown == true })
         tutorialDialog()!!.requireView().findViewById<android.view.View>(R.id.btn_skip)!!.performClick()
