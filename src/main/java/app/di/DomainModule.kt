@@ -140,5 +140,8 @@ object DomainModule {
         // issue 6: see all
         factory<app.domain.interactor.GetSoundpacksByGenreInteractor>(definition = body(GetSoundpacksByGenreFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.ElbeniaProbe>(definition = body(ElbeniaProbeFactoryDefinition.INSTANCE))
+        // issue 5: in-app payments
+        factory<app.domain.interactor.OnboardingInteractor>(definition = body(OnboardingInteractorModule.INSTANCE))
+        factory<app.domain.interactor.ValidatePurchaseInteractor>(definition = body(ValidatePurchaseInteractorFactory.INSTANCE))
     }
 }

@@ -49,5 +49,7 @@ object UiModule {
         // issue 6: see all (the view model works out each pack's state itself, so the mapper's own predicate is not used)
         factory { app.library.genrepoll.mapper.ElbeniaUiMapper { _, _ -> app.playback.PlaybackState.IDLE } }
         viewModel<app.elbenia.seeall.SeeAllSoundpacksViewModel>(definition = body(SeeAllViewModelFactory.INSTANCE))
+        // issue 5: in-app payments
+        viewModel { app.payments.inapp.InAppPaymentsViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -9,7 +9,7 @@ import app.elbenia.model.OnboardingFlow
 
 class ObRepository(
     private val networkDataSource: RemoteDataSource,
-    private val prefsDataSource: PrefsDataSource
+    @JvmField val prefsDataSource: PrefsDataSource
 ) {
 
     /**

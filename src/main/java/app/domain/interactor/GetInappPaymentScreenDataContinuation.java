@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.coroutine.flow.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.domain.interactor.GetInappPaymentScreenDataInteractor$invoke$2", f = "GetInappPaymentScreenDataInteractor.kt", l = {}, m = "invokeSuspend")
-public final class GetInappPaymentScreenDataContinuation extends SuspendLambda implements Function2 {
+public final class GetInappPaymentScreenDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingInteractor interactor;
 
     @Override

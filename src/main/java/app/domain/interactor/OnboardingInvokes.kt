@@ -20,3 +20,10 @@ fun FavoriteGenresParams.copy(
     appsflyerId: String? = this.appsflyerId,
     purchases: Set<Purchase>? = this.purchases,
 ) = FavoriteGenresParams(favoriteGenres, advertisingId, appsflyerId, purchases)
+
+/** The payment screen of the onboarding flow, for the in-app paywall (GetInappPaymentScreenDataContinuation). */
+operator fun OnboardingInteractor.invoke() =
+    GetInappPaymentScreenDataContinuation(this, null).invokeSuspend(Unit) as torravel.tech.beatmaker.domain.model.ScreenData?
+
+/** Restore as the in-app paywall calls it (RestorePurchasesContinuation). */
+suspend operator fun UserCacheInteractor.invoke(purchases: Set<Purchase>) = restorePurchases(purchases)

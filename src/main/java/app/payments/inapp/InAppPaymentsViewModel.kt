@@ -3,12 +3,13 @@ package app.payments.inapp
 import torravel.tech.beatmaker.domain.model.ScreenData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsManager
-import app.billing.model.Purchase2
+import app.billing.model.Purchase as Purchase2
 import app.domain.interactor.OnboardingInteractor
 import app.domain.interactor.SpecialOfferShownInteractor
 import app.domain.interactor.UserCacheInteractor
 import app.domain.interactor.UserObserver
 import app.domain.interactor.ValidatePurchaseInteractor
+import app.domain.interactor.invoke
 import app.elbenia.model.UserProfile
 import app.ui.BaseViewModel
 import app.ui.launch
@@ -36,7 +37,7 @@ class InAppPaymentsViewModel(
         }
     }
 
-    fun purchase(purchases: Set<Purchase2>) = launch(showProgress = true) {
+    fun purchase(purchases: Set<Purchase2>) = launch(showLoading = true) {
         purchaseInteractor.invoke(purchases)
     }
 
@@ -45,7 +46,7 @@ class InAppPaymentsViewModel(
         // The event is tracked only after the interactor returns, so a throw there means no event
         // is sent.
         analyticsManager.trackEvent(
-            eventName = "special_offer_show",
-            params = mapOf("source" to (if (fromPush) "push" else "inner_payment")))
+            name = "special_offer_show",
+            body = mapOf("source" to (if (fromPush) "push" else "inner_payment")))
     }
 }

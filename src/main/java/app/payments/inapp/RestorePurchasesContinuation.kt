@@ -1,7 +1,8 @@
 package app.payments.inapp
 
-import app.billing.model.Purchase2
+import app.billing.model.Purchase as Purchase2
 import app.ui.recycler.ErrorCodeException
+import app.domain.interactor.invoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ class RestorePurchasesContinuation(
     private val purchases: Set<Purchase2>,
     private val viewModel: InAppPaymentsViewModel,
     private val screen: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty set fails with an error code before any IO call or analytics.
         if (purchases.isEmpty()) {

@@ -13,7 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.more.SupportEmailDialogFragment
+import app.data.repository.ObRepository
 import app.payments.PaymentAction
+import kotlinx.coroutines.runBlocking
+import app.payments.inapp.InAppPaymentsRootFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,13 +88,18 @@ class MoreJobsTest {
 
     @Test
     fun job119_upgradeOpensTheGl1Paywall() {
+        // The user went through the onboarding, whose paywall the in-app root shows for GL1
+        runBlocking { app.koin<ObRepository>().getObFlow() }
         val more = openMore()
-        app.standInForMissingScreens()
         val events = mutableListOf<Any>()
         more.sharedViewModel.uiEvents.observeForever { events += it }
         more.requireView().findViewById<View>(R.id.btnUpgrade)!!.performClick()
         assertEquals(InAppPaymentType.PAYMENT_GL_1, (events.single() as PaymentAction.OpenInnerPayment).type)
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
+        assertTrue(app.runUntil {
+            app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+                .childFragmentManager.primaryNavigationFragment is InAppPaymentsRootFragment
+        })
     }
 
     /**
