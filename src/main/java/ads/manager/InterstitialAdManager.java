@@ -121,6 +121,14 @@ public final class InterstitialAdManager implements InterstitialController {
     }
 
     @Override
+    public void reset() {
+        InterstitialAdWrapper interstitialAdWrapper = this.currentAd;
+        if (interstitialAdWrapper != null) {
+            interstitialAdWrapper.loadListener = null;
+        }
+    }
+
+    @Override
     public void whenLoaded(Function1<? super Boolean, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // An ad that is already loaded runs the block at once with true.

@@ -31,6 +31,9 @@ public interface InterstitialController {
      * If interstitial already loaded, then executes [block] immediately.
      * @param block  Contains the flag of the ad loading status as a parameter – true means ad was successfully loaded, false otherwise.
      * */
+    /** Drops a show that waits for the ad to load. */
+    void reset();
+
     void whenLoaded(Function1<? super Boolean, Unit> block);
 
     /**

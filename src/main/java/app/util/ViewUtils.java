@@ -47,6 +47,11 @@ public final class ViewUtils {
         Toast.makeText(activity, text, length).show();
     }
 
+    /** The text as HTML (the paywall's disclaimer). */
+    public static final void setFormattedText(TextView textView, String html) {
+        textView.setText(ViewExtensions.toHtml(html));
+    }
+
     public static final void setHtmlLink(TextView textView, String html) {
         Intrinsics.checkNotNullParameter(textView, "$this$setHtmlLink");
         Intrinsics.checkNotNullParameter(html, "htmlString");

@@ -30,6 +30,16 @@ public final class ThreeViewBinding implements androidx.viewbinding.ViewBinding 
         this.labelThree = labelThree;
     }
 
+    /** Inflates view_terms into the TermsView and binds its labels. */
+    public static ThreeViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        inflater.inflate(tech.torravel.groovyloops.R.layout.view_terms, parent);
+        return new ThreeViewBinding(parent, parent.findViewById(tech.torravel.groovyloops.R.id.vTermsDivider1),
+                parent.findViewById(tech.torravel.groovyloops.R.id.vTermsDivider2),
+                parent.findViewById(tech.torravel.groovyloops.R.id.tvPrivacyPolicy),
+                parent.findViewById(tech.torravel.groovyloops.R.id.tvSubscriptionTerms),
+                parent.findViewById(tech.torravel.groovyloops.R.id.tvTermsOfUse));
+    }
+
     @Override
     public View getRoot() {
         return first;

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.data.repository.ObRepository
 import app.payments.inapp.InAppPaymentsRootFragment
+import app.ui.recycler.ads.AdPlacements
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +21,8 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL4Fragment
 import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
+import torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment
+import torravel.tech.beatmaker.presentation.home.HomeFragment
 
 /** Jobs 28–31: the in-app paywalls (root by type, inner paywall, rewarded unlock, billing reconnection). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +75,48 @@ class PaywallJobsTest {
         assertTrue(app.runUntil { prefs.all != shownBefore })
         screen()!!.requireView().findViewById<View>(R.id.btnClose)!!.performClick()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
+    }
+
+    /**
+     * Job 29's start: Home opens the inner paywall as its pack dialog's "unlock" does
+     * (PaymentConfirmListener: HomeFragment.openPayment(PAYMENT_INNER, false)).
+     */
+    private fun openInnerPaywall(): InnerPaymentFragment {
+        home()
+        val homeFragment = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        homeFragment.openPayment(InAppPaymentType.PAYMENT_INNER, false)
+        assertTrue(app.runUntil { screen() is InnerPaymentFragment && screen()?.view != null })
+        return screen() as InnerPaymentFragment
+    }
+
+    /** Job 29: the inner paywall offers the weekly trial; buying it never completes, so the paywall stays. */
+    @Test
+    fun innerPaywallOffersTheTrialAndThePurchaseDoesNotComplete() {
+        val inner = openInnerPaywall()
+        val info = inner.requireView().findViewById<TextView>(R.id.tvProductInfo)!!
+        assertTrue(app.runUntil { info.text.isNotEmpty() })
+        app.saveScreen("inapp_inner_payment.png")
+        inner.requireView().findViewById<View>(R.id.clBuySubscription)!!.performClick()
+        app.runUntil(2_000) { false }
+        assertEquals(null, inner.paymentViewModel.newPurchases.value)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
+    }
+
+    /**
+     * Job 30: "watch a video" asks the ad manager for a rewarded ad; the ads stand-in never fills,
+     * so no reward is granted: the card shows its error and the paywall stays.
+     */
+    @Test
+    fun watchingAVideoFindsNoAdAndGrantsNoReward() {
+        val inner = openInnerPaywall()
+        val card = inner.requireView().findViewById<View>(R.id.clWatchVideo)!!
+        card.performClick()
+        val error = inner.requireView().findViewById<View>(R.id.tvWatchVideoErrMsg)!!
+        assertTrue(app.runUntil(15_000) { error.visibility == View.VISIBLE && card.isEnabled })
+        val rewarded = inner.rewardedController as ads.manager.RewardedAdManager
+        assertEquals(AdPlacements.rewardedUnlockPack.adUnitId, rewarded.adUnitId)
+        assertEquals(null, rewarded.currentAd.rewardedAd)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
     }
 }

@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPa
 
 import android.view.View;
 
-import app.ui.binding.SettingsBinding;
+import torravel.tech.beatmaker.databinding.FragmentInnerPaymentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RewardedErrorCallback extends Lambda implements Function0 {
     public final InnerPaymentFragment fragment;
-    public final SettingsBinding binding;
+    public final FragmentInnerPaymentBinding binding;
 
     @Override
     public Object invoke() {
@@ -32,7 +32,7 @@ public final class RewardedErrorCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RewardedErrorCallback(InnerPaymentFragment fragment, SettingsBinding binding) {
+    public RewardedErrorCallback(InnerPaymentFragment fragment, FragmentInnerPaymentBinding binding) {
         super(0);
         this.fragment = fragment;
         this.binding = binding;

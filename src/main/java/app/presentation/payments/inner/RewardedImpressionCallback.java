@@ -25,7 +25,7 @@ public final class RewardedImpressionCallback extends Lambda implements Function
         Pair[] params = new Pair[2];
         params[0] = new Pair<>("ad_type", "rewarded");
         AdPlacements placements = AdPlacements.INSTANCE;
-        String placement = AdPlacements.INNER_PAYMENT.key;
+        String placement = AdPlacements.INNER_PAYMENT.placementName;
         params[1] = new Pair<>("ad_placement", placement);
         analytics.logEvent("ad_impression", kotlin.collections.MapsKt.mapOf(params));
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.ui.binding.SettingsBinding;
+import torravel.tech.beatmaker.databinding.FragmentInnerPaymentBinding;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class RewardedWatchClickListener implements View.OnClickListener {
         innerPaymentFragment.getViewModel().onWatchVideoClicked();
         innerPaymentFragment.getAnalytics().logEvent("inner_payment_click", kotlin.collections.MapsKt.mapOf(new Pair<>("action_type", "rewarded")));
         // The interstitial controller is reset before the rewarded ad is requested.
-        SettingsBinding binding = innerPaymentFragment.getBinding();
+        FragmentInnerPaymentBinding binding = innerPaymentFragment.getBinding();
         ((InterstitialController) innerPaymentFragment.interstitialController$delegate.getValue()).reset();
         View errorMessage = binding.tvWatchVideoErrMsg;
         Intrinsics.checkNotNullExpressionValue(errorMessage, "tvWatchVideoErrMsg");
@@ -43,9 +43,9 @@ public final class RewardedWatchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(progress, "progressRewardedLoading");
         progress.setVisibility(0);
         // Disabled until a callback resets the state, so repeated taps cannot start a second ad.
-        binding.btnWatchVideo.setEnabled(false);
+        binding.clWatchVideo.setEnabled(false);
         // Shows the rewarded ad, giving up after 5 seconds
-        innerPaymentFragment.getRewardedAdManager().showRewarded(
+        innerPaymentFragment.getRewardedController().show(
                 new RewardedResultCallback(innerPaymentFragment),
                 new RewardedErrorCallback(innerPaymentFragment, binding),
                 new RewardedImpressionCallback(innerPaymentFragment),

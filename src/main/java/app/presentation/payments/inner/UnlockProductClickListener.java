@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.android.core.presentation.payments.BillingViewModel;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 
 import app.billing.model.ProductData;
 
@@ -37,6 +37,6 @@ public final class UnlockProductClickListener implements View.OnClickListener {
         // activity.
         FragmentActivity activity = innerPaymentFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        viewModel.purchase(activity, productData.productId, "continue");
+        viewModel.purchase(activity, productData.storeId, "continue");
     }
 }

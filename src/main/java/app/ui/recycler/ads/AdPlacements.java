@@ -71,4 +71,14 @@ public final class AdPlacements {
             "YOUR_AD_UNIT_ID_INTERSTITIAL_PERIODICAL"
     );
 
+    /** The inner paywall: its interstitial, and the placement its rewarded impressions are logged under. */
+    public final static AdPlacement innerPaymentInterstitial = new AdPlacement(
+            "inner_payment_interstitial",
+            "YOUR_AD_UNIT_ID_INNER_PAYMENT_INTERSTITIAL"
+    );
+    public final static AdPlacement INNER_PAYMENT = new AdPlacement(
+            "inner_payment",
+            "YOUR_AD_UNIT_ID_INNER_PAYMENT"
+    );
+
 }

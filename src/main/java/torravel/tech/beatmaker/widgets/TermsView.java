@@ -45,4 +45,7 @@ public final class TermsView extends ConstraintLayout {
    * 0 means no default style attribute is applied.
    */
   public static final int DEFAULT_STYLE = 0;
+
+  /** What the legal links' listeners read before opening their page; no flags. */
+  public static final int DEFAULT_FLAGS = 0;
 }

@@ -215,6 +215,27 @@ class BillingViewModel internal constructor(
 
   val openSpecialOffer: LiveData<Unit> get() = purchaseErrorEvent
 
+  // The names the inner paywall (InnerPaymentFragment.java and its listeners) uses.
+  /** Billing is connected: the paywall may ask for its products. */
+  @JvmField val trialActivated: LiveData<Boolean> = billingConnected
+
+  /** The loaded products. */
+  @JvmField val products: LiveData<Set<ProductData>> = productsState
+
+  /** Connects to the store; trialActivated tells when it is ready. */
+  fun loadProducts() = openBillingConnection()
+
+  fun selectProducts(productIds: Set<String>) = loadProducts(productIds)
+
+  /** The restore button. */
+  fun reload() = restorePurchases()
+
+  /** The rewarded video was chosen instead of a purchase; the ad manager and analytics take it from here. */
+  fun onWatchVideoClicked() = resetRetryState()
+
+  /** The ad was watched: the paywall closes without a purchase. */
+  fun resetAdState() = reconnectEvent.setValue(Unit)
+
   override fun onCleared() {
     billingManager.closeConnection()
     super.onCleared()

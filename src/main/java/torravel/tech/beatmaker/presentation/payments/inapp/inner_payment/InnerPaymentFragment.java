@@ -26,7 +26,7 @@ import app.billing.model.SubscriptionData;
 import app.billing.model.SubscriptionPeriod;
 import app.billing.products.ProductId;
 import app.common.ViewExtensions;
-import app.data.storage.StorageHelpers;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.main.MainActivityViewModel;
 import app.presentation.payments.base.BasePaymentFragment;
 import app.presentation.payments.inner.RewardedWatchClickListener;
@@ -52,7 +52,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class InnerPaymentFragment extends BasePaymentFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = o.r.y.f.X0(this, new ViewBinder());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new ViewBinder());
     public final Lazy viewModel$delegate;
     public final Lazy rootFragment$delegate;
     public final Lazy navController$delegate;
@@ -75,11 +75,11 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
         getPaymentViewModel().resetAdState();
         // The entry or its handle may be null. Then the "ad_watched_key" flag is not written and
         // only the local state is reset.
-        NavBackStackEntry backStackEntry = ((NavController) this.navController$delegate.getValue()).d();
+        NavBackStackEntry backStackEntry = ((NavController) this.navController$delegate.getValue()).getPreviousBackStackEntry();
         if (backStackEntry != null) {
-            SavedStateHandle savedStateHandle = backStackEntry.a();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                savedStateHandle.b("ad_watched_key", Boolean.TRUE);
+                savedStateHandle.set("ad_watched_key", Boolean.TRUE);
             }
         }
     }
@@ -90,16 +90,16 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
         getRewardedController().preload();
         // Observers follow the view lifecycle, so they stop with the view and are registered again
         // on each onViewCreated.
-        getPaymentViewModel().trialActivated.f(getViewLifecycleOwner(), new LiveDataObserver<>(0, this));
-        getPaymentViewModel().products.f(getViewLifecycleOwner(), new LiveDataObserver<>(1, this));
-        ((MainActivityViewModel) this.mainViewModel$delegate.getValue()).adAllowed.f(getViewLifecycleOwner(), new LiveDataObserver<>(2, this));
+        getPaymentViewModel().trialActivated.observe(getViewLifecycleOwner(), new LiveDataObserver<>(0, this));
+        getPaymentViewModel().products.observe(getViewLifecycleOwner(), new LiveDataObserver<>(1, this));
+        ((MainActivityViewModel) this.mainViewModel$delegate.getValue()).getAdAllowed().observe(getViewLifecycleOwner(), new LiveDataObserver<>(2, this));
         // The products observer decides which product is shown, so this load only has visible
         // effect through it.
         getPaymentViewModel().loadProducts();
-        ((RequestBuilder) Glide.c(getContext()).g(this).m(R.drawable.bg_innap_screen).b()).A(getBinding().e);
+        Glide.with(this).load(R.drawable.bg_innap_screen).centerCrop().into(getBinding().ivBackground);
         // The listener gets the fragment itself. The view must not be replaced while a click can
         // still arrive.
-        getBinding().c.setOnClickListener(new RewardedWatchClickListener(this));
+        getBinding().clWatchVideo.setOnClickListener(new RewardedWatchClickListener(this));
     }
 
     /**
@@ -114,13 +114,13 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
             SubscriptionData subscriptionData = (SubscriptionData) productData;
             String string = getString(R.string.paywall_day_trial, Integer.valueOf(subscriptionData.trialDaysCount));
             // The price is rounded to two decimals before formatting, so 4.9949 is shown as 4.99.
-            String string2 = getString(R.string.paywall_price, productData.currency, Double.valueOf(ViewExtensions.roundToScale(productData.price, 2, null, 2)));
+            String string2 = getString(R.string.paywall_price, productData.currencySymbol, Double.valueOf(ViewExtensions.roundToScale(productData.price, 2, java.math.RoundingMode.HALF_UP)));
             SubscriptionPeriod billingPeriod = subscriptionData.billingPeriod;
             Resources resources = getResources();
             String billingPeriodLabel = StorageHelpers.getBillingPeriodLabel(billingPeriod, resources, false, false, 6);
             str = getString(R.string.paywall_purchase_info_trial, string, string2, billingPeriodLabel);
         }
-        AppCompatTextView tvDisclaimer = getBinding().i;
+        AppCompatTextView tvDisclaimer = getBinding().tvDisclaimer;
         ViewUtils.setFormattedText(tvDisclaimer, getString(R.string.paywall_rules, str));
     }
 
@@ -171,7 +171,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                 AdManager adManager = (AdManager) fragment.adManager$delegate.getValue();
                 AdPlacements adPlacements = AdPlacements.INSTANCE;
-                return adManager.createRewardedController(activity, AdPlacements.rewardedUnlockPack.id, false);
+                return adManager.createRewardedVideo(activity, AdPlacements.rewardedUnlockPack.adUnitId, false);
             }
 
             RewardedControllerInitializer() {
@@ -188,7 +188,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 AdManager adManager = (AdManager) InnerPaymentFragment.this.adManager$delegate.getValue();
                 AppCompatActivity activity = (AppCompatActivity) InnerPaymentFragment.this.requireActivity();
                 // Created only when the first true arrives from the ad-allowed observer.
-                return adManager.createInterstitialController(activity, AdPlacements.innerPaymentInterstitial.id, false);
+                return adManager.createInterstitial(activity, AdPlacements.innerPaymentInterstitial.adUnitId, false);
             }
 
             InterstitialControllerInitializer() {
@@ -201,10 +201,10 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     @Override
     public void applyInsets(int i, int i2, int i3, int i4) {
         FragmentInnerPaymentBinding binding2 = getBinding();
-        AppCompatImageView ivClose = binding2.f;
+        AppCompatImageView ivClose = binding2.ivClose;
         // Mask 13 leaves every margin but the top one at its default
         ViewExtensions.updateMargins(ivClose, null, Integer.valueOf(i2), null, null, 13);
-        NestedScrollView svContent = binding2.h;
+        NestedScrollView svContent = binding2.svContent;
         // Horizontal padding from the layout is kept.
         svContent.setPadding(svContent.getPaddingLeft(), i2, svContent.getPaddingRight(), i4);
     }
@@ -222,7 +222,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     @Override
     public ScreenData getDefaultScreenData() {
         // Requests the same weekly trial product that the products observer falls back to.
-        return new ScreenData(null, 0, true, true, kotlin.collections.SetsKt.setOf(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()), null, 34, null);
+        return new ScreenData(null, 0, true, true, kotlin.collections.SetsKt.setOf(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL.getProductId()), null);
     }
 
     @Override
@@ -238,8 +238,8 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     @Override
     public void onPaymentFinished() {
         FragmentInnerPaymentBinding binding2 = getBinding();
-        binding2.b.setEnabled(false);
-        binding2.a.setEnabled(false);
+        binding2.clBuySubscription.setEnabled(false);
+        binding2.btnRestore.setEnabled(false);
         updateDisclaimer((ProductData) null);
     }
 
@@ -249,7 +249,7 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
 
     public final FragmentInnerPaymentBinding getBinding() {
         // Valid only while the view exists, because binding goes through requireView.
-        return (FragmentInnerPaymentBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentInnerPaymentBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final RewardedController getRewardedController() {
@@ -262,14 +262,14 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
     public final void resetRewardedState(boolean z) {
         if (getView() != null) {
             FragmentInnerPaymentBinding binding2 = getBinding();
-            binding2.c.setEnabled(true);
-            View view = binding2.d;
+            binding2.clWatchVideo.setEnabled(true);
+            View view = binding2.groupWatchVideoContent;
             // 0 is VISIBLE. The 4 below is INVISIBLE, which hides the views but keeps their layout
             // space.
             view.setVisibility(0);
-            View view2 = binding2.g;
+            View view2 = binding2.progressRewardedLoading;
             view2.setVisibility(4);
-            View view3 = binding2.k;
+            View view3 = binding2.tvWatchVideoErrMsg;
             view3.setVisibility(4);
             // onAdFinished passes false, so finishing an ad never starts a new preload.
             if (z) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.billing.model.ProductData;
 import app.billing.model.SubscriptionData;
 import app.billing.products.ProductId;
-import app.data.storage.StorageHelpers;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.presentation.payments.base.BasePaymentFragment;
 import app.presentation.payments.inner.InnerPaymentReloadClickListener;
 import app.presentation.payments.inner.UnlockProductClickListener;
@@ -113,13 +113,13 @@ public final class LiveDataObserver<T> implements Observer<T> {
                         SubscriptionData subscriptionData = (SubscriptionData) productData;
                         // The price is passed here unrounded, while the disclaimer rounds it to
                         // two decimals.
-                        String string = innerPaymentFragment2.getString(R.string.paywall_period_per, productData.currency, productData.price, StorageHelpers.getBillingPeriodLabel(subscriptionData.billingPeriod, innerPaymentFragment2.getResources(), false, false, 6));
+                        String string = innerPaymentFragment2.getString(R.string.paywall_period_per, productData.currencySymbol, productData.price, StorageHelpers.getBillingPeriodLabel(subscriptionData.billingPeriod, innerPaymentFragment2.getResources(), false, false, 6));
                         str = innerPaymentFragment2.getString(R.string.inner_payment_product_template, String.valueOf(subscriptionData.trialDaysCount), string);
                     }
-                    binding.j.setText(str);
+                    binding.tvProductInfo.setText(str);
                     innerPaymentFragment2.updateDisclaimer(productData);
-                    binding.a.setOnClickListener(new InnerPaymentReloadClickListener(innerPaymentFragment2));
-                    binding.b.setOnClickListener(new UnlockProductClickListener(innerPaymentFragment2, productData));
+                    binding.btnRestore.setOnClickListener(new InnerPaymentReloadClickListener(innerPaymentFragment2));
+                    binding.clBuySubscription.setOnClickListener(new UnlockProductClickListener(innerPaymentFragment2, productData));
                 }
             }
         } else if (((Boolean) t).booleanValue()) {

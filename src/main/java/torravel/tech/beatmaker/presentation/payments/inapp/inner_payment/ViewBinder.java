@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tech.torravel.groovyloops.R;
 
-public final class ViewBinder extends Lambda implements Function1<Fragment, FragmentInnerPaymentBinding> {
+public final class ViewBinder extends Lambda<FragmentInnerPaymentBinding> implements Function1<Fragment, FragmentInnerPaymentBinding> {
     @Override
     public final FragmentInnerPaymentBinding invoke(Fragment fragment) {
         // Throws IllegalStateException when no view exists, before onCreateView or after
