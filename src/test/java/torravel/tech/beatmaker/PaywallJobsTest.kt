@@ -119,4 +119,26 @@ class PaywallJobsTest {
         assertEquals(null, rewarded.currentAd.rewardedAd)
         assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
     }
+
+    /**
+     * Job 28: the store's service drops (as onBillingServiceDisconnected leaves the manager); the
+     * restore then fails with SERVICE_DISCONNECTED, billing reports itself disconnected and waits for
+     * the network (DeviceHolder's flow); once the device is online it connects again.
+     */
+    @Test
+    fun billingReconnectsWhenTheNetworkReturns() {
+        val inner = openInnerPaywall()
+        val manager = app.koin<app.billing.model.BillingManager>() as app.billing.impl.BillingManagerImpl
+        manager.billingClient.endConnection()
+        manager.connected = false
+        val states = mutableListOf<Boolean>()
+        inner.paymentViewModel.billingConnected.observeForever { states += it }
+        inner.requireView().findViewById<View>(R.id.btnRestore)!!.performClick()
+        assertTrue(states.toString(), app.runUntil { states.lastOrNull() == false })
+        app.runUntil(2_000) { false }
+        assertEquals(false, states.last())
+        app.online()
+        assertTrue(states.toString(), app.runUntil { states.last() })
+        assertTrue(manager.connected)
+    }
 }
