@@ -154,5 +154,8 @@ object DomainModule {
         factory { app.domain.interactor.ElbeniaKeeper(get()) }
         factory { app.domain.interactor.MarkElbeniaHasOpenedLessonsInteractor(get()) }
         factory { app.domain.interactor.MarkElbeniaHasPassedLessonsInteractor(get()) }
+        // issue 5: in-app payments
+        factory<app.domain.interactor.OnboardingInteractor>(definition = body(OnboardingInteractorModule.INSTANCE))
+        factory<app.domain.interactor.ValidatePurchaseInteractor>(definition = body(ValidatePurchaseInteractorFactory.INSTANCE))
     }
 }

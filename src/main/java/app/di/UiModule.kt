@@ -54,5 +54,7 @@ object UiModule {
         viewModel<app.pad.viewmodels.PadHintsViewModel>(definition = body(HomeViewModelFactory.INSTANCE))
         // issue 8: lesson pad (parameters elbeniaId, lessonId, challengeId, GarleRex)
         viewModel<app.lessons.pad.LessonPadViewModel>(definition = body(PadViewModelFactory.INSTANCE))
+        // issue 5: in-app payments
+        viewModel { app.payments.inapp.InAppPaymentsViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

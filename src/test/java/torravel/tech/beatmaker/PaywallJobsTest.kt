@@ -1,0 +1,144 @@
+package torravel.tech.beatmaker
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.data.repository.ObRepository
+import app.payments.inapp.InAppPaymentsRootFragment
+import app.ui.recycler.ads.AdPlacements
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.payments.PaymentsGL4Fragment
+import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
+import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
+import torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment
+import torravel.tech.beatmaker.presentation.home.HomeFragment
+
+/** Jobs 28–31: the in-app paywalls (root by type, inner paywall, rewarded unlock, billing reconnection). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaywallJobsTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun root(): InAppPaymentsRootFragment? = app.activity.supportFragmentManager
+        .findFragmentById(R.id.navHostFragmentRoot)?.childFragmentManager?.primaryNavigationFragment as? InAppPaymentsRootFragment
+
+    /** The screen the in-app root shows in its own nav host. */
+    private fun screen(): Fragment? = (root()?.childFragmentManager?.findFragmentById(R.id.navHostFragmentInApp) as? NavHostFragment)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun home() {
+        app.knownUser()
+        app.launch()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
+    }
+
+    /**
+     * Job 31, GL1 type: More's Upgrade opens the in-app root, which shows the paywall of the
+     * onboarding flow the user went through (the stand-in's flow ends on GL4) with its products.
+     */
+    @Test
+    fun upgradeShowsTheOnboardingPaywall() {
+        runBlocking { app.koin<ObRepository>().getObFlow() }
+        home()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.more
+        var upgrade: View? = null
+        assertTrue(app.runUntil { upgrade = app.activity.findViewById(R.id.btnUpgrade); upgrade != null })
+        upgrade!!.performClick()
+        assertTrue(app.runUntil { screen() is PaymentsGL4Fragment && screen()?.view != null })
+        val subtitle = screen()!!.requireView().findViewById<TextView>(R.id.tvSubtitle)!!
+        assertTrue(app.runUntil { subtitle.text.toString() == app.activity.getString(R.string.gl4_subtitle, 3) })
+        app.saveScreen("inapp_gl4.png")
+    }
+
+    /** Job 31, special offer type (a push's): the root shows the special offer and records it as shown; closing it closes the root. */
+    @Test
+    fun specialOfferTypeShowsTheOfferAndCloses() {
+        home()
+        val prefs = app.activity.getSharedPreferences("beatmaker_preferences", 0)
+        val shownBefore = prefs.all.toMap()
+        app.navController.navigate(R.id.inAppPayments, bundleOf("inappPaymentType" to InAppPaymentType.SPECIAL_OFFER, "isFromPush" to true))
+        assertTrue(app.runUntil { screen() is SpecialOfferFragment && screen()?.view != null })
+        assertTrue(app.runUntil { prefs.all != shownBefore })
+        screen()!!.requireView().findViewById<View>(R.id.btnClose)!!.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
+    }
+
+    /**
+     * Job 29's start: Home opens the inner paywall as its pack dialog's "unlock" does
+     * (PaymentConfirmListener: HomeFragment.openPayment(PAYMENT_INNER, false)).
+     */
+    private fun openInnerPaywall(): InnerPaymentFragment {
+        home()
+        val homeFragment = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        homeFragment.openPayment(InAppPaymentType.PAYMENT_INNER, false)
+        assertTrue(app.runUntil { screen() is InnerPaymentFragment && screen()?.view != null })
+        return screen() as InnerPaymentFragment
+    }
+
+    /** Job 29: the inner paywall offers the weekly trial; buying it never completes, so the paywall stays. */
+    @Test
+    fun innerPaywallOffersTheTrialAndThePurchaseDoesNotComplete() {
+        val inner = openInnerPaywall()
+        val info = inner.requireView().findViewById<TextView>(R.id.tvProductInfo)!!
+        assertTrue(app.runUntil { info.text.isNotEmpty() })
+        app.saveScreen("inapp_inner_payment.png")
+        inner.requireView().findViewById<View>(R.id.clBuySubscription)!!.performClick()
+        app.runUntil(2_000) { false }
+        assertEquals(null, inner.paymentViewModel.newPurchases.value)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
+    }
+
+    /**
+     * Job 30: "watch a video" asks the ad manager for a rewarded ad; the ads stand-in never fills,
+     * so no reward is granted: the card shows its error and the paywall stays.
+     */
+    @Test
+    fun watchingAVideoFindsNoAdAndGrantsNoReward() {
+        val inner = openInnerPaywall()
+        val card = inner.requireView().findViewById<View>(R.id.clWatchVideo)!!
+        card.performClick()
+        val error = inner.requireView().findViewById<View>(R.id.tvWatchVideoErrMsg)!!
+        assertTrue(app.runUntil(15_000) { error.visibility == View.VISIBLE && card.isEnabled })
+        val rewarded = inner.rewardedController as ads.manager.RewardedAdManager
+        assertEquals(AdPlacements.rewardedUnlockPack.adUnitId, rewarded.adUnitId)
+        assertEquals(null, rewarded.currentAd.rewardedAd)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
+    }
+
+    /**
+     * Job 28: the store's service drops (as onBillingServiceDisconnected leaves the manager); the
+     * restore then fails with SERVICE_DISCONNECTED, billing reports itself disconnected and waits for
+     * the network (DeviceHolder's flow); once the device is online it connects again.
+     */
+    @Test
+    fun billingReconnectsWhenTheNetworkReturns() {
+        val inner = openInnerPaywall()
+        val manager = app.koin<app.billing.model.BillingManager>() as app.billing.impl.BillingManagerImpl
+        manager.billingClient.endConnection()
+        manager.connected = false
+        val states = mutableListOf<Boolean>()
+        inner.paymentViewModel.billingConnected.observeForever { states += it }
+        inner.requireView().findViewById<View>(R.id.btnRestore)!!.performClick()
+        assertTrue(states.toString(), app.runUntil { states.lastOrNull() == false })
+        app.runUntil(2_000) { false }
+        assertEquals(false, states.last())
+        app.online()
+        assertTrue(states.toString(), app.runUntil { states.last() })
+        assertTrue(manager.connected)
+    }
+}
