@@ -63,11 +63,11 @@ class DebugModeViewModel(
      * coroutine, so it stays empty until that call returns.
      */
     init {
-        userState.subscribeToFlow(getUpdatableUser.observeUser())
-        remoteConfigValues.subscribeToFlow(getAllRemoteConfigValues())
+        subscribeToFlow(userState, getUpdatableUser.observeUser())
+        subscribeToFlow(remoteConfigValues, getAllRemoteConfigValues())
 
         launch {
-            environment.l(
+            environment.setValue(
                 getCurrentEnvironment()
             )
         }
@@ -82,7 +82,7 @@ class DebugModeViewModel(
         cancelUserSync()
         cancelAllNotifications.cancelAllNotifications()
         resetObFlowCache()
-        userDataDeleted.l(Unit)
+        userDataDeleted.setValue(Unit)
     }
 
 
@@ -96,11 +96,11 @@ class DebugModeViewModel(
                 .oppositeEnvironment
             changeEnvironment(env)
             // Observers see the new environment only after changeEnvironment has completed.
-            environment.l(env)
+            environment.setValue(env)
             // This launches a separate job that is not awaited, so environmentSwapped can be
             // emitted before the user data is deleted.
             this@DebugModeViewModel.deleteUserData()
-            environmentSwapped.l(Unit)
+            environmentSwapped.setValue(Unit)
         }
     }
 }

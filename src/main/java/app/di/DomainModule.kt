@@ -111,7 +111,7 @@ object DomainModule {
         factory<app.domain.interactor.PackOrderInteractor>(definition = body(SessionFactory.INSTANCE))
         factory { app.domain.interactor.UserRepositoryRef(get()) }
         factory<app.domain.interactor.UserRepositoryCarrier>(definition = body(UserRepositoryCarrierFactory.INSTANCE))
-        factory { app.domain.interactor.ChallengeInteractor(get()) }
+        factory<app.domain.interactor.ChallengeInteractor>(definition = body(AchievementStoreDefinition.INSTANCE))
         factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
         factory { app.domain.interactor.UserSyncInteractor(get()) }
         factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }

@@ -31,7 +31,7 @@ object UiModule {
         // issue 7: pad
         viewModel<app.pad.viewmodels.PadSceneViewModel>(definition = body(GarleRexViewModelDefinition.INSTANCE))
         // issue 8: challenges and lessons
-        viewModel { app.challenge.ChallengeViewModel() }
+        viewModel<app.challenge.ChallengeViewModel>(definition = body(ViewModelDefinition.INSTANCE))
         viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
         // the lessons list: parameters (elbenia_id, challenge_id, is_from_pad) as LessonsListFragment passes them
         viewModel { p -> app.challenges.lessons.viewmodel.LessonsListViewModel(p.get(), p.get(), p.get(), get(), get(), get(), get()) }

@@ -3,6 +3,7 @@ package app.domain.interactor
 import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.data.repository.UserRepository
 
 class DeleteAllUserDataInteractor(
     private val userRepository: UserRepository,

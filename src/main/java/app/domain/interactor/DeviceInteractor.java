@@ -2,6 +2,7 @@ package app.domain.interactor;
 
 import app.data.repository.DeviceRepository;
 import kotlin.jvm.internal.Intrinsics;
+import app.Environment;
 
 public final class DeviceInteractor {
     public final DeviceRepository deviceRepository;
@@ -10,5 +11,12 @@ public final class DeviceInteractor {
         // Construction fails at once if the repository is null, before the field is set.
         Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         this.deviceRepository = deviceRepository;
+    }
+
+    /**
+     * The environment kept in preferences.
+     */
+    public final Environment invoke() {
+        return this.deviceRepository.getPrefsDataSource().getCurrentEnvironment();
     }
 }

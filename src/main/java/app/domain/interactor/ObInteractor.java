@@ -11,4 +11,11 @@ public final class ObInteractor {
         Intrinsics.checkNotNullParameter(obRepository, "obRepository");
         this.obRepository = obRepository;
     }
+
+    /**
+     * Drops the cached onboarding flow, so the next read fetches it again.
+     */
+    public final void invoke() {
+        this.obRepository.cacheOb(null);
+    }
 }

@@ -2,6 +2,9 @@ package app.domain.interactor;
 
 import app.remoteconfig.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+import app.remoteconfig.ConfigValue;
 
 /**
  * Keeps one RemoteConfig; the final field cannot be reassigned.
@@ -12,5 +15,12 @@ public final class RemoteConfigWrapper {
     public RemoteConfigWrapper(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Every remote config value, again each time one changes.
+     */
+    public final Flow<List<ConfigValue>> invoke() {
+        return this.remoteConfig.getAllUpdatable();
     }
 }

@@ -11,4 +11,11 @@ public final class WorkScheduler {
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
     }
+
+    /**
+     * Cancels the periodic user sync that SyncUserWorkerScheduler enqueues.
+     */
+    public final void invoke() {
+        this.workManager.cancelUniqueWork("periodic_sync");
+    }
 }
