@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
                 // Fails at once if the owner hands back a null store, before the wrapper is built.
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null, 2);
+                return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStoreOwner, null);
             }
             // Any type other than 0 or 1 throws a NullPointerException.
             throw null;
@@ -34,7 +34,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(viewModelStoreOwner2, "storeOwner");
         ViewModelStore viewModelStore2 = viewModelStoreOwner2.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore2, "storeOwner.viewModelStore");
-        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore2, null, 2);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStoreOwner2, null);
     }
 
     public ViewModelStoreProvider(int type, Object target) {

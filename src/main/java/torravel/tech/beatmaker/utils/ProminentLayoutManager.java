@@ -15,7 +15,7 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
     public ProminentLayoutManager(Context context, float scaleDistance, float shrinkFactor) {
         // Orientation 0 is horizontal and not reversed; the scaling below works on left and right
         // positions.
-        super(0, false);
+        super(context, 0, false);
         Intrinsics.checkNotNullParameter(context, "context");
         this.scaleDistance = scaleDistance;
         this.shrinkFactor = shrinkFactor;
@@ -30,7 +30,7 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
 
     // Shrinks every child by its distance from the horizontal center.
     public final void scaleChildren() {
-        float center = this.p / 2.0f;
+        float center = getWidth() / 2.0f;
         // A scaleDistance of 0 makes this 0, and the division below then yields Infinity or NaN.
         float scaleRange = this.scaleDistance * center;
         int i = 0;
@@ -66,17 +66,17 @@ public final class ProminentLayoutManager extends LinearLayoutManager {
         int scrollHorizontallyBy = super.scrollHorizontallyBy(dx, recycler, state);
         // Children are rescaled only when r is 0; otherwise the scroll leaves their scale as it
         // was.
-        if (this.r == 0) {
+        if (getOrientation() == 0) {
             scaleChildren();
         }
         return scrollHorizontallyBy;
     }
 
     @Override
-    public int s1(RecyclerView.State state) {
+    public int getExtraLayoutSpace(RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Worked: p 1000 and shrinkFactor 0.2 pass 1250 to v2; a shrinkFactor of 1 divides by
         // zero.
-        return kotlin.math.MathKt.roundToInt(this.p / (1 - this.shrinkFactor));
+        return kotlin.math.MathKt.roundToInt(getWidth() / (1 - this.shrinkFactor));
     }
 }

@@ -9,6 +9,7 @@ import android.transition.Transition
 import android.transition.TransitionValues
 import android.util.AttributeSet
 import android.view.ViewGroup
+import app.ui.transition.BackgroundColorUpdater
 
 /**
  * This is a simple transition for animating a background color of a view.
