@@ -406,3 +406,10 @@ fun runTransitionOmitting(root: ViewGroup, duration: Long, transition: Transitio
 
 /** SpannableString.size from Java: an absolute text size in pixels on [start, end). */
 fun SpannableString.setAbsoluteSize(size: Int, start: Int?, end: Int?): SpannableString = size(size, start, end)
+
+// issue 5: Java's call of roundToScale with a mask of omitted arguments (paywall GL1's product views)
+
+/** roundToScale from Java with a mask of omitted arguments (bit 2: the rounding mode). */
+@JvmName("roundToScale")
+fun roundToScaleOmitting(number: Double, scale: Int, mode: RoundingMode?, mask: Int): Double =
+    roundToScale(number, scale, if (mask and 4 != 0 || mode == null) RoundingMode.HALF_UP else mode)

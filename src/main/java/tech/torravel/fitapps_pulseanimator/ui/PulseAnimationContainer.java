@@ -52,7 +52,7 @@ public final class PulseAnimationContainer extends FrameLayout {
      * Bit 2 of defaultsMask replaces configuration with the defaults. The view must be a direct
      * child with a background, otherwise IllegalArgumentException is thrown.
      */
-    public static void startPulse(PulseAnimationContainer container, View view, PulseAnimationContainer.Configuration configuration, int defaultsMask) {
+    public static void startPulse$default(PulseAnimationContainer container, View view, PulseAnimationContainer.Configuration configuration, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             configuration = new PulseAnimationContainer.Configuration(0, 0, 0.0f, 0.0f, 15);
         }

@@ -132,15 +132,15 @@ public final class ProductViewV1 extends ConstraintLayout {
         Resources resources = getResources();
         tvPeriodTitle.setText(StorageDataSource.StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, resources, false, false, 6));
         TextView tvPrice = binding.tvPrice;
-        String string = getContext().getString(R.string.paywall_price, productData.currency, Double.valueOf(productData.price));
-        if (productData.hasTrial()) {
+        String string = getContext().getString(R.string.paywall_price, productData.currencySymbol, Double.valueOf(productData.price));
+        if (productData.hasFreeTrial()) {
             string = string + '/' + StorageDataSource.StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, getResources(), false, false, 6);
         }
         tvPrice.setText(string);
         TextView tvPerPeriod = binding.tvPerPeriod;
         int i = R.string.paywall_period_per;
         Object[] objArr = new Object[3];
-        objArr[0] = productData.currency;
+        objArr[0] = productData.currencySymbol;
         objArr[1] = Double.valueOf(StorageDataSource.StorageHelpers.getNormalizedPrice(productData));
         objArr[2] = StorageDataSource.StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, getResources(), false, false, 6);
         tvPerPeriod.setText(getContext().getString(i, objArr));
@@ -156,11 +156,11 @@ public final class ProductViewV1 extends ConstraintLayout {
         TextView tvPeriodTitle = binding.tvPeriodTitle;
         Resources resources = getResources();
         tvPeriodTitle.setText(StorageDataSource.StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, resources, false, true, 2));
-        binding.tvPrice.setText(getContext().getString(R.string.paywall_price, productData.currency, Double.valueOf(ViewExtensions.roundToScale(productData.price, 2, null, 2))));
+        binding.tvPrice.setText(getContext().getString(R.string.paywall_price, productData.currencySymbol, Double.valueOf(ViewExtensions.roundToScale(productData.price, 2, null, 2))));
         String billingPeriodLabel = StorageDataSource.StorageHelpers.getBillingPeriodLabel(SubscriptionPeriod.WEEKLY, getResources(), false, true, 2);
         TextView tvPerPeriod = binding.tvPerPeriod;
-        boolean hasTrial = productData.hasTrial();
-        String currency = productData.currency;
+        boolean hasTrial = productData.hasFreeTrial();
+        String currency = productData.currencySymbol;
         if (hasTrial) {
             tvPerPeriod.setText(getContext().getString(R.string.paywall_day_trial, Integer.valueOf(productData.trialDaysCount)));
         } else {

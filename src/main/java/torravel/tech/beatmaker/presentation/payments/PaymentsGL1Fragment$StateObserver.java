@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.payments;
 
-import torravel.tech.beatmaker.billing.model.extensions.BillingExtensions;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.ui.binding.ProductsBinding;
 import torravel.tech.beatmaker.widgets.ProductViewV1;
 
@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
+
+import app.billing.analytics.Gl1PulseRunnable;
+import app.billing.analytics.Gl1RestoreClickListener;
 
 import app.billing.model.SubscriptionData;
 import app.billing.model.SubscriptionPeriod;
@@ -94,23 +97,23 @@ public final class PaymentsGL1Fragment$StateObserver<T> implements Observer<T> {
                 switch (paymentsGl1Fragment.period) {
                     case DAY:
                         for (SubscriptionData product : productDataList) {
-                            double price = BillingExtensions.getDailyPrice(product);
+                            double price = StorageHelpers.getDurationRatio(product);
                             if (anchorProduct == null || Double.compare(anchorPrice, price) < 0) {
                                 anchorProduct = product;
                                 anchorPrice = price;
                             }
                         }
-                        normalizedPriceAnchor = anchorProduct == null ? null : BillingExtensions.getDailyPrice(anchorProduct);
+                        normalizedPriceAnchor = anchorProduct == null ? null : StorageHelpers.getDurationRatio(anchorProduct);
                         break;
                     default:
                         for (SubscriptionData product : productDataList) {
-                            double price = BillingExtensions.getWeeklyPrice(product);
+                            double price = StorageHelpers.getNormalizedPrice(product);
                             if (anchorProduct == null || Double.compare(anchorPrice, price) < 0) {
                                 anchorProduct = product;
                                 anchorPrice = price;
                             }
                         }
-                        normalizedPriceAnchor = anchorProduct == null ? null : BillingExtensions.getWeeklyPrice(anchorProduct);
+                        normalizedPriceAnchor = anchorProduct == null ? null : StorageHelpers.getNormalizedPrice(anchorProduct);
                         break;
                 }
             } else {

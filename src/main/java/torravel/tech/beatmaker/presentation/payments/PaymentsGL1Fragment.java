@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.payments;
 
-import torravel.tech.beatmaker.billing.model.extensions.BillingExtensions;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.billing.products.ProductId;
 import app.ui.binding.ProductsBinding;
 import torravel.tech.beatmaker.domain.model.ObScreen;
@@ -17,7 +17,7 @@ import app.billing.model.SubscriptionData;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import core.common.extensions.EtcKt;
+import app.common.ViewExtensions;
 import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +26,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import tech.torravel.groovyloops.R;
+import app.billing.analytics.BillingPeriod;
+import app.billing.analytics.Gl1PlanClickListener;
+import app.billing.analytics.Gl1PulseRunnable;
+import app.billing.analytics.Gl1RestoreClickListener;
 
 /**
  * Onboarding paywall with three product slots. Products load only after billing reports connected,
@@ -45,7 +49,7 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
      * requireView(), so getBinding() must only be called while the fragment has a view.
      */
     public final ViewBindingProperty viewBindingDelegate =
-        f.X0(this, new PaymentsGL1Fragment$BindingFactory());
+        FragmentViewBindings.viewBindingFragment(this, new PaymentsGL1Fragment$BindingFactory());
 
     /**
      * Sets how StateObserver normalizes prices: DAY compares daily prices, and every other value
@@ -79,26 +83,24 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
                 ProductId.PRODUCT_YEAR.getProductId(),
                 ProductId.PRODUCT_MONTH.getProductId()
             }),
-            null,
-            34,
             null
         );
     }
 
     @Override
-    public void setContentPadding(int left, int top, int right, int bottom) {
+    public void applyInsets(int left, int top, int right, int bottom) {
         // Only the top inset reaches the close button, and only the bottom inset reaches the terms
         // view. Left and right are not applied.
         ProductsBinding contentBinding = getBinding();
         {
             AppCompatImageButton btnClose = contentBinding.closeButton;
             Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
-            EtcKt.updateMargins(btnClose, null, top, null, null, 13);
+            ViewExtensions.updateMargins(btnClose, null, top, null, null, 13);
         }
         {
             TermsView termsView = contentBinding.terms;
             Intrinsics.checkNotNullExpressionValue(termsView, "termsView");
-            EtcKt.updateMargins(termsView, null, null, null, bottom, 7);
+            ViewExtensions.updateMargins(termsView, null, null, null, bottom, 7);
         }
     }
 
@@ -135,10 +137,10 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
         );
         ProductsBinding contentBinding = getBinding();
         {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.f(contentBinding.image)
-                .m(R.drawable.bg_payment_gl1)
-                .b())
-                .A(contentBinding.image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(contentBinding.image)
+                .load(R.drawable.bg_payment_gl1)
+                .centerCrop())
+                .into(contentBinding.image);
         }
         // Opened after both observers are registered, so a true connection state triggers
         // loadProducts through the mode 0 observer.
@@ -156,8 +158,8 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
             paymentSlotParams = getString(
                 R.string.paywall_purchase_info_trial,
                 getString(R.string.paywall_day_trial, productData.trialDaysCount),
-                getString(R.string.paywall_price, productData.currency, EtcKt.roundToScale(productData.price, 2, null, 2)),
-                BillingExtensions.getPeriodString(productData.billingPeriod, getResources(), false, false, 6)
+                getString(R.string.paywall_price, productData.currencySymbol, ViewExtensions.roundToScale(productData.price, 2, null, 2)),
+                StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, getResources(), false, false, 6)
             );
             Intrinsics.checkNotNullExpressionValue(
                 paymentSlotParams, "getString(\n            R.string.paywall_purchase_info_trial,\n            getString(R.string.paywall_day_trial, productData.trialDaysCount),\n            getString(R.string.paywall_price, productData.currency, productData.price.round(2)),\n            productData.billingPeriod.getPeriodString(resources)\n        )");
@@ -166,8 +168,8 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
             // unchanged.
             paymentSlotParams = getString(
                 R.string.paywall_purchase_info,
-                getString(R.string.paywall_price, productData.currency, EtcKt.roundToScale(productData.price, 2, null, 2)),
-                StringsKt.capitalize(BillingExtensions.getPeriodString(productData.billingPeriod, getResources(), false, false, 6))
+                getString(R.string.paywall_price, productData.currencySymbol, ViewExtensions.roundToScale(productData.price, 2, null, 2)),
+                StringsKt.capitalize(StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, getResources(), false, false, 6))
             );
             Intrinsics.checkNotNullExpressionValue(
                 paymentSlotParams, "getString(\n            R.string.paywall_purchase_info,\n            getString(R.string.paywall_price, productData.currency, productData.price.round(2)),\n            productData.billingPeriod.getPeriodString(resources).capitalize()\n        )");
@@ -186,7 +188,7 @@ public final class PaymentsGL1Fragment extends BasePaymentFragment {
 
     public final ProductsBinding getBinding() {
         // Index 0 is the only entry: the "binding" property reference built in the static block.
-        return (ProductsBinding) viewBindingDelegate.a(this, $$delegatedProperties[0]);
+        return (ProductsBinding) viewBindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     static {
