@@ -153,7 +153,6 @@ class HomeJobsTest {
     fun bannerButtonOpensTheGl1Paywall() {
         app.knownUser()
         app.launch()
-        app.standInForMissingScreens()
         holderOf<app.home.library.LibraryAdapter.BannersHolder>().binding.button.performClick()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
         assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_GL_1,

@@ -18,13 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.payments.PaymentsGL1Fragment
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL4Fragment
 import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 import torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment
 import torravel.tech.beatmaker.presentation.home.HomeFragment
 
-/** Jobs 28–31: the in-app paywalls (root by type, inner paywall, rewarded unlock, billing reconnection). */
+/** Jobs 21 and 28–31: the in-app paywalls (root by type, inner paywall, rewarded unlock, billing reconnection). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallJobsTest {
@@ -140,5 +141,38 @@ class PaywallJobsTest {
         app.online()
         assertTrue(states.toString(), app.runUntil { states.last() })
         assertTrue(manager.connected)
+    }
+
+    /**
+     * Job 21 (GL1): a known user without a stored onboarding flow taps Home's promo banner; the
+     * in-app root shows GL1, which lists its products. Picking a plan starts a purchase that never
+     * completes (the billing stand-in is unpaid), and restore finds no purchase.
+     */
+    @Test
+    fun bannerShowsGl1WhosePlansBuyNothingAndRestoreFindsNone() {
+        home()
+        val library = app.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLibrary)!!
+        var banners: app.home.library.LibraryAdapter.BannersHolder? = null
+        assertTrue(app.runUntil {
+            banners = (0 until (library.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                library.scrollToPosition(position)
+                app.runUntil(200) { library.findViewHolderForAdapterPosition(position) != null }
+                library.findViewHolderForAdapterPosition(position) as? app.home.library.LibraryAdapter.BannersHolder
+            }
+            banners != null
+        })
+        banners!!.binding.button.performClick()
+        assertTrue(app.runUntil { screen() is PaymentsGL1Fragment && screen()?.view != null })
+        val gl1 = screen() as PaymentsGL1Fragment
+        val first = gl1.binding.productFirst.binding.tvPrice
+        assertTrue(app.runUntil { first.text.isNotEmpty() && gl1.binding.productSecond.binding.tvPrice.text.isNotEmpty() })
+        app.saveScreen("inapp_gl1.png")
+        gl1.binding.productSecond.performClick()
+        app.runUntil(2_000) { false }
+        assertEquals(null, gl1.paymentViewModel.newPurchases.value)
+        gl1.binding.primaryButton.performClick()
+        assertTrue(app.runUntil { gl1.paymentViewModel.ownedPurchases.value != null })
+        assertEquals(emptyList<Any>(), gl1.paymentViewModel.ownedPurchases.value)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
     }
 }
