@@ -1,7 +1,9 @@
 package torravel.tech.beatmaker
 
 import androidx.recyclerview.widget.RecyclerView
+import app.elbenia.model.ElbeniaLastOpenDate
 import app.playback.PlaybackState
+import app.ui.recycler.ads.AdPlacements
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -178,6 +180,92 @@ class HomeJobsTest {
         val banners = holderOf<app.home.library.LibraryAdapter.BannersHolder>()
         val title = banners.binding.title.text.toString()
         assertTrue(app.runUntil(30_000) { banners.binding.title.text.toString() != title })
+    }
+
+    /** Job 35: the current-pack button on Home re-opens the pack played last (downloaded, online: on the pad). */
+    @Test
+    fun currentPackButtonReopensTheLastPack() {
+        app.knownUser()
+        app.launch()
+        app.standInForMissingScreens()
+        app.online()
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            app.koin<app.data.repository.ElbeniaRepository>().loadSamples(1)
+            val storage = app.koin<app.data.storage.StorageDataSource>()
+            val dao = app.koin<app.database.datasource.AppDao>()
+            dao.getTagsById(1).forEach { java.io.File(storage.resolveSamplePath(it)).writeBytes(ByteArray(64)) }
+            dao.updateElbeniaLastOpenDate(ElbeniaLastOpenDate(1, org.threeten.bp.LocalDateTime.now()))
+        }
+        val button = app.activity.findViewById<android.view.View>(R.id.ivCurrentElbenia)!!
+        assertTrue(app.runUntil { button.isShown })
+        button.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
+    }
+
+    /** Job 36: once the download dialog has the pack, its callback selects it again as from the "money pop-up". */
+    @Test
+    fun downloadDialogCallbackOpensThePack() {
+        app.knownUser()
+        app.launch()
+        app.standInForMissingScreens()
+        app.online()
+        com.amplitude.api.Amplitude.getInstance().events.clear()
+        clickFirstPack()
+        assertTrue(app.runUntil(30_000) {
+            com.amplitude.api.Amplitude.getInstance().events.toList().any {
+                it[0] == "elbenia_open_click" && (it[1] as org.json.JSONObject).optString("source") == "money_pop_up"
+            }
+        })
+    }
+
+    /** Job 38: a five-star rating in Home's rate-us dialog goes on to the store's in-app review. */
+    @Test
+    fun highRatingGoesOnToTheInAppReview() {
+        app.knownUser()
+        app.launch()
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
+        app.koin<app.data.repository.RateUsRepository>().closePadEvents.trySend(true)
+        val home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+            .childFragmentManager.primaryNavigationFragment as torravel.tech.beatmaker.presentation.home.HomeFragment
+        var dialog: torravel.tech.ratedialog.RateUsDialog? = null
+        assertTrue(app.runUntil { dialog = home.childFragmentManager.fragments.firstOrNull { it is torravel.tech.ratedialog.RateUsDialog } as torravel.tech.ratedialog.RateUsDialog?; dialog?.view != null })
+        val root = dialog!!.requireView()
+        val stars = root.findViewById<android.view.View>(R.id.crbRating)!!
+        app.runUntil { stars.width > 0 }
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, stars.width - 1f, 1f, 0))
+        root.findViewById<android.view.View>(R.id.btnRateUs)!!.performClick()
+        // The Play review library asks the Play Store's review service (there is none here: it refuses)
+        assertTrue(app.runUntil { !dialog!!.isAdded && org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg } })
+    }
+
+    /** Job 40: the tap on a pack's push notification opens Home on that pack (here its download dialog). */
+    @Test
+    fun notificationTapOpensItsPack() {
+        app.knownUser()
+        // The user's library is on the device from an earlier start
+        kotlinx.coroutines.runBlocking { app.koin<app.data.repository.ElbeniaRepository>().loadLibrary() }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val push = android.content.Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("title", "New pack").putExtra("body", "Come and play it").putExtra("elbeNia", "2")
+            .putExtra("image", System.getProperty("groovyloops.baseUrl") + "files/images/pack-2.png")
+        org.robolectric.Robolectric.buildService(torravel.tech.beatmaker.notifications.FirebaseNotificationsService::class.java, push).create().startCommand(0, 1)
+        val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(app.runUntil(20_000) { notifications.getNotification(null, 1) != null })
+        val tap = org.robolectric.Shadows.shadowOf(notifications.getNotification(null, 1).contentIntent).savedIntents.last()
+        app.launch(tap.extras, tap.flags)
+        assertTrue(app.runUntil(30_000) { dialog()?.requireArguments()?.getInt("key_elbenia_id") == 2 })
+    }
+
+    /** Job 41: Home asks for its navigation banner in its banner container (the ads stand-in never fills it). */
+    @Test
+    fun homeRequestsItsNavigationBanner() {
+        app.knownUser()
+        app.launch()
+        val container = app.activity.findViewById<android.view.ViewGroup>(R.id.flBannerContainer)!!
+        val banner = container.getChildAt(0) as com.google.android.gms.ads.AdView
+        assertEquals(AdPlacements.bannerNavigation.adUnitId, banner.adUnitId)
+        assertTrue(app.runUntil { banner.adUnitId in com.google.android.gms.ads.MobileAds.requestedAdUnits })
     }
 
     private inline fun <reified H : RecyclerView.ViewHolder> holderOf(): H {

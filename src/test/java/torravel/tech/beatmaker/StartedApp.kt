@@ -54,11 +54,12 @@ class StartedApp : AutoCloseable {
         )
     }
 
-    /** Launches MainActivity through the launcher intent and lets it leave the splash. */
-    fun launch(extras: android.os.Bundle? = null): MainActivity {
+    /** Launches MainActivity through the launcher intent (with [extras] and [flags], as a notification's tap) and lets it leave the splash. */
+    fun launch(extras: android.os.Bundle? = null, flags: Int = 0): MainActivity {
         val launcher = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage("tech.torravel.groovyloops")!!.addCategory(Intent.CATEGORY_LAUNCHER)
         extras?.let { launcher.putExtras(it) }
+        launcher.addFlags(flags)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         activity = controller.get()
         runUntil { navController.currentDestination?.id != R.id.splash }
