@@ -406,3 +406,12 @@ fun runTransitionOmitting(root: ViewGroup, duration: Long, transition: Transitio
 
 /** SpannableString.size from Java: an absolute text size in pixels on [start, end). */
 fun SpannableString.setAbsoluteSize(size: Int, start: Int?, end: Int?): SpannableString = size(size, start, end)
+
+/** getCompatColor under the name the lesson pad's sample views call. */
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = getCompatColor(colorRes)
+
+/** The lesson pad's sample views: a RippleDrawable's colour can be set (API 23+). */
+fun supportsRippleColor(): Boolean = isMarshmallowOrLater()
+
+/** The lesson pad's sample views: API 21-22 tint a background through a colour filter. */
+fun useColorFilterForBackground(): Boolean = isLollipopApi()

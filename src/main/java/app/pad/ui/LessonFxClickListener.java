@@ -26,7 +26,7 @@ public final class LessonFxClickListener implements View.OnClickListener {
         if (fxClickListener != null) {
             // fxIndex is read at click time rather than captured at construction, so later index
             // changes are reported.
-            fxClickListener.invoke(Integer.valueOf(this.lessonPad.fxIndex));
+            fxClickListener.invoke(Integer.valueOf(this.lessonPad.baseId));
         }
     }
 }

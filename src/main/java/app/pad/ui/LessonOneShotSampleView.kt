@@ -37,14 +37,14 @@ class LessonOneShotSampleView(
         fadeAnimator.duration = duration
     }
 
-    override val vBackground: View
-        get() = binding.backgroundView
+    override fun getVBackground(): View =
+        binding.backgroundView
 
-    override val vBorder: View
-        get() = binding.borderView
+    override fun getVBorder(): View =
+        binding.borderView
 
-    override val vRipple: View
-        get() = binding.rippleView
+    override fun getVRipple(): View =
+        binding.rippleView
 
     override fun updateState(newState: LessonCurrentSampleState?) {
         // A null or repeated state is dropped before anything restarts, and the base class is not

@@ -44,8 +44,8 @@ public abstract class LessonSampleBaseView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sample, "sample");
         // Pick the pad color from the sample's group and section
-        SampleGroup group = sample.group;
-        int section = sample.section;
+        SampleGroup group = sample.sampleGroup;
+        int section = sample.channel;
         int ordinal = group.ordinal();
         // Groups with ordinal 0 or 1 use the section 1 to 3 colours. Any other section, including
         // 0 or anything above 4, takes the section-4 colour. Ordinal 2 has a single colour, and
@@ -69,6 +69,10 @@ public abstract class LessonSampleBaseView extends ConstraintLayout {
         // A PLAYING state shows the border only while this is true.
         this.timeLineIsVisible = true;
         setClipChildren(false);
+    }
+
+    public LessonSampleBaseView(Sample sample, Context context) {
+        this(sample, context, null, 0, 8);
     }
 
     public final LessonCurrentSampleState getMostRecentState() {

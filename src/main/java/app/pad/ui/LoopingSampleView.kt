@@ -27,7 +27,7 @@ class LoopingSampleView(
 ) : LessonSampleBaseView(sample, context),
     ValueAnimator.AnimatorUpdateListener {
 
-    private val binding = SampleSectionsBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = SampleSectionsBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Pulses the background alpha from 0.6 to 0.2 and back, 400 ms per leg, until cancelled. It

@@ -51,4 +51,46 @@ public final class SampleSectionsBinding implements androidx.viewbinding.ViewBin
     public View getRoot() {
         return root;
     }
+
+    /** Inflates layout_lesson_sample_looping into parent, the looping lesson pad's cell (LoopingSampleView). */
+    public static SampleSectionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        inflater.inflate(tech.torravel.groovyloops.R.layout.layout_lesson_sample_looping, parent);
+        return new SampleSectionsBinding(parent,
+                parent.findViewById(tech.torravel.groovyloops.R.id.lessonStepProgress),
+                parent.findViewById(tech.torravel.groovyloops.R.id.tvSampleType),
+                parent.findViewById(tech.torravel.groovyloops.R.id.lessonStepText),
+                parent.findViewById(tech.torravel.groovyloops.R.id.vBackground),
+                parent.findViewById(tech.torravel.groovyloops.R.id.vBorder),
+                parent.findViewById(tech.torravel.groovyloops.R.id.vProgressLooping),
+                parent.findViewById(tech.torravel.groovyloops.R.id.vRipple));
+    }
+
+    // The cell's views under the names LoopingSampleView reads.
+    public View getVBackground() {
+        return separatorTop;
+    }
+
+    public View getVBorder() {
+        return separatorBottom;
+    }
+
+    public View getVRipple() {
+        return rippleView;
+    }
+
+    public SampleSectionsAnimationView getVProgressLooping() {
+        return animationView;
+    }
+
+    public AppCompatTextView getTvSampleType() {
+        return titleText;
+    }
+
+    public CircularProgressBar getLessonStepProgress() {
+        return progressBar;
+    }
+
+    public AppCompatTextView getLessonStepText() {
+        return subtitleText;
+    }
 }

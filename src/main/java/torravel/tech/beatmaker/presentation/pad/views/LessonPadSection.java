@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import beatmaker.app.core.Styleable;
 import app.elbenia.model.Sample;
 import app.elbenia.model.SampleGroup;
 import app.elbenia.model.ElbeniaWithSamples;
@@ -29,7 +28,7 @@ import app.pad.ui.LessonSampleBaseView;
 import app.pad.ui.LessonSampleClickListener;
 import app.pad.ui.LessonSampleTouchListener;
 import app.pad.ui.LoopingSampleView;
-import beatmaker.app.core.ui.pad.sample.SingleSampleView;
+import app.pad.ui.LessonOneShotSampleView;
 
 import app.common.ViewExtensions;
 
@@ -41,7 +40,7 @@ import java.util.NoSuchElementException;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import kotlin.Unit;
-import t.q.h;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +51,9 @@ import tech.torravel.groovyloops.R;
 public final class LessonPadSection extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
     public final SectionLayoutBinding binding;
-    public Function1<? super Integer, o_2> fxClickListener;
+    public Function1<? super Integer, Unit> fxClickListener;
     public View fxButton;
-    public Function2<? super Sample, ? super Long, o_2> itemClickListener;
+    public Function2<? super Sample, ? super Long, Unit> itemClickListener;
     public final SampleGroup sampleGroup;
     public final int sampleIndex;
     public Map<Sample, ? extends LessonSampleBaseView> sampleViews;
@@ -66,7 +65,7 @@ public final class LessonPadSection extends ConstraintLayout {
     public SamplesLayout samplesLayout = new SamplesLayout.NarrowSamplesLayout();
     public Placement fxPlacement;
     public Placement emptySpacePlacement;
-    public kotlin.jvm.functions.Function0<o_2> resetClickListener;
+    public kotlin.jvm.functions.Function0<Unit> resetClickListener;
 
     public LessonPadSection(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -74,7 +73,7 @@ public final class LessonPadSection extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         fxPlacement = LessonPadSection.Placement.None;
         emptySpacePlacement = LessonPadSection.Placement.None;
-        sampleViews = kotlin.collections.EmptyMap.INSTANCE;
+        sampleViews = MapsKt.emptyMap();
         // Stays -1 until setupWithElbenia picks the pad colour.
         sampleColor = -1;
         ViewExtensions.getCompatColor(context, R.color.text_color_pad_selected);
@@ -84,11 +83,11 @@ public final class LessonPadSection extends ConstraintLayout {
         setWillNotDraw(false);
         // The section can only be built from XML: without attributes the constructor throws.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.PadSection);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PadSection);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.PadSection)");
             // A layout value of 1 selects narrow; any other value selects wide.
             this.samplesLayout = obtainStyledAttributes.getInt(4, this.samplesLayout.layoutId) == 1 ? new SamplesLayout.NarrowSamplesLayout() : new SamplesLayout.WideSamplesLayout();
-            this.sampleGroup = SampleGroup.Companion.fromId(androidx.core.content.res.TypedArrayKt.getIntOrThrow(obtainStyledAttributes, 3));
+            this.sampleGroup = SampleGroup.Companion.findByIndex(androidx.core.content.res.TypedArrayKt.getIntOrThrow(obtainStyledAttributes, 3));
             this.sampleIndex = androidx.core.content.res.TypedArrayKt.getIntOrThrow(obtainStyledAttributes, 2);
             // Unknown placement ids throw NoSuchElementException from fromId.
             this.fxPlacement = LessonPadSection.Placement.Companion.fromId(obtainStyledAttributes.getInt(1, this.fxPlacement.getId()));
@@ -109,7 +108,7 @@ public final class LessonPadSection extends ConstraintLayout {
             ConstraintSet constraintSet = new ConstraintSet();
             // Constraints are copied from the inflated children first. They are then adjusted for
             // the samples layout and the placed views, and written back below in one step.
-            constraintSet.b(this);
+            constraintSet.clone(this);
             this.samplesLayout.applyConstraints(constraintSet);
             Placement placement3 = this.fxPlacement;
             View createPlacedButton = createPlacedButton(this, R.layout.layout_samples_section_fx_button, placement3, constraintSet);
@@ -119,9 +118,9 @@ public final class LessonPadSection extends ConstraintLayout {
             Placement placement5 = this.emptySpacePlacement;
             if (placement5 != LessonPadSection.Placement.None) {
                 // The vFxBorder edge on the empty-space side is tied to that side's barrier.
-                constraintSet.c(R.id.vFxBorder, placement5.getSide(), this.emptySpacePlacement.getBarrierId(), this.emptySpacePlacement.getSide());
+                constraintSet.connect(R.id.vFxBorder, placement5.getSide(), this.emptySpacePlacement.getBarrierId(), this.emptySpacePlacement.getSide());
             }
-            constraintSet.a(this, true);
+            constraintSet.applyTo(this);
             setConstraintSet(null);
             requestLayout();
             // The button is non-null only for Start or End, so the barrier id looked up here is
@@ -130,7 +129,7 @@ public final class LessonPadSection extends ConstraintLayout {
                 View findViewById = findViewById(placement3.getBarrierId());
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(fxPlacement.barrierId)");
                 Barrier barrier = (Barrier) findViewById;
-                barrier.d(createPlacedButton);
+                barrier.addView(createPlacedButton);
                 createPlacedButton.setVisibility(8);
                 // Fx clicks go through LessonFxClickListener bound to this section.
                 createPlacedButton.setOnClickListener(new LessonFxClickListener(this));
@@ -140,7 +139,7 @@ public final class LessonPadSection extends ConstraintLayout {
                 View findViewById2 = findViewById(placement4.getBarrierId());
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(emptySpacePlacement.barrierId)");
                 Barrier barrier2 = (Barrier) findViewById2;
-                barrier2.d(view);
+                barrier2.addView(view);
                 view.setVisibility(8);
             }
             return;
@@ -158,11 +157,11 @@ public final class LessonPadSection extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(btnLayout, this, false)");
             view.setId(placement.getButtonId());
             lessonPadSection.addView(view);
-            constraintSet.c(view.getId(), 3, 0, 3);
-            constraintSet.c(view.getId(), 4, 0, 4);
-            constraintSet.c(view.getId(), placement.getSide(), 0, placement.getSide());
+            constraintSet.connect(view.getId(), 3, 0, 3);
+            constraintSet.connect(view.getId(), 4, 0, 4);
+            constraintSet.connect(view.getId(), placement.getSide(), 0, placement.getSide());
             // Narrow layouts use 0.11 and wide layouts 0.22.
-            constraintSet.f(view.getId()).d.a0 = lessonPadSection.samplesLayout.guidelineFraction;
+            constraintSet.getConstraint(view.getId()).layout.widthPercent = lessonPadSection.samplesLayout.guidelineFraction;
         }
         return view;
     }
@@ -189,10 +188,10 @@ public final class LessonPadSection extends ConstraintLayout {
                 Intrinsics.checkNotNullParameter(set, "set");
                 // Narrow: the second and third samples are anchored on either side of
                 // samplesCenter.
-                set.c(R.id.sample2, 7, R.id.samplesCenter, 7);
-                set.c(R.id.sample2, 4, 0, 4);
-                set.c(R.id.sample3, 6, R.id.samplesCenter, 6);
-                set.c(R.id.sample3, 3, 0, 3);
+                set.connect(R.id.sample2, 7, R.id.samplesCenter, 7);
+                set.connect(R.id.sample2, 4, 0, 4);
+                set.connect(R.id.sample3, 6, R.id.samplesCenter, 6);
+                set.connect(R.id.sample3, 3, 0, 3);
             }
         }
 
@@ -206,10 +205,10 @@ public final class LessonPadSection extends ConstraintLayout {
                 Intrinsics.checkNotNullParameter(set, "set");
                 // Wide: the second and third samples are bounded by the end and start barriers, so
                 // they sit between any placed side views.
-                set.c(R.id.sample2, 7, R.id.barrierEnd, 6);
-                set.c(R.id.sample2, 4, R.id.samplesCenter, 4);
-                set.c(R.id.sample3, 6, R.id.barrierStart, 7);
-                set.c(R.id.sample3, 3, R.id.samplesCenter, 3);
+                set.connect(R.id.sample2, 7, R.id.barrierEnd, 6);
+                set.connect(R.id.sample2, 4, R.id.samplesCenter, 4);
+                set.connect(R.id.sample3, 6, R.id.barrierStart, 7);
+                set.connect(R.id.sample3, 3, R.id.samplesCenter, 3);
             }
         }
     }
@@ -226,7 +225,7 @@ public final class LessonPadSection extends ConstraintLayout {
 
     public final void setupWithElbenia(ElbeniaWithSamples elbeniaWithSamples) {
         Intrinsics.checkNotNullParameter(elbeniaWithSamples, "elbenia");
-        int i = elbeniaWithSamples.elbenia.bpm;
+        int i = elbeniaWithSamples.elbenia.tactDuration;
         ArrayList arrayList = new ArrayList();
         for (Object next : elbeniaWithSamples.samples) {
             Sample sample = (Sample) next;
@@ -248,7 +247,7 @@ public final class LessonPadSection extends ConstraintLayout {
             Intrinsics.checkNotNullParameter(sample2, "sample");
             Intrinsics.checkNotNullParameter(context, "context");
             // Looping samples also need the elbenia bpm.
-            ViewGroup view = sample2.isLoop ? new LoopingSampleView(sample2, i, context) : new SingleSampleView(sample2, context);
+            ViewGroup view = sample2.isLoop ? new LoopingSampleView(sample2, i, context) : new LessonOneShotSampleView(sample2, context);
             // D_PAD samples react to touches; the other groups react to clicks.
             if (this.sampleGroup != SampleGroup.D_PAD) {
                 view.setOnClickListener(new LessonSampleClickListener(this, sample2));
@@ -261,10 +260,10 @@ public final class LessonPadSection extends ConstraintLayout {
             it.addView(view);
             pairs.add(new kotlin.Pair<>(sample2, view));
         }
-        this.sampleViews = h.M(pairs);
+        this.sampleViews = MapsKt.toMap(pairs);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Sample firstSample = h.l(this.sampleViews.keySet());
+        Sample firstSample = kotlin.collections.CollectionsKt.first(this.sampleViews.keySet());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(firstSample, "sample");
         // The pad colour depends on the sample group and, for the first two groups, on the channel
@@ -342,27 +341,27 @@ public final class LessonPadSection extends ConstraintLayout {
         }
     }
 
-    public final Function1<Integer, o_2> getFxClickListener() {
-        return (Function1<Integer, o_2>) this.fxClickListener;
+    public final Function1<Integer, Unit> getFxClickListener() {
+        return (Function1<Integer, Unit>) this.fxClickListener;
     }
 
-    public final Function2<Sample, Long, o_2> getItemClickListener() {
-        return (Function2<Sample, Long, o_2>) this.itemClickListener;
+    public final Function2<Sample, Long, Unit> getItemClickListener() {
+        return (Function2<Sample, Long, Unit>) this.itemClickListener;
     }
 
-    public final kotlin.jvm.functions.Function0<o_2> getResetClickListener() {
+    public final kotlin.jvm.functions.Function0<Unit> getResetClickListener() {
         return this.resetClickListener;
     }
 
-    public final void setFxClickListener(Function1<? super Integer, o_2> lVar) {
+    public final void setFxClickListener(Function1<? super Integer, Unit> lVar) {
         this.fxClickListener = lVar;
     }
 
-    public final void setItemClickListener(Function2<? super Sample, ? super Long, o_2> function2) {
+    public final void setItemClickListener(Function2<? super Sample, ? super Long, Unit> function2) {
         this.itemClickListener = function2;
     }
 
-    public final void setResetClickListener(kotlin.jvm.functions.Function0<o_2> function0) {
+    public final void setResetClickListener(kotlin.jvm.functions.Function0<Unit> function0) {
         this.resetClickListener = function0;
     }
 
