@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * requireView throws when the fragment has no view, so binding works only between view creation
  * and destruction.
  */
-public final class FragmentBinder extends Lambda implements Function1<Fragment, DialogLessonPassedBinding> {
+public final class FragmentBinder extends Lambda<DialogLessonPassedBinding> implements Function1<Fragment, DialogLessonPassedBinding> {
     public FragmentBinder() {
         super(1);
     }

@@ -54,7 +54,7 @@ public final class LessonPassedDialog extends BaseDialogFragment {
 
     public LessonPassedDialog() {
         super(R.layout.dialog_lesson_passed);
-        this.binding$delegate = o.r.y.f.X0(this, new FragmentBinder());
+        this.binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new FragmentBinder());
         this.analytics$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
         this.result$delegate = kotlin.LazyKt.lazy(new ResultGetter());
         this.starRating$delegate = kotlin.LazyKt.lazy(new StarsGetter());
@@ -183,7 +183,7 @@ public final class LessonPassedDialog extends BaseDialogFragment {
      * Throws if the "result" argument is missing. That happens on first access, not when the
      * dialog is constructed.
      */
-    final class ResultGetter extends Lambda implements Function0<LessonResult> {
+    final class ResultGetter extends Lambda<LessonResult> implements Function0<LessonResult> {
         ResultGetter() {
             super(0);
         }
@@ -196,7 +196,7 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         }
     }
 
-    final class StarsGetter extends Lambda implements Function0<Float> {
+    final class StarsGetter extends Lambda<Float> implements Function0<Float> {
         StarsGetter() {
             super(0);
         }
@@ -208,7 +208,7 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         }
     }
 
-    final class PartTitleGetter extends Lambda implements Function0<String> {
+    final class PartTitleGetter extends Lambda<String> implements Function0<String> {
         PartTitleGetter() {
             super(0);
         }

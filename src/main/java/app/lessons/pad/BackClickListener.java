@@ -27,6 +27,6 @@ public final class BackClickListener implements View.OnClickListener {
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(lessonPadFragment, "this$0");
         NavController navController = NavHostFragment.findNavController(lessonPadFragment);
-        navController.m();
+        navController.navigateUp();
     }
 }

@@ -38,7 +38,7 @@ public final class LessonFailedResultListener implements FragmentResultListener 
                     // through the lesson view model. The cast throws ClassCastException if
                     // featureToggles holds a value of another type.
                     if (hashCode == 520607406 && string.equals("go_to_library")) {
-                        ((MainActivityViewModel) lessonPadFragment.featureToggles.getValue()).adTrigger.l(Unit.INSTANCE);
+                        ((MainActivityViewModel) lessonPadFragment.featureToggles.getValue()).adTrigger.setValue(Unit.INSTANCE);
                         viewModel.setLocked(true);
                         return;
                     }

@@ -99,7 +99,7 @@ class LessonPadViewModel(
     private var challenge: Challenge? = null
     internal var nextLessonId: Int? = null
     private var reloadCount = 0
-    private var hasLoaded = false
+    @JvmField var hasLoaded = false
 
     private val mutableIsLocked = MutableStateFlow(false)
     val isLocked = mutableIsLocked.asStateFlow()

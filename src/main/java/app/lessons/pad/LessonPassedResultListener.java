@@ -42,7 +42,7 @@ public final class LessonPassedResultListener implements FragmentResultListener 
                 if (hashCode != -934524953) {
                     if (hashCode == 1289451524 && string.equals("next_lesson")) {
                         Objects.requireNonNull(viewModel);
-                        BaseViewModel.launch$default(viewModel, null, null, false, new OpenNextLessonCoroutine(viewModel, null), 7, null);
+                        LessonPadFragmentCalls.launchOpenNextLesson(viewModel);
                         // The lock is set right after the coroutine is launched, without waiting
                         // for it to finish.
                         viewModel.setLocked(true);

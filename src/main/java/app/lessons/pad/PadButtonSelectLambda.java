@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import tech.torravel.groovyloops.R;
 
-public final class PadButtonSelectLambda extends Lambda implements Function1<Integer, Unit> {
+public final class PadButtonSelectLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final LessonPadFragment fragment;
 
     public PadButtonSelectLambda(LessonPadFragment lessonPadFragment) {
@@ -25,7 +25,7 @@ public final class PadButtonSelectLambda extends Lambda implements Function1<Int
         KProperty<Object>[] properties = LessonPadFragment.delegatedProperties;
         // Maps a pager page index to its toggle button. Index 0 selects btnPadA and any other
         // index selects btnPadB.
-        lessonPadFragment.getBinding().toggleGroup.b(intValue == 0 ? R.id.btnPadA : R.id.btnPadB);
+        lessonPadFragment.getBinding().toggleGroup.check(intValue == 0 ? R.id.btnPadA : R.id.btnPadB);
         return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import q.g.b.f.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class PadInitLambda extends Lambda implements Function0<Unit> {
+public final class PadInitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final LessonPadFragment fragment;
 
     public PadInitLambda(LessonPadFragment lessonPadFragment) {

@@ -9,7 +9,7 @@ import app.ui.binding.LessonPadBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import q.g.b.f.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,12 +30,12 @@ public final class PadInitializedCoroutine extends SuspendLambda implements Func
     public final LessonPadFragment fragment;
 
     public PadInitializedCoroutine(LessonPadFragment lessonPadFragment, Continuation<? super PadInitializedCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = lessonPadFragment;
     }
 
     @Override // t.s.j.a.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new PadInitializedCoroutine(this.fragment, (Continuation) continuation);
     }
 

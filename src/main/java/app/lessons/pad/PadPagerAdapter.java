@@ -46,7 +46,7 @@ public final class PadPagerAdapter extends PagerAdapter {
     }
 
     @Override // o.a0.a.PagerAdapter
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         View view;
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         Intrinsics.checkNotNullParameter(obj, "view");
@@ -84,7 +84,7 @@ public final class PadPagerAdapter extends PagerAdapter {
         View view = inflater.inflate(padGroup.getLayoutId(), viewGroup, false);
         // Every group layout must contain section1 to section4 as LessonPadSection views. A view
         // of another type throws ClassCastException.
-        List<LessonPadSection> padSections = CollectionsKt.w((LessonPadSection) view.findViewById(R.id.section1), (LessonPadSection) view.findViewById(R.id.section2), (LessonPadSection) view.findViewById(R.id.section3), (LessonPadSection) view.findViewById(R.id.section4));
+        List<LessonPadSection> padSections = CollectionsKt.listOf((LessonPadSection) view.findViewById(R.id.section1), (LessonPadSection) view.findViewById(R.id.section2), (LessonPadSection) view.findViewById(R.id.section3), (LessonPadSection) view.findViewById(R.id.section4));
         for (LessonPadSection lessonPadSection : padSections) {
             lessonPadSection.setItemClickListener(this.itemClickListener);
             lessonPadSection.setupWithElbenia(this.elbenia);

@@ -26,6 +26,6 @@ public final class PadSwapClickListener implements View.OnClickListener {
         // Switches between pad A and pad B. Any checked id other than btnPadA selects btnPadA, and
         // that includes the case where no button is checked.
         int buttonId = lessonPadBinding.toggleGroup.getCheckedButtonId() == R.id.btnPadA ? R.id.btnPadB : R.id.btnPadA;
-        lessonPadBinding.toggleGroup.b(buttonId);
+        lessonPadBinding.toggleGroup.check(buttonId);
     }
 }

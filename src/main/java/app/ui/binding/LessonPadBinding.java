@@ -58,6 +58,15 @@ public final class LessonPadBinding implements androidx.viewbinding.ViewBinding 
 
     public final View overlay;
 
+    // The loading views under the names the lesson pad's callbacks read (PadInitializedCoroutine).
+    public final ProgressBar progressBar;
+
+    public final LinearLayout llPadSections;
+
+    public final ConstraintLayout clEffects;
+
+    public final LinearLayout llToggles;
+
     public LessonPadBinding(ConstraintLayout rootView, ViewPager pager,
                             MaterialButton buttonOne, MaterialButton buttonTwo,
                             MaterialButton buttonThree, MaterialButton buttonFour,
@@ -96,6 +105,24 @@ public final class LessonPadBinding implements androidx.viewbinding.ViewBinding 
         this.label = label;
         this.effectView = effectView;
         this.overlay = overlay;
+        this.progressBar = progress;
+        this.llPadSections = panelOne;
+        this.clEffects = container;
+        this.llToggles = panelTwo;
+    }
+
+    /** Binds fragment_lesson_pad (LessonPadFragment); the views no field keeps are not looked up. */
+    public static LessonPadBinding bind(View view) {
+        return new LessonPadBinding((ConstraintLayout) view, view.findViewById(tech.torravel.groovyloops.R.id.vpPads),
+                view.findViewById(tech.torravel.groovyloops.R.id.btnLock), null, null, null, null, null, null,
+                view.findViewById(tech.torravel.groovyloops.R.id.clPad), null, view.findViewById(tech.torravel.groovyloops.R.id.flPager), null,
+                view.findViewById(tech.torravel.groovyloops.R.id.ivBack), null, null,
+                view.findViewById(tech.torravel.groovyloops.R.id.tvTitle), view.findViewById(tech.torravel.groovyloops.R.id.llPadSections),
+                view.findViewById(tech.torravel.groovyloops.R.id.llToggles), view.findViewById(tech.torravel.groovyloops.R.id.vDivider),
+                view.findViewById(tech.torravel.groovyloops.R.id.padToggleGroup), view.findViewById(tech.torravel.groovyloops.R.id.progressBar), null,
+                view.findViewById(tech.torravel.groovyloops.R.id.sectionC), view.findViewById(tech.torravel.groovyloops.R.id.sectionD), null,
+                view.findViewById(tech.torravel.groovyloops.R.id.clEffects), null, view.findViewById(tech.torravel.groovyloops.R.id.tvLessonPart),
+                view.findViewById(tech.torravel.groovyloops.R.id.effectConfigView), view.findViewById(tech.torravel.groovyloops.R.id.vOverlay));
     }
 
     @Override

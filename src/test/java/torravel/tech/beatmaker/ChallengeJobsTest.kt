@@ -20,16 +20,16 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.challenges.ChallengeRootFragment
 import torravel.tech.beatmaker.presentation.challenges.details.ChallengeFragment
 import torravel.tech.beatmaker.presentation.challenges.lessons.LessonsListFragment
+import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment
 import torravel.tech.beatmaker.domain.model.LessonSampleState
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
 import app.data.repository.ElbeniaRepository
-import app.lesson.result.LessonResultState
 import app.lessons.finish.state.FinishState
 import app.lessons.pad.LessonPadViewModel
 import app.lessons.pad.invoke
 import app.lesson.passed.LessonFailedDialog
+import app.lesson.passed.LessonPassedDialog
 import app.domain.interactor.ElbeniaKeeper
-import app.lessons.pad.openNextLesson
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import java.io.File
@@ -211,7 +211,6 @@ class ChallengeJobsTest {
      * The lesson pad of lesson [lessonId] (pack 1, challenge 1) as LessonPadFragment would get it
      * from Koin (elbeniaId, lessonId, challengeId, its GarleRex), once the lessons list has synced
      * the pack's lessons and the pack's samples are downloaded; the engine gets the pack's samples.
-     * LessonPadFragment's views (the pad views) are not in the build yet, so the screen is not shown.
      */
     private fun openLessonPad(lessonId: Int): LessonPadViewModel {
         openLessons()
@@ -226,57 +225,73 @@ class ChallengeJobsTest {
         return pad
     }
 
-    private fun LessonPadViewModel.state(sampleId: Int) = sampleStates.value?.value?.get(sampleId)?.state
-
-    private fun LessonPadViewModel.results(): MutableList<LessonResultState> {
-        val seen = mutableListOf<LessonResultState>()
-        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { actionsFlow.collect { seen += it } }
-        return seen
+    /**
+     * The first lesson of the lessons list clicked (job 98), once the pack's samples are
+     * downloaded: the lesson pad screen, its pads loaded.
+     */
+    private fun openLessonPadScreen(): LessonPadFragment {
+        val (root, lessons) = openLessons()
+        assertTrue(app.runUntil { lessons.showsLessons() != null })
+        val repository = app.koin<ElbeniaRepository>()
+        val pack = runBlocking { repository.loadSamples(1); repository.getElbeniaWithSamples(1)!! }
+        pack.samples.forEach { File(it.filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(44)) }
+        val list = lessons.requireView().findViewById<RecyclerView>(R.id.rvLessons)!!
+        assertTrue(app.runUntil { list.childCount > 0 })
+        list.getChildAt(0).findViewById<android.view.View>(R.id.content_container)!!.performClick()
+        assertTrue(app.runUntil { root.current() is LessonPadFragment })
+        return root.current() as LessonPadFragment
     }
 
-    // Job 100: the lesson pad prompts the first step's pads, a tap plays the prompted pad, and
-    // once every step is done the lesson passes with its result stored (lesson_mistakes).
+    /** The pad view of [sampleId] on the lesson pad's pages. */
+    private fun LessonPadFragment.padView(sampleId: Int) = abPagerAdapter?.sectionsByGroup?.values?.flatten()
+        ?.firstNotNullOfOrNull { section -> section.sampleViews.entries.firstOrNull { it.key.id == sampleId }?.value }
+
+    // Jobs 98, 100: a click on the first lesson opens the lesson pad; once its pads are loaded the
+    // first step's pad is prompted (START), and tapping it plays it, which the pad view shows.
     @Test
-    fun job100_aLessonPlayedThroughPasses() {
-        val pad = openLessonPad(101)
-        val results = pad.results()
-        pad.setupNextLessonStep() // as the fragment does once the pad is ready
-        assertEquals(LessonSampleState.START, pad.state(11))
-        pad.padEvents.tryEmit(pad.elbeniaWithSamples.samples.first { it.id == 11 })
-        // The engine played the tapped one-shot pad (its state now comes from the engine, not the prompt)
-        assertTrue(app.runUntil { pad.state(11) != null && pad.state(11) != LessonSampleState.START })
-        pad.setupNextLessonStep()
-        assertEquals(LessonSampleState.WAIT_N_TAP, pad.state(13))
-        pad.setupNextLessonStep()
-        assertTrue(app.runUntil { results.any { it is LessonResultState.Success } })
-        val result = (results.first { it is LessonResultState.Success } as LessonResultState.Success).result
-        assertEquals(listOf(3, 0, 0), listOf(result.samplesPlayed, result.accuracyMistakes, result.timingMistakes))
-        val stored = runBlocking { app.koin<app.database.datasource.AppDao>().getLessonsMistakes(1) }
-        assertEquals(101, stored.single().lessonId)
+    fun jobs98and100_theLessonPadPromptsAndATapPlays() {
+        val pad = openLessonPadScreen()
+        assertEquals(101, pad.viewModel.lessonId)
+        assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
+        app.saveScreen("lesson_pad.png")
+        pad.padView(11)!!.performClick()
+        assertTrue(app.runUntil { pad.padView(11)!!.mostRecentState?.state.let { it != null && it != LessonSampleState.START } })
     }
 
     // Job 101: the first lesson of a pack shows its tutorial once (lessons_tutorial_<id>).
     @Test
     fun job101_theFirstLessonShowsItsTutorialOnce() {
-        openLessonPad(101)
+        openLessonPadScreen()
         val prefs = app.koin<app.data.prefs.PrefsDataSource>()
         assertTrue(app.runUntil { prefs.isLessonsTutorialCompleted(101) })
         val needed = app.koin<ElbeniaKeeper>()
         assertEquals(false, runBlocking { needed(ElbeniaKeeper.LessonParams(101)) })
     }
 
-    // Jobs 102 and 104: a passed lesson's "next" leads to the pack's next lesson; a user who is
-    // not premium finds the pad locked, and closing the lesson reports it (Close, not premium).
+    // Job 102: once the lesson's steps are done the pad shows the lesson-passed dialog, whose
+    // "next_lesson" (sent when its fill ends; Robolectric's animators end at once) opens the pack's
+    // next lesson on a new lesson pad.
     @Test
-    fun jobs102and104_nextLessonAndThePremiumLock() {
+    fun job102_thePassedDialogOpensTheNextLesson() {
+        val pad = openLessonPadScreen()
+        val shown = mutableListOf<Fragment>()
+        pad.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: android.view.View, b: Bundle?) { shown += f }
+        }, false)
+        val host = pad.parentFragmentManager
+        assertTrue(app.runUntil { pad.viewModel.hasLoaded })
+        repeat(2) { pad.viewModel.setupNextLessonStep() } // the lesson's second step, then its end
+        assertTrue(app.runUntil { (host.fragments.lastOrNull() as? LessonPadFragment)?.viewModel?.lessonId == 102 })
+        assertTrue(shown.single() is LessonPassedDialog)
+    }
+
+    // Job 104: a user who is not premium finds the lesson pad locked, and closing the lesson
+    // reports it (Close, not premium).
+    @Test
+    fun job104_thePremiumLock() {
         val pad = openLessonPad(101)
         val events = mutableListOf<FinishState>()
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { pad.premiumDialogEventsFlow.collect { events += it } }
-        val results = pad.results()
-        repeat(3) { pad.setupNextLessonStep() }
-        assertTrue(app.runUntil { results.any { it is LessonResultState.Success } })
-        runBlocking { pad.openNextLesson() }
-        assertEquals(102, (events.single() as FinishState.Retry).attempt)
         assertTrue(app.runUntil(5_000) { pad.isLocked.value })
         pad.closeLesson()
         assertTrue(app.runUntil { events.any { it is FinishState.Close && it.flag } })

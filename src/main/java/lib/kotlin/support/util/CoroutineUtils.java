@@ -79,7 +79,8 @@ public final class CoroutineUtils {
     /** launch with the default start; mask and marker are the Kotlin default-argument bridge's. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
             kotlin.jvm.functions.Function2 block, int mask, Object marker) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+        // Mask bit 1: the context was left at its default.
+        return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
     }
 
     /** parametersOf: the values as Koin definition parameters. */
