@@ -413,3 +413,14 @@ fun SpannableString.setAbsoluteSize(size: Int, start: Int?, end: Int?): Spannabl
 @JvmName("roundToScale")
 fun roundToScaleOmitting(number: Double, scale: Int, mode: RoundingMode?, mask: Int): Double =
     roundToScale(number, scale, if (mask and 4 != 0 || mode == null) RoundingMode.HALF_UP else mode)
+
+// issue 8: the lesson pad's sample views
+
+/** getCompatColor under the name the lesson pad's sample views call. */
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = getCompatColor(colorRes)
+
+/** The lesson pad's sample views: a RippleDrawable's colour can be set (API 23+). */
+fun supportsRippleColor(): Boolean = isMarshmallowOrLater()
+
+/** The lesson pad's sample views: API 21-22 tint a background through a colour filter. */
+fun useColorFilterForBackground(): Boolean = isLollipopApi()
