@@ -26,7 +26,7 @@ public final class BannerAdImpressionAction extends Lambda<Unit> implements Func
         AnalyticsManager analytics = fragment.getAnalytics();
         Pair[] params = {
                 new Pair("ad_type", "banner"),
-                new Pair("ad_placement", AdPlacements.bannerPad.id)
+                new Pair("ad_placement", AdPlacements.bannerPad.placementName)
         };
         // Logs ad_impression with ad_type banner and the bannerPad placement id. This calls
         // trackEvent directly rather than trackEventDefault.

@@ -21,13 +21,13 @@ public final class ClearEffectsAction extends Lambda<Unit> implements Function0<
     }
 
     public Unit invoke() {
-        final PadEqViewModel effectsViewModel = fragment.getEffectsViewModel();
+        final PadEqViewModel effectsViewModel = fragment.getFxViewModel();
         effectsViewModel.selectedSections.clear();
         // Posts the now-empty set itself, not a copy, so observers see the cleared selection.
-        effectsViewModel.selectedSectionsData.setValue(effectsViewModel.selectedSections);
+        effectsViewModel.selectedSectionsLiveData.setValue(effectsViewModel.selectedSections);
         // Effects are reapplied with fx mode on only when fxModeEnabled holds TRUE; null and FALSE
         // both count as off.
-        effectsViewModel.applyEffects(Intrinsics.areEqual(effectsViewModel.fxModeEnabled.getValue(), Boolean.TRUE));
+        effectsViewModel.applyEqToSections(Intrinsics.areEqual(effectsViewModel.enabledLiveData.getValue(), Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -21,16 +21,15 @@ public final class EffectHoldToggleListener implements MaterialButton.OnCheckedC
     public final void onCheckedChanged(MaterialButton materialButton, boolean isChecked) {
         PadFragment padFragment = this.fragment;
         PadFragmentBinding padFragmentBinding = this.binding;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragmentBinding, "$this_with");
-        PadEqViewModel effectsViewModel = padFragment.getEffectsViewModel();
+        PadEqViewModel effectsViewModel = padFragment.getFxViewModel();
         // locked mirrors the hold state before anything else changes.
         effectsViewModel.locked = isChecked;
         // Sections are cleared and effects disabled only when effects are already disabled and
         // hold is released; otherwise enabled stays as it is.
         if (!(effectsViewModel.enabled || isChecked)) {
-            effectsViewModel.selectedSectionsLiveData.l(Boolean.FALSE);
+            effectsViewModel.enabledLiveData.setValue(Boolean.FALSE);
             effectsViewModel.setEnabled(isChecked);
         }
         padFragmentBinding.effectsView.setEffectLocked(isChecked);

@@ -20,11 +20,11 @@ public final class ElbeniaMenuClickListener implements View.OnClickListener {
         // The popup drops 8 dp below the clicked view with gravity 8388661, which is Gravity.TOP |
         // Gravity.END.
         PadFragment padFragment = this.fragment;
-        ((PopupWindow) padFragment.menuPopup.getValue()).showAsDropDown(view, 0, ViewExtensions.dpToPx(8), 8388661);
+        padFragment.getMenuPopup().showAsDropDown(view, 0, ViewExtensions.dpToPx(8), 8388661);
         // The dim is updated after showing; PopupDismissListener updates it again on dismiss.
         padFragment.updateMenuDim();
         AnalyticsManager analytics = padFragment.getAnalytics();
         // Logs the menu click together with the elbenia title.
-        q.d.b.a.a.V("elbenia_title", padFragment.getOpenArgs().getElbeniaTitle(), analytics, "samples_menu_click");
+        analytics.trackEvent("samples_menu_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("elbenia_title", padFragment.getOpenArgs().getElbeniaTitle())));
     }
 }

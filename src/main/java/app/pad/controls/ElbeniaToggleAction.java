@@ -31,7 +31,7 @@ public final class ElbeniaToggleAction extends Lambda<Unit> implements Function0
         if (enabled) {
             fragment.showElbeniaDialog(elbenia);
         } else {
-            fragment.getPadViewModel().onElbeniaDisabled();
+            fragment.getPadViewModel().closePadAfterAd();
         }
         return Unit.INSTANCE;
     }

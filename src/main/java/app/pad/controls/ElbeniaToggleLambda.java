@@ -30,7 +30,7 @@ public final class ElbeniaToggleLambda extends Lambda<Unit> implements Function1
         if (enabled) {
             fragment.showElbeniaDialog(elbenia);
         } else {
-            fragment.getPadViewModel().onElbeniaDisabled();
+            fragment.getPadViewModel().closePadAfterAd();
         }
         return Unit.INSTANCE;
     }

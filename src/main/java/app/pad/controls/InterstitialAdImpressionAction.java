@@ -26,7 +26,7 @@ public final class InterstitialAdImpressionAction extends Lambda<Unit> implement
         AnalyticsManager analytics = fragment.getAnalytics();
         Pair[] params = {
                 new Pair("ad_type", "interstitial"),
-                new Pair("ad_placement", AdPlacements.interstitialPadClose.id)
+                new Pair("ad_placement", AdPlacements.interstitialPadClose.placementName)
         };
         // The event name is the same as the banner impression. Only ad_type interstitial and the
         // interstitialPadClose placement id tell the two apart.

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Each call starts a new PadInitCoroutine, so repeated calls run separate coroutines.
  */
-public final class LaunchPadCoroutineAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class LaunchPadCoroutineAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PadFragment fragment;
 
     public LaunchPadCoroutineAction(PadFragment padFragment) {
@@ -16,12 +16,11 @@ public final class LaunchPadCoroutineAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object c() {
+    public kotlin.Unit invoke() {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         Objects.requireNonNull(padFragment);
         // Launches the coroutine in the fragment's lifecycle scope.
-        q.g.b.f.a.M1(androidx.lifecycle.LifecycleOwnerKt.a(padFragment), null, null, new PadInitCoroutine(padFragment, null), 3, null);
+        PadScreenControlsKt.launchPadInit(padFragment);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.pad.controls;
 
 import torravel.tech.beatmaker.presentation.pad.PadFragment;
 
-public final class PadCleanupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PadCleanupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PadFragment fragment;
 
     public PadCleanupAction(PadFragment padFragment) {
@@ -11,12 +11,11 @@ public final class PadCleanupAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object c() {
+    public kotlin.Unit invoke() {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         // Recording stops before the pad view model runs onCleanup.
-        padFragment.getGarleRex().stopRecording();
-        this.fragment.getPadViewModel().onCleanup();
+        padFragment.getRecordingViewModel().startRecording();
+        torravel.tech.beatmaker.presentation.pad.PadFragmentCallsKt.onRecordingStarted(this.fragment.getPadViewModel());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PadIndexLambda extends Lambda<Unit> implements Function1<Inte
      * The fx index reported by a pad section is passed unchanged to toggleSection.
      */
     public Unit invoke(Integer it) {
-        fragment.getEffectsViewModel().toggleSection(it);
+        fragment.getFxViewModel().toggleSection(it);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.common.addTargets
 import app.common.runTransition
 import app.common.screenRect
 import app.ui.dialogs.PadWelcomeDialog
+import app.pad.viewmodels.markWelcomeAnimationShown
 import kotlinx.coroutines.delay
 import tech.torravel.groovyloops.R
 
@@ -28,7 +29,7 @@ internal suspend fun PadFragment.padInitialized() {
     // here at once.
     if (!sharedTransitionReady) transitionFinished = true
     else binding.clPadRoot.runTransition(
-        transitionSet = TransitionSet().apply {
+        transition = TransitionSet().apply {
             ordering = TransitionSet.ORDERING_TOGETHER
             addTransition(
                 Slide().apply {

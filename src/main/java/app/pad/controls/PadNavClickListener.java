@@ -14,9 +14,8 @@ public final class PadNavClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         // Closing is handed to the pad player's onCloseClick.
-        padFragment.getGarleRex().onCloseClick();
+        padFragment.getRecordingViewModel().onCloseClick();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.ui.BaseViewModel;
 import app.pad.viewmodels.PadSceneViewModel;
-import app.pad.viewmodels.PlayClicked;
 
 import java.util.Objects;
 
@@ -22,11 +21,10 @@ public final class PadPlayClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
-        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        PadSceneViewModel sampleViewModel = padFragment.getElbeniaViewModel();
         Objects.requireNonNull(sampleViewModel);
         // This launch alone passes r0.b in the first slot instead of null.
-        BaseViewModel.launch$default(sampleViewModel, Dispatchers.b, null, false, new PlayClicked(sampleViewModel, null), 6, null);
+        app.pad.controls.PadScreenControlsKt.onStopClick(sampleViewModel);
     }
 }

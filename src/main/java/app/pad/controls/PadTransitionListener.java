@@ -37,7 +37,7 @@ public final class PadTransitionListener implements Transition.TransitionListene
      */
     public void onTransitionEnd(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
-        this.fragment.transitionEnded = true;
+        this.fragment.setTransitionFinished(true);
     }
 
     public void onTransitionCancel(Transition transition) {

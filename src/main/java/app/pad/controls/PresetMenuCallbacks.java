@@ -6,9 +6,7 @@ import android.widget.PopupWindow;
 
 import app.ui.BaseViewModel;
 import app.pad.ui.PresetMenuView;
-import app.pad.viewmodels.DeletePreset;
 import app.pad.viewmodels.PadSceneViewModel;
-import app.pad.viewmodels.SaveCurrentPresetAction;
 import app.elbenia.model.Preset;
 import app.elbenia.model.SampleStateCache;
 
@@ -31,11 +29,10 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
     public void onPresetDeleted(Preset preset) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
-        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        PadSceneViewModel sampleViewModel = padFragment.getElbeniaViewModel();
         Objects.requireNonNull(sampleViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
-        BaseViewModel.launch$default(sampleViewModel, null, null, false, new DeletePreset(sampleViewModel, preset, null), 7, null);
+        PadScreenControlsKt.deletePreset(sampleViewModel, preset);
         // The delete event carries the preset id and the elbenia title.
         this.fragment.getAnalytics().trackEvent("preset_delete_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("id", preset.id), new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }
@@ -44,8 +41,7 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
     public void onPresetSelected(Preset preset) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
-        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        PadSceneViewModel sampleViewModel = padFragment.getElbeniaViewModel();
         Objects.requireNonNull(sampleViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "preset");
         // The preset states are applied before the popup is dismissed.
@@ -57,9 +53,8 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
     public void onRecentlyPlayedClick() {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
-        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
-        List<SampleStateCache> value = sampleViewModel.recentStatesLiveData.d();
+        PadSceneViewModel sampleViewModel = padFragment.getElbeniaViewModel();
+        List<SampleStateCache> value = sampleViewModel.getRecentStatesLiveData().getValue();
         // A null value becomes t.q.k.p, so applyState never receives null.
         if (value == null) {
             value = kotlin.collections.EmptyList.INSTANCE;
@@ -72,11 +67,10 @@ public final class PresetMenuCallbacks implements PresetMenuView.PresetMenuListe
     @Override // app.pad.ui.PresetMenuView.PresetMenuListener
     public void onSavePresetClick() {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
-        PadSceneViewModel sampleViewModel = padFragment.getSampleViewModel();
+        PadSceneViewModel sampleViewModel = padFragment.getElbeniaViewModel();
         Objects.requireNonNull(sampleViewModel);
         // The save is launched, then the popup is dismissed, then the click is logged.
-        BaseViewModel.launch$default(sampleViewModel, null, null, false, new SaveCurrentPresetAction(sampleViewModel, null), 7, null);
+        PadScreenControlsKt.saveCurrentPreset(sampleViewModel);
         this.popupWindow.dismiss();
         this.fragment.getAnalytics().trackEvent("save_preset_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("elbenia_title", this.fragment.getOpenArgs().getElbeniaTitle())));
     }

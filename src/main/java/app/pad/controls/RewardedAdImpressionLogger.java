@@ -4,7 +4,7 @@ import torravel.tech.beatmaker.presentation.pad.PadFragment;
 
 import app.ui.recycler.ads.AdPlacements;
 
-public final class RewardedAdImpressionLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RewardedAdImpressionLogger extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PadFragment fragment;
 
     public RewardedAdImpressionLogger(PadFragment padFragment) {
@@ -13,13 +13,12 @@ public final class RewardedAdImpressionLogger extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object c() {
+    public kotlin.Unit invoke() {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         AdPlacements placements = AdPlacements.INSTANCE;
         // Logs ad_impression with ad_type fixed to rewarded and the placement name taken from the
         // shared AdPlacements instance.
-        padFragment.getAnalytics().trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("ad_type", "rewarded"), new kotlin.Pair<>("ad_placement", AdPlacements.rewardedPlacement.name)));
+        padFragment.getAnalytics().trackEvent("ad_impression", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("ad_type", "rewarded"), new kotlin.Pair<>("ad_placement", AdPlacements.rewardedPadClose.placementName)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,6 @@ public final class StoragePermissionToggleListener implements MaterialButtonTogg
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         PadFragment padFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragment, "this$0");
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         Context context = padFragment.requireContext();
@@ -47,7 +46,7 @@ public final class StoragePermissionToggleListener implements MaterialButtonTogg
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
             // Stops at the first permission whose check result is non-zero; that permission counts
             // as not granted.
-            if (androidx.core.content.ContextCompat.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                 granted = false;
                 break;
             } else {
@@ -59,12 +58,12 @@ public final class StoragePermissionToggleListener implements MaterialButtonTogg
             // requested; code 100 identifies this request in the permission result callback.
             padFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
         } else if (isChecked) {
-            PadRecordingViewModel garleRex = padFragment.getGarleRex();
+            PadRecordingViewModel garleRex = padFragment.getRecordingViewModel();
             Objects.requireNonNull(garleRex);
-            BaseViewModel.launch$default(garleRex, null, null, false, new PadRecordingClicked(garleRex, null), 7, null);
+            PadScreenControlsKt.onRecordClick(garleRex);
         } else {
             // Unchecking closes the pad with false.
-            padFragment.getGarleRex().closePad(false);
+            padFragment.getRecordingViewModel().stopRecording(false);
         }
     }
 }

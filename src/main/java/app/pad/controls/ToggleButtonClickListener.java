@@ -22,9 +22,8 @@ public final class ToggleButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PadFragmentBinding padFragmentBinding = this.binding;
-        kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padFragmentBinding, "$this_with");
         // Switches the checked button to the other pad.
-        padFragmentBinding.padToggleGroup.b(padFragmentBinding.padToggleGroup.getCheckedButtonId() == R.id.btnPadA ? R.id.btnPadB : R.id.btnPadA);
+        padFragmentBinding.sideToggleGroup.check(padFragmentBinding.sideToggleGroup.getCheckedButtonId() == R.id.btnPadA ? R.id.btnPadB : R.id.btnPadA);
     }
 }

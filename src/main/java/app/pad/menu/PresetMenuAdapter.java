@@ -64,6 +64,13 @@ public final class PresetMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         presetViewHolder.binding.titleText.setText(current.name);
     }
 
+    /** The presets shown: the list is replaced and redrawn (PresetMenuView.setSavedPresets; issue 7). */
+    @SuppressWarnings("unchecked")
+    public final void setPresets(List<? extends Preset> presets) {
+        this.presets = (List<Preset>) presets;
+        notifyDataSetChanged();
+    }
+
     public int getItemCount() {
         return this.presets.size();
     }

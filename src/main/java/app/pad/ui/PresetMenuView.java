@@ -1,5 +1,7 @@
 package app.pad.ui;
 
+import app.ui.binding.HeaderBinding;
+import app.ui.binding.FooterBinding;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -45,6 +47,11 @@ public final class PresetMenuView extends LinearLayout {
     }
 
     // defaultsMask is the Kotlin default-argument mask; bit 4 means defStyleAttr was left at its default
+    /** The menu as PadFragment builds it, with no attributes or style (issue 7). */
+    public PresetMenuView(Context context) {
+        this(context, null, 0, 4);
+    }
+
     public PresetMenuView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         super(context, (AttributeSet) null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -58,7 +65,7 @@ public final class PresetMenuView extends LinearLayout {
         if (divider != null) {
             View recentlyPlayedView = findViewById(R.id.item_recently_played);
             if (recentlyPlayedView != null) {
-                DeletableItemBinding recentlyPlayedBinding = DeletableItemBinding.bind(recentlyPlayedView);
+                HeaderBinding recentlyPlayedBinding = HeaderBinding.bind(recentlyPlayedView);
                 View savePresetView = findViewById(R.id.item_save_preset);
                 if (savePresetView != null) {
                     // The save preset row's children are looked up inside that row. A missing one
@@ -69,7 +76,7 @@ public final class PresetMenuView extends LinearLayout {
                         missingChildId = R.id.title;
                         TextView titleText = (TextView) savePresetView.findViewById(R.id.title);
                         if (titleText != null) {
-                            ItemTitleBinding itemTitleBinding = new ItemTitleBinding((ConstraintLayout) savePresetView, menuIcon, titleText);
+                            FooterBinding itemTitleBinding = new FooterBinding((ConstraintLayout) savePresetView, menuIcon, titleText);
                             View recyclerCandidate = findViewById(R.id.saved_presets_recycler);
                             if (recyclerCandidate != null) {
                                 RecyclerView recyclerView = (RecyclerView) recyclerCandidate;

@@ -10,16 +10,16 @@ internal suspend fun PadSceneViewModel.padInitialized(refreshing: Boolean) {
     if (refreshing && recentStates?.isNotEmpty() == true) {
         for (state in recentStates) {
             currentSampleStates[state.sampleId] = CurrentSampleState(
-                sampleState = state.sampleState,
-                changeTime = System.currentTimeMillis(),
+                state = state.sampleState,
+                updatedAt = System.currentTimeMillis(),
             )
         }
         updateState()
     } else {
         for (sample in elbeniaWithSamples.samples) {
             currentSampleStates[sample.id] = CurrentSampleState(
-                sampleState = SampleState.IDLE,
-                changeTime = System.currentTimeMillis(),
+                state = SampleState.IDLE,
+                updatedAt = System.currentTimeMillis(),
             )
         }
     }

@@ -21,7 +21,7 @@ public final class CloseClickListener implements View.OnClickListener {
         if (function0 != null) {
             function0.invoke();
         }
-        dialog.b();
+        dialog.dismiss();
     }
 
     public final ElbeniaRateDialog dialog;

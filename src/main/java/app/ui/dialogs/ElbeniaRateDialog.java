@@ -15,7 +15,7 @@ import app.data.storage.StorageDataSource;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.BlurRatingBinding;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import app.ui.viewmodel.MainViewModel;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.util.KotlinUtils;
 
 import java.util.Objects;
@@ -40,7 +40,7 @@ import tech.torravel.groovyloops.R;
  */
 public final class ElbeniaRateDialog extends BaseDialogFragment {
 
-    public final MainViewModel binding = FragmentViewBindings.viewBindingFragment(this, new ElbeniaRateBinder());
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new ElbeniaRateBinder());
 
     public final Lazy elbeniaImageUrl;
 
@@ -56,7 +56,6 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
         // Only slot 0 is used; both binding reads in onViewCreated index properties[0].
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ElbeniaRateDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogElbeniaRateBinding;");
-        Objects.requireNonNull(Reflection.a);
         properties[0] = bindingReference;
         PROPERTIES = properties;
         Companion = new Companion(null);
@@ -84,7 +83,7 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g(false);
+        setCancelable(false);
     }
 
     @Override
@@ -107,7 +106,16 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
         ratingBinding.iconView.animate().setStartDelay(2000L).alpha(1.0f).start();
         AppCompatImageView secondIconView = ratingBinding.secondIconView;
         Intrinsics.checkNotNullExpressionValue(secondIconView, "ivElbenia");
-        StorageDataSource.StorageHelpers.loadImage(secondIconView, (String) this.elbeniaImageUrl.getValue(), 0, 2);
+        StorageDataSource.StorageHelpers.loadElbeniaImage$default(secondIconView, (String) this.elbeniaImageUrl.getValue(), 0, 2);
+    }
+
+    /** The dialog for a pack with this cover (PadFragment.showElbeniaDialog; issue 7). */
+    public static ElbeniaRateDialog newInstance(String elbeniaImageUrl) {
+        ElbeniaRateDialog dialog = new ElbeniaRateDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("arg_elbenia_image_url", elbeniaImageUrl);
+        dialog.setArguments(arguments);
+        return dialog;
     }
 
     public final static class Companion {

@@ -12,7 +12,7 @@ import app.ui.BaseDialogFragment;
 import app.ui.binding.DualFrameBinding;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import app.ui.tutorial2.PadWelcomeView;
-import app.ui.viewmodel.MainViewModel;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.util.KotlinUtils;
 
 import java.util.Objects;
@@ -38,7 +38,7 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
     public static final Companion Companion;
     public static final KProperty<Object>[] PROPERTIES;
 
-    public final MainViewModel binding;
+    public final ViewBindingProperty binding;
 
     public final Lazy yOffset;
 
@@ -74,7 +74,6 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
         // Only slot 2 is filled; the binding lookup in onViewCreated must read PROPERTIES[2]
         // because slots 0 and 1 stay null.
         properties[2] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PadWelcomeDialog.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/DialogPadWelcomeAnimationBinding;");
-        Objects.requireNonNull(Reflection.a);
         PROPERTIES = properties;
         Companion = new Companion(null);
     }
@@ -104,13 +103,13 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        g(false);
+        setCancelable(false);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         int viewHeight = ((Number) this.height.getValue()).intValue();
         // The view is added with MATCH_PARENT width (-1) and WRAP_CONTENT height (-2), then moved
         // to the requested y offset.
-        PadWelcomeView padWelcomeView = new PadWelcomeView(context, null, 0, viewHeight, 6);
+        PadWelcomeView padWelcomeView = new PadWelcomeView(context, null, 0, viewHeight);
         ((DualFrameBinding) this.binding.getValue(this, PROPERTIES[2])).contentContainer.addView(padWelcomeView, new ViewGroup.LayoutParams(-1, -2));
         padWelcomeView.setY(((Number) this.yOffset.getValue()).floatValue());
         // b() runs only once the welcome animation reports completion.
@@ -119,7 +118,7 @@ public final class PadWelcomeDialog extends BaseDialogFragment {
             public Unit invoke() {
                 // Any failure while dismissing is swallowed
                 try {
-                    PadWelcomeDialog.this.b();
+                    PadWelcomeDialog.this.dismiss();
                 } catch (Throwable throwable) {
                     // The result is discarded, so the callback returns Unit whether or not b()
                     // threw.

@@ -30,7 +30,7 @@ public final class RateClickListener implements View.OnClickListener {
             // shows now.
             function1.invoke(binding.ratingBar.getRating());
         }
-        dialog.b();
+        dialog.dismiss();
     }
 
     public RateClickListener(ElbeniaRateDialog dialog, BlurRatingBinding binding) {

@@ -57,7 +57,7 @@ class HomeJobsTest {
         app.online()
         clickFirstPack()
         val packDir = java.io.File(app.activity.filesDir, "soundpacks/1")
-        assertTrue(app.runUntil(30_000) { dialog() == null && packDir.list()?.size == 3 })
+        assertTrue(app.runUntil(30_000) { dialog() == null && packDir.list()?.size == 10 })
         assertTrue(kotlinx.coroutines.runBlocking { app.koin<app.data.repository.ElbeniaRepository>().isElbeniaSaved(1) })
         // The dialog's callback opens the pack again, but HomeViewModel drops an open within 700 ms
         // of the last (throttleFirst), which the stand-in's instant download can hit: then the
@@ -65,7 +65,7 @@ class HomeJobsTest {
         app.runUntil(1_000) { false }
         if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
-        assertEquals(listOf("11.wav", "12.wav", "13.wav"), packDir.list()!!.sorted())
+        assertEquals((11..20).map { "$it.wav" }, packDir.list()!!.sorted())
     }
 
     /** Job 58 failing: the pack's archive is missing on the server, so the dialog shows its error panel. */

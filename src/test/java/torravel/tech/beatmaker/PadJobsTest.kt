@@ -27,6 +27,10 @@ import app.pad.viewmodels.hint
 import torravel.tech.beatmaker.presentation.pad.onBackPressed
 import torravel.tech.beatmaker.presentation.pad.onSampleClick
 import java.io.File
+import android.view.MotionEvent
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import torravel.tech.beatmaker.presentation.pad.PadFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,10 +47,12 @@ import torravel.tech.beatmaker.domain.model.SampleState
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
 
 /**
- * Pad jobs (issue 7). The Home library screen is not in the build yet, so each test starts the app
- * as the launcher does, puts pack 1 in place as the download does (the library and the pack's
- * samples through ElbeniaRepository, the sample files at the paths the storage resolves) and then
- * opens the pad's scene view model as PadFragment does (Koin, with the pack id and the engine).
+ * Pad jobs (issue 7). The screen tests open the pad as the user does: a known user reaches Home,
+ * taps pack 1 in the library, which downloads and opens on the pad screen (PadFragment), and then
+ * use the screen's views. The view-model tests below them reach what the screen does not show
+ * yet in a test (presets, discarding and naming records, rating, hints): they put pack 1 in place
+ * as the download does and make the pad's view models as PadFragment does (Koin, with the pack id
+ * and the engine).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,33 +100,6 @@ class PadJobsTest {
     }
 
     private fun PadSceneViewModel.state(sampleId: Int) = currentSampleStates[sampleId]?.state
-
-    @Test
-    fun job62_openingThePadLoadsThePacksSamples() {
-        val pad = openPad(1)
-        val pack = pad.elbeniaLiveData.value!!
-        assertEquals(listOf(11, 12, 13), pack.samples.map { it.id }.sorted())
-        assertTrue(pack.samples.all { File(it.filePath).exists() })
-    }
-
-    @Test
-    fun job63_tappingAPadStartsItAndTappingAgainStopsIt() {
-        val pad = openPad(1)
-        val hat = pad.elbeniaWithSamples.samples.first { it.id == 12 }
-        pad.onSampleClick(hat)
-        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
-        pad.onSampleClick(hat)
-        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
-    }
-
-    @Test
-    fun job65_stopStopsEveryPlayingPad() {
-        val pad = openPad(1)
-        pad.elbeniaWithSamples.samples.filter { it.id != 11 }.forEach { pad.sampleClickChannel.trySend(it) }
-        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING && pad.state(13) == SampleState.PLAYING })
-        pad.scope.launch { pad.handleStopPadsClicked() }
-        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE && pad.state(13) == SampleState.IDLE })
-    }
 
     @Test
     fun jobs73to75_aPresetIsSavedLoadedAndDeleted() {
@@ -180,15 +159,6 @@ class PadJobsTest {
     private val recordsDir get() = File(app.activity.filesDir, "my_records")
 
     @Test
-    fun job67_recordingWritesTheBeatToAFile() {
-        val recorder = openRecorder(1)
-        recorder.startRecording()
-        assertTrue(app.runUntil { recorder.recordState.value is Recording })
-        assertTrue(File(recorder.recordName).exists())
-        assertEquals(true, recorder.recordingFlag.value)
-    }
-
-    @Test
     fun job68_aSavedRecordingIsInMyRecords() {
         val recorder = openRecorder(1)
         val recorded = recorder.recordBeat()
@@ -240,15 +210,6 @@ class PadJobsTest {
     }
 
     @Test
-    fun job70_closingThePadOnceItIsReadyClosesIt() {
-        val pad = openPadScreen(1)
-        // The pad can be left once it has run for five seconds
-        assertTrue(app.runUntil { pad.isElbeniaReady })
-        pad.closePad()
-        assertTrue(app.runUntil { pad.navActions.value is ClosePad })
-    }
-
-    @Test
     fun closingThePadBeforeItIsReadyIsIgnored() {
         val pad = openPadScreen(1)
         pad.closePad()
@@ -277,30 +238,6 @@ class PadJobsTest {
         val again = GlobalContext.get().get<PadViewModel> { parametersOf(1) }
         viewModels.put("again", again)
         assertTrue(app.runUntil { again.welcomeAnimationLive.value == false })
-    }
-
-    /** Job 64: a side change (here a swipe to B) is tracked on the pad's first change. */
-    @Test
-    fun job64_switchingTheSideIsTracked() {
-        val pad = openPadScreen(1)
-        com.amplitude.api.Amplitude.getInstance().events.clear()
-        pad.emitSideChange("B", "swipe")
-        assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.any { it[0] == "a_b_button" } })
-    }
-
-    /** Job 66: FX goes on for the sections picked in the FX panel; a section picked twice is off again. */
-    @Test
-    fun job66_fxIsAppliedToThePickedSections() {
-        openPad(1)
-        val fx = GlobalContext.get().get<app.pad.viewmodels.PadEqViewModel> { parametersOf(garleRex) }
-        viewModels.put("fx", fx)
-        fx.toggleSection(1)
-        fx.toggleSection(3)
-        fx.setEnabled(true)
-        fx.toggleSection(3)
-        assertEquals(true, fx.enabledLiveData.value)
-        val sections = fx.selectedSectionsLiveData.value!!
-        assertEquals(listOf(1), (0 until sections.size()).filter { sections.valueAt(it) }.map { sections.keyAt(it) })
     }
 
     /** Job 76: the "recently played" state of the pack brings back the pads that were playing. */
@@ -341,5 +278,124 @@ class PadJobsTest {
         assertTrue(app.runUntil { recorder.recordState.value is Recording })
         recorder.onBackPressed()
         assertTrue(app.runUntil { (recorder.navigationEvent.value as? SaveRecordDialog)?.shouldClosePadAfterSave == true })
+    }
+
+    // The pad screen
+
+    private fun padScreen(): PadFragment? = app.activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PadFragment>().firstOrNull { it.view != null }
+
+    private fun findPreview(view: View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
+        is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun clickFirstPack() {
+        var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
+        assertTrue(app.runUntil { preview = findPreview(app.activity.window.decorView); preview != null })
+        (preview!!.parent as View).performClick()
+    }
+
+    /** From Home, a known user taps pack 1: it downloads, opens on the pad, and the pad is ready once the engine has its samples. */
+    private fun openPadFromHome(): PadFragment {
+        app.knownUser()
+        app.launch()
+        app.online()
+        clickFirstPack()
+        val packDir = File(app.activity.filesDir, "soundpacks/1")
+        app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad || packDir.list()?.size == 10 }
+        // The download dialog opens the pack again, but HomeViewModel drops an open within 700 ms of
+        // the last (throttleFirst): then the user's next tap on the saved pack opens it.
+        app.runUntil(1_000) { app.navController.currentDestination?.id == R.id.pad }
+        if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
+        assertTrue(app.runUntil(20_000) { padScreen()?.binding?.llSections?.isShown == true })
+        return padScreen()!!
+    }
+
+    /** The view of sample [id] on the pad (sections C and D, and both sides of the pager). */
+    private fun PadFragment.sampleView(id: Int): View =
+        (listOf(binding.sectionC, binding.sectionD) + abPagerAdapter.sectionsByGroup.values.flatten())
+            .firstNotNullOf { section -> section.sampleViews.entries.firstOrNull { it.key.id == id }?.value }
+
+    private fun PadFragment.state(id: Int) = elbeniaViewModel.currentSampleStates[id]?.state
+
+    @Test
+    fun job62_aDownloadedPackOpensOnThePadScreen() {
+        val pad = openPadFromHome()
+        assertEquals("Night Trap", pad.binding.tvPackTitle.text.toString())
+        assertEquals((11..20).toList(), pad.elbeniaViewModel.elbeniaWithSamples.samples.map { it.id }.sorted())
+        assertTrue(pad.sampleView(12).isShown)
+        app.saveScreen("pad.png")
+    }
+
+    @Test
+    fun job63_tappingAPadPlaysItAndTappingAgainStopsIt() {
+        val pad = openPadFromHome()
+        pad.sampleView(12).performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+        pad.sampleView(12).performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
+    }
+
+    @Test
+    fun job65_stopStopsEveryPlayingPad() {
+        val pad = openPadFromHome()
+        pad.sampleView(12).performClick()
+        pad.sampleView(13).performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING && pad.state(13) == SampleState.PLAYING })
+        assertTrue(app.runUntil { pad.binding.btnPlay.isEnabled })
+        pad.binding.btnPlay.performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE && pad.state(13) == SampleState.IDLE })
+    }
+
+    @Test
+    fun job64_theBSideButtonTurnsThePadToSideB() {
+        val pad = openPadFromHome()
+        com.amplitude.api.Amplitude.getInstance().events.clear()
+        pad.binding.btnPadB.performClick()
+        assertTrue(app.runUntil { pad.binding.abPager.currentItem == 1 })
+        assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.any { it[0] == "a_b_button" } })
+    }
+
+    @Test
+    fun job66_theFxPanelOpensAndPressingItTurnsFxOn() {
+        val pad = openPadFromHome()
+        pad.binding.clEffects.performClick()
+        assertTrue(app.runUntil { pad.binding.vEffectConfig.isShown })
+        assertEquals(View.GONE, pad.binding.sectionD.visibility)
+        val config = pad.binding.vEffectConfig
+        config.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, config.width / 2f, config.height / 2f, 0))
+        assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == true })
+        config.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, config.width / 2f, config.height / 2f, 0))
+        assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == false })
+    }
+
+    @Test
+    fun jobs67and68_theRecordButtonRecordsAndTheRecordingIsSavedUnderItsName() {
+        val pad = openPadFromHome()
+        shadowOf(app.activity.application).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        pad.binding.btnRec.performClick()
+        val recorder = pad.recordingViewModel
+        assertTrue(app.runUntil { recorder.recordState.value is Recording && pad.binding.btnRec.text.isNotEmpty() })
+        assertTrue(File(recorder.recordName).exists())
+        pad.binding.btnRec.performClick()
+        assertTrue(app.runUntil { pad.host?.dialog?.isShowing == true })
+        val dialog = pad.host!!
+        dialog.nameLayout!!.editText!!.setText("My beat")
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.runUntil { recordsDir.listFiles().orEmpty().any { it.nameWithoutExtension == "My beat" } })
+        assertTrue(app.runUntil { !dialog.isAdded })
+    }
+
+    @Test
+    fun job70_theCloseButtonLeavesThePad() {
+        val pad = openPadFromHome()
+        assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
+        pad.binding.btnBack.performClick()
+        assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
     }
 }

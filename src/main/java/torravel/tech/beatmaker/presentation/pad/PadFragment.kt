@@ -65,6 +65,21 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.pad.controls.PadFragmentArgs
+import app.pad.controls.ClearEffectsAction
+import app.pad.controls.PadNavClickListener
+import app.pad.controls.PadPlayClickListener
+import app.pad.controls.EffectHoldToggleListener
+import app.pad.controls.ToggleButtonClickListener
+import app.pad.controls.ElbeniaMenuClickListener
+import app.pad.controls.TransitionGroupListener
+import app.pad.viewmodels.onSampleClick
+import app.pad.viewmodels.hint
+import app.pad.viewmodels.onRatingChanged
+import ads.manager.InterstitialController
+import ads.manager.RewardedController
+import app.home.music.records.EditRecordDialog
 import tech.torravel.groovyloops.R
 
 /*
@@ -102,11 +117,11 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
     /**
      * This is scoped to the activity, so the tutorial state is shared with other screens.
      */
-    val menuViewModel: TutorialViewModel by sharedViewModel()
-    val elbeniaViewModel: MyRecordsViewModel by viewModel()
-    val recordingViewModel: PadRecordingViewModel by viewModel()
-    val fxViewModel: PadEqViewModel by viewModel()
-    val padViewModel: PadViewModel by viewModel()
+    internal val menuViewModel: TutorialViewModel by sharedViewModel()
+    val elbeniaViewModel: MyRecordsViewModel by viewModel { parametersOf(openArgs.elbeniaId, garleRex) }
+    val recordingViewModel: PadRecordingViewModel by viewModel { parametersOf(openArgs.elbeniaId, garleRex) }
+    val fxViewModel: PadEqViewModel by viewModel { parametersOf(garleRex) }
+    val padViewModel: PadViewModel by viewModel { parametersOf(openArgs.elbeniaId) }
     val effectsViewModel: PadHintsViewModel by inject()
 
     val firstSideViews by lazy(SideViewsFactory(0, this))
@@ -252,7 +267,7 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
         padViewModel.lessonsAvailable.observe(viewLifecycleOwner, PadFragmentObserver(5, this))
         padViewModel.fxMode.observe(viewLifecycleOwner, PadFragmentObserver(6, this))
         padViewModel.menuState.observe(viewLifecycleOwner, PadFragmentObserver(7, this))
-        padViewModel.elbenia.observe(viewLifecycleOwner, PadFragmentObserver(8, this))
+        padViewModel.welcomeAnimationLive.observe(viewLifecycleOwner, PadFragmentObserver(8, this))
         padViewModel.challenge.observe(viewLifecycleOwner, PadFragmentObserver(9, this))
 
         fxViewModel.effectConfig.observe(viewLifecycleOwner, PadFragmentObserver(11, this))
@@ -349,7 +364,7 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
 
             ivEffectInfo.setOnClickListener(ToggleButtonClickListener(this))
 
-            vEffectConfig.configActions.onEach { action ->
+            vEffectConfig.getConfigActions().onEach { action ->
                 fxViewModel.onConfigAction(action)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -444,7 +459,7 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
     }
 
     fun showElbeniaDialog(elbenia: Elbenia) {
-        val ratingDialog = ElbeniaRateDialog.newInstance(elbenia.image)
+        val ratingDialog = ElbeniaRateDialog.newInstance(elbenia.imageUrl)
 
         ratingDialog.onDismiss = {
             padViewModel.onDialogDismiss()
@@ -470,7 +485,7 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
         this.transition = transition
     }
 
-    override fun setContentPadding(
+    override fun applyInsets(
         insetLeft: Int,
         insetTop: Int,
         insetRight: Int,
@@ -500,4 +515,22 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
                 if (padMenuBackgroundDim.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
+
+    // What PadFragmentObserver, PadInitCoroutine and the controls keep on the screen (issue 7)
+
+    /** The pad's entry transition has ended (PadInitCoroutine waits for it). */
+    var transitionFinished: Boolean = false
+
+    /** The welcome animation is to be shown once the pad is ready (PadViewModel.welcomeAnimationLive). */
+    var welcomeAnimationPending: Boolean = false
+
+    /** The name dialog open now (a recording's or a preset's). */
+    var host: EditRecordDialog? = null
+
+    /** The pad's ads, made once per screen. */
+    val soundPlayer: Lazy<AdManager> = lazy { adManager }
+    val interstitialPad: Lazy<InterstitialController> = lazy { PadFragmentProductLookup(0, this)() as InterstitialController }
+    val interstitialRecord: Lazy<InterstitialController> = lazy { PadFragmentProductLookup(1, this)() as InterstitialController }
+    val rewardedPad: Lazy<RewardedController> = lazy { PadFragmentEntitlementLookup(0, this)() as RewardedController }
+    val rewardedRecord: Lazy<RewardedController> = lazy { PadFragmentEntitlementLookup(1, this)() as RewardedController }
 }

@@ -20,8 +20,8 @@ internal class PadFragmentEntitlementLookup(
                 val requireActivity = fragment.requireActivity()
                 return soundPlayer.createRewardedVideo(
                     requireActivity as AppCompatActivity,
-                    AdPlacements.RewardedPadClose,
-                    immediate = false,
+                    AdPlacements.rewardedPadClose.adUnitId,
+                    autoReload = false,
                 )
             }
 
@@ -30,8 +30,8 @@ internal class PadFragmentEntitlementLookup(
                 val requireActivity = fragment.requireActivity()
                 return soundPlayer.createRewardedVideo(
                     requireActivity as AppCompatActivity,
-                    AdPlacements.InterstitialRecordSave,
-                    immediate = false,
+                    AdPlacements.interstitialRecordSave.adUnitId,
+                    autoReload = false,
                 )
             }
 

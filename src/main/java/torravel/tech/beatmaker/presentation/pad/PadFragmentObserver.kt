@@ -174,7 +174,7 @@ internal class PadFragmentObserver<T>(
                 val unit = value as Unit
                 val adView = fragment.soundPlayer.value.createBannerView(
                     fragment.requireContext(),
-                    AdPlacements.BannerPad,
+                    AdPlacements.bannerPad.adUnitId,
                     BannerType.Default,
                     BannerAdImpressionAction(fragment)
                 )
@@ -239,7 +239,7 @@ internal class PadFragmentObserver<T>(
                 fragment.getBinding().btnFx.apply {
                     // The tint applies only while effects mode is on and the button is checked;
                     // otherwise null clears it.
-                    iconTint = if (effectsMode && isChecked) fragment.fxActiveColors.value else null
+                    iconTint = if (effectsMode && isChecked) fragment.fxActiveColors else null
                 }
             }
 
@@ -267,7 +267,7 @@ internal class PadFragmentObserver<T>(
                 val action = value as TutorialStep
                 // Only SwipeFingerStep has an effect; other steps are ignored.
                 when (action) {
-                    is SwipeFingerStep -> fragment.scrollHintAnimator.value.start()
+                    is SwipeFingerStep -> fragment.scrollHintAnimator.start()
                 }
             }
 

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 
 import tech.torravel.groovyloops.R
 
-internal class PadFragmentPageChangeListener(
+class PadFragmentPageChangeListener(
     private val fragment: PadFragment,
 ) : ViewPager.OnPageChangeListener {
 
@@ -15,14 +15,14 @@ internal class PadFragmentPageChangeListener(
         with(fragment.getBinding()) {
             // The listener is removed while the toggle is set from the swipe, so this programmatic
             // check is not handled as a tap. It is re-added afterwards.
-            padToggleGroup.clearOnButtonCheckedListeners()
-            padToggleGroup.check(if (position == 0) R.id.btnPadA else R.id.btnPadB)
-            padToggleGroup.addOnButtonCheckedListener(fragment.uncheckedListener)
+            sideToggleGroup.clearOnButtonCheckedListeners()
+            sideToggleGroup.check(if (position == 0) R.id.btnPadA else R.id.btnPadB)
+            sideToggleGroup.addOnButtonCheckedListener(fragment.checkedListener)
             padToggleGroup.invalidate()
             // Position 0 is side A; every other position counts as B.
             val side = if (position == 0) "A" else "B"
             fragment.getPadViewModel().emitSideChange(side, "swipe")
-            fragment.getSampleViewModel().onSideSwiped()
+            fragment.effectsViewModel.padSideChanged()
         }
     }
 

@@ -20,8 +20,8 @@ internal class PadFragmentProductLookup(
                 val soundPlayer = fragment.soundPlayer.value
                 return soundPlayer.createInterstitial(
                     requireActivity as AppCompatActivity,
-                    AdPlacements.InterstitialPadClose,
-                    immediate = false,
+                    AdPlacements.interstitialPadClose.adUnitId,
+                    autoReload = false,
                 )
             }
 
@@ -30,8 +30,8 @@ internal class PadFragmentProductLookup(
                 val requireActivity = fragment.requireActivity()
                 return soundPlayer.createInterstitial(
                     requireActivity as AppCompatActivity,
-                    AdPlacements.InterstitialRecordStart,
-                    immediate = false,
+                    AdPlacements.interstitialRecordStart.adUnitId,
+                    autoReload = false,
                 )
             }
 

@@ -1,0 +1,4 @@
+package app.ads
+
+/** The pad's name for a banner's look (PadFragmentObserver); AdManager takes it as ads.manager.ViewStyle (issue 7). */
+typealias BannerType = ads.manager.ViewStyle

@@ -1,0 +1,17 @@
+package torravel.tech.beatmaker.presentation.common.dialogs.loading
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+/** A dialog shown while something loads; it can turn into an error message (PadFragment, issue 7). */
+class LoadingDialog : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext()).setView(android.widget.ProgressBar(requireContext())).create()
+
+    fun showError(message: String) {
+        (dialog as? AlertDialog)?.setMessage(message)
+    }
+}
