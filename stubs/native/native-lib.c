@@ -7,7 +7,8 @@
  *
  * States (torravel.tech.beatmaker.domain.model.SampleState): IDLE 0, QUEUED 1, PLAYING 2,
  * STOPPING 3. Toggling an idle sample starts it (PLAYING) and stops (IDLE) the other active
- * samples of its sample group; toggling an active one stops it.
+ * samples of its section (the sample's keyHash: group and channel, as a pad section shows them);
+ * toggling an active one stops it.
  */
 #include <jni.h>
 #include <pthread.h>
@@ -162,7 +163,7 @@ static jobjectArray change_samples(JNIEnv *env, jstring juuid, jintArray jids, i
         } else if (!stop) {
             for (int j = 0; j < p->count; j++) {
                 Sample *o = &p->samples[j];
-                if (o != s && is_active(o->state) && strcmp(o->group, s->group) == 0)
+                if (o != s && is_active(o->state) && o->section == s->section)
                     set_state(o, IDLE, changes, &n);
             }
             set_state(s, PLAYING, changes, &n);

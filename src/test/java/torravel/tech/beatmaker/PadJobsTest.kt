@@ -104,7 +104,7 @@ class PadJobsTest {
     @Test
     fun jobs73to75_aPresetIsSavedLoadedAndDeleted() {
         val pad = openPad(1)
-        val loops = pad.elbeniaWithSamples.samples.filter { it.id != 11 }
+        val loops = pad.elbeniaWithSamples.samples.filter { it.isLoop }
         loops.forEach { pad.sampleClickChannel.trySend(it) }
         assertTrue(app.runUntil { loops.all { pad.state(it.id) == SampleState.PLAYING } })
         pad.scope.launch { pad.savePreset("My beat") }
@@ -113,8 +113,8 @@ class PadJobsTest {
 
         pad.scope.launch { pad.handleStopPadsClicked() }
         assertTrue(app.runUntil { loops.all { pad.state(it.id) == SampleState.IDLE } })
-        // The kick was never tapped, so it has no state yet; the preset holds the pack's loops
-        pad.applyState(preset.states.filter { it.sampleId != 11 })
+        // The one-shots were never tapped, so they have no state yet; the preset holds the pack's loops
+        pad.applyState(preset.states.filter { state -> loops.any { it.id == state.sampleId } })
         assertTrue(app.runUntil { loops.all { pad.state(it.id) == SampleState.PLAYING } })
 
         pad.scope.launch { DeletePresetCoroutine(pad, preset).invoke() }
@@ -360,11 +360,17 @@ class PadJobsTest {
     }
 
     @Test
-    fun job66_theFxPanelOpensAndPressingItTurnsFxOn() {
+    fun job66_theFxPanelOpensAndPressingItTurnsFxOnForThePickedSection() {
         val pad = openPadFromHome()
         pad.binding.clEffects.performClick()
         assertTrue(app.runUntil { pad.binding.vEffectConfig.isShown })
         assertEquals(View.GONE, pad.binding.sectionD.visibility)
+        // In FX mode each section shows its FX button, which picks the section for FX
+        val fxButton = pad.binding.sectionC.requireViewById<View>(R.id.btnFxSectionStart)
+        assertTrue(app.runUntil { fxButton.isShown })
+        fxButton.performClick()
+        val key = pad.binding.sectionC.stateKey
+        assertTrue(app.runUntil { pad.fxViewModel.selectedSectionsLiveData.value?.get(key) == true })
         val config = pad.binding.vEffectConfig
         config.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, config.width / 2f, config.height / 2f, 0))
         assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == true })
