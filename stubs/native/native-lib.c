@@ -18,7 +18,7 @@
 #include <time.h>
 
 enum { IDLE = 0, QUEUED = 1, PLAYING = 2, STOPPING = 3 };
-#define MAX_PLAYERS 8
+#define MAX_PLAYERS 64
 #define ACTION_CLASS "torravel/tech/beatmaker/utils/garleRex/model/NativeSampleStateUpdateAction"
 
 typedef struct {

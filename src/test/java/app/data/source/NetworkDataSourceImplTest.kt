@@ -104,7 +104,7 @@ class NetworkDataSourceImplTest {
         assertEquals(TimeUtils.toLocalDateTime(1735689600), library[0].createdAt)
         assertTrue(library[1].samplesArchive.endsWith("/files/soundpacks/2.zip"))
         assertEquals(listOf(1, 2), source.getChallenges().single().soundpacks.map { it.id })
-        assertEquals(listOf("kick.wav", "hat.wav", "bass.wav"), source.getSamples(1).map { it.audioName })
+        assertEquals(listOf("kick.wav", "hat.wav", "bass.wav", "keys.wav", "lead.wav", "snare.wav", "pad.wav", "pluck.wav", "riser.wav", "vox.wav"), source.getSamples(1).map { it.audioName })
         val lessons = source.getLessons(1)
         assertEquals(listOf(101, 102), lessons.map { it.id })
         assertEquals(2, lessons[0].lessonData.size)
@@ -149,6 +149,6 @@ class NetworkDataSourceImplTest {
                 assertEquals("RIFF", String(zip.readBytes().copyOf(4)))
             }
         }
-        assertEquals(listOf("kick.wav", "hat.wav", "bass.wav"), names)
+        assertEquals(listOf("kick.wav", "hat.wav", "bass.wav", "keys.wav", "lead.wav", "snare.wav", "pad.wav", "pluck.wav", "riser.wav", "vox.wav"), names)
     }
 }

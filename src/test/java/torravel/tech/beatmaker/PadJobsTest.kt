@@ -69,6 +69,8 @@ class PadJobsTest {
         viewModels.clear()
         // The engine's player is released as the pad's lifecycle would (the stand-in holds a few)
         if (engine.isInitialized()) garleRex.forceDestroy()
+        // and so is the pad screen's (the activity is not destroyed when the test ends)
+        screenEngine?.forceDestroy()
         app.close()
     }
 
@@ -282,6 +284,9 @@ class PadJobsTest {
 
     // The pad screen
 
+    /** The engine of the pad screen a test opened. */
+    private var screenEngine: GarleRex? = null
+
     private fun padScreen(): PadFragment? = app.activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PadFragment>().firstOrNull { it.view != null }
 
@@ -311,6 +316,7 @@ class PadJobsTest {
         if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
         assertTrue(app.runUntil(20_000) { padScreen()?.binding?.llSections?.isShown == true })
+        screenEngine = padScreen()!!.garleRex
         return padScreen()!!
     }
 

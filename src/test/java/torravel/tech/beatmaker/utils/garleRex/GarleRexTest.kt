@@ -40,12 +40,13 @@ class GarleRexTest {
     val tmp = TemporaryFolder()
 
     @Test
-    fun startingASampleStopsTheOtherOfItsGroupAndARecordIsAWavFile() {
+    fun startingASampleStopsTheOtherOfItsSectionAndARecordIsAWavFile() {
         val app = RuntimeEnvironment.getApplication()
         val garleRex = GarleRex(app, NativeSampleMapper(), NativeSampleStateMapper(),
             AnalyticsManager(app, emptyList(), emptyList()))
         val samples = listOf(1, 2).map { id ->
-            Sample(id, "loop", 7, true, "s$id", SampleGroup.A_PAD, id, 0, true, null, null, 0)
+            // one section (group A, channel 0): the two samples sit at its positions 1 and 2
+            Sample(id, "loop", 7, true, "s$id", SampleGroup.A_PAD, 0, id, true, null, null, 0)
                 .apply { filePath = tmp.newFile("s$id.wav").path }
         }
         val init = garleRex.initialize(samples, emptyList(), 4)
