@@ -143,13 +143,8 @@ class PaywallJobsTest {
         assertTrue(manager.connected)
     }
 
-    /**
-     * Job 21 (GL1): a known user without a stored onboarding flow taps Home's promo banner; the
-     * in-app root shows GL1, which lists its products. Picking a plan starts a purchase that never
-     * completes (the billing stand-in is unpaid), and restore finds no purchase.
-     */
-    @Test
-    fun bannerShowsGl1WhosePlansBuyNothingAndRestoreFindsNone() {
+    /** Home's promo banner opens the in-app root on GL1 (no onboarding flow is stored). */
+    private fun openGl1(): PaymentsGL1Fragment {
         home()
         val library = app.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLibrary)!!
         var banners: app.home.library.LibraryAdapter.BannersHolder? = null
@@ -163,7 +158,17 @@ class PaywallJobsTest {
         })
         banners!!.binding.button.performClick()
         assertTrue(app.runUntil { screen() is PaymentsGL1Fragment && screen()?.view != null })
-        val gl1 = screen() as PaymentsGL1Fragment
+        return screen() as PaymentsGL1Fragment
+    }
+
+    /**
+     * Job 21 (GL1): a known user without a stored onboarding flow taps Home's promo banner; the
+     * in-app root shows GL1, which lists its products. Picking a plan starts a purchase that never
+     * completes (the billing stand-in is unpaid), and restore finds no purchase.
+     */
+    @Test
+    fun bannerShowsGl1WhosePlansBuyNothingAndRestoreFindsNone() {
+        val gl1 = openGl1()
         val first = gl1.binding.productFirst.binding.tvPrice
         assertTrue(app.runUntil { first.text.isNotEmpty() && gl1.binding.productSecond.binding.tvPrice.text.isNotEmpty() })
         app.saveScreen("inapp_gl1.png")
@@ -174,5 +179,22 @@ class PaywallJobsTest {
         assertTrue(app.runUntil { gl1.paymentViewModel.ownedPurchases.value != null })
         assertEquals(emptyList<Any>(), gl1.paymentViewModel.ownedPurchases.value)
         assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
+    }
+
+    /** Job 32: the paywall's legal links open their pages in the browser. */
+    @Test
+    fun paywallTermsOpenInTheBrowser() {
+        val gl1 = openGl1()
+        // A browser on the device (openUrl checks the custom tab's intent before it gets its address)
+        val packages = org.robolectric.Shadows.shadowOf(app.activity.packageManager)
+        val browser = android.content.ComponentName("browser.app", "browser.app.Main")
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT)
+        })
+        gl1.binding.terms.findViewById<android.view.View>(R.id.tvTermsOfUse)!!.performClick()
+        val started = { org.robolectric.Shadows.shadowOf(app.activity).peekNextStartedActivity() }
+        assertTrue(app.runUntil { started() != null })
+        assertEquals("https://studio.example/terms-of-use-app.html", started()!!.dataString)
     }
 }
