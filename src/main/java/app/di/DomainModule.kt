@@ -157,5 +157,9 @@ object DomainModule {
         // issue 5: in-app payments
         factory<app.domain.interactor.OnboardingInteractor>(definition = body(OnboardingInteractorModule.INSTANCE))
         factory<app.domain.interactor.ValidatePurchaseInteractor>(definition = body(ValidatePurchaseInteractorFactory.INSTANCE))
+        // issue 8: lessons results
+        factory<app.domain.interactor.ElbeniaStateInteractor>(definition = body(ElbeniaStateInteractorFactory.INSTANCE))
+        factory { app.domain.interactor.ChallengeElbeniaInteractor(get(), get()) }
+        factory { app.domain.interactor.ResetLessonsMistakesOfElbeniaInteractor(get()) }
     }
 }

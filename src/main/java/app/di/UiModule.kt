@@ -56,5 +56,7 @@ object UiModule {
         viewModel<app.lessons.pad.LessonPadViewModel>(definition = body(PadViewModelFactory.INSTANCE))
         // issue 5: in-app payments
         viewModel { app.payments.inapp.InAppPaymentsViewModel(get(), get(), get(), get(), get(), get()) }
+        // issue 8: lessons results (parameters elbeniaId, challengeId)
+        viewModel<app.challenges.lessons.finish.ElbeniaLessonsPassedViewModel>(definition = body(ElbeniaChallengeViewModelDefinition.INSTANCE))
     }
 }

@@ -1,14 +1,14 @@
 package app.domain.interactor;
 
-import app.music.core.data.repository.ChallengeRepository;
+import app.data.repository.RecordsDataSources;
 import app.data.repository.ElbeniaRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeElbeniaInteractor {
-    public final ChallengeRepository challengeRepository;
+    public final RecordsDataSources challengeRepository;
     public final ElbeniaRepository elbeniaRepository;
 
-    public ChallengeElbeniaInteractor(ChallengeRepository challengeRepository, ElbeniaRepository elbeniaRepository) {
+    public ChallengeElbeniaInteractor(RecordsDataSources challengeRepository, ElbeniaRepository elbeniaRepository) {
         // Both repositories are checked before either is assigned, so a null in either one rejects
         // construction with no field set.
         Intrinsics.checkNotNullParameter(challengeRepository, "challengeRepository");

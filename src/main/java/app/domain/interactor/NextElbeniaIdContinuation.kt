@@ -6,7 +6,7 @@ package app.domain.interactor
  * if no other elbenia is left to complete, the elbenia following the current one (wrapping to the
  * first) is returned.
  */
-internal suspend fun GetNextElbeniaIdInteractor.getNextElbeniaId(params: GetNextElbeniaIdInteractor.ChallengePair): Int {
+internal suspend fun GetNextElbeniaIdInteractor.getNextElbeniaId(params: ChallengeElbeniaInteractor.ChallengeIndexPair): Int {
     val currentChallenge = challengeRepository.databaseDataSource.getChallenge(params.first)
     val indexOfCurrentId = currentChallenge.soundpacks.indexOfFirst { it.id == params.second }
     if (indexOfCurrentId == -1)

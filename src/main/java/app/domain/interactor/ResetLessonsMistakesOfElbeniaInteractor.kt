@@ -1,5 +1,6 @@
 package app.domain.interactor
 
+import app.data.repository.ElbeniaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -10,6 +10,7 @@ import app.domain.interactor.LessonRatingFraction
 import app.domain.interactor.ResetLessonsMistakesOfElbeniaInteractor
 import app.domain.interactor.SetFocusedElbeniaIdInteractor
 import app.domain.interactor.ElbeniaStateInteractor
+import app.domain.interactor.invoke
 import app.elbenia.model.Challenge
 import app.elbenia.model.MistakeType
 import app.elbenia.model.Elbenia
@@ -74,8 +75,8 @@ class ElbeniaLessonsPassedViewModel(
     val eventsFlow = events.asSharedFlow()
     fun trackResultAction(action: String) {
         analyticsManager.trackEvent(
-            event = "lessons_result_click",
-            data = analyticsParams() + mapOf("action" to action)
+            name = "lessons_result_click",
+            body = analyticsParams() + mapOf("action" to action)
         )
     }
 
@@ -99,13 +100,13 @@ class ElbeniaLessonsPassedViewModel(
             // nothing.
             mutableFocusedElbeniaId.value = getNextElbeniaId(
                 ChallengeElbeniaInteractor.ChallengeIndexPair(
-                    challengeId = challengeId,
-                    elbeniaId = elbeniaId
+                    challengeId,
+                    elbeniaId
                 )
             )
             challenge = getChallengeById(challengeId)
             // Sent last so the params carry the elbenia, challenge and ratings just loaded.
-            analyticsManager.trackEvent(event = "lessons_result_load", data = analyticsParams())
+            analyticsManager.trackEvent(name = "lessons_result_load", body = analyticsParams())
         }
     }
 

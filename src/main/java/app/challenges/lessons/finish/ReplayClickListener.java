@@ -30,6 +30,6 @@ public final class ReplayClickListener implements View.OnClickListener {
         ElbeniaLessonsPassedViewModel viewModel = elbeniaLessonsPassedFragment.getViewModel();
         // A null view model throws NullPointerException here, before any coroutine is launched.
         Objects.requireNonNull(viewModel);
-        BaseViewModel.launch$default(viewModel, null, null, false, new FocusNextElbenia(viewModel, null), 7, null);
+        ElbeniaLessonsPassedCalls.launchFocusNextElbenia(viewModel);
     }
 }

@@ -1,6 +1,7 @@
 package app.challenges.lessons.finish
 
 import app.lessons.finish.state.FinishState
+import app.domain.interactor.invoke
 
 internal class ReplayElbeniaLessons(private val viewModel: ElbeniaLessonsPassedViewModel) {
 

@@ -14,6 +14,11 @@ import torravel.tech.beatmaker.databinding.FragmentElbeniaLessonsPassedBinding
 import app.challenge.ChallengeFragmentArgs
 import torravel.tech.beatmaker.presentation.challenges.ChallengeViewModel
 import app.lessons.finish.state.FinishState
+import app.challenges.lessons.finish.CloseDialogClickListener
+import app.challenges.lessons.finish.ElbeniaLessonsPassedViewModel
+import app.challenges.lessons.finish.NextLessonClickListener
+import app.challenges.lessons.finish.ReplayClickListener
+import kotlin.reflect.KProperty
 import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadOpenArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
@@ -29,7 +34,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import java.io.Serializable
 import kotlin.math.roundToInt
@@ -70,22 +75,22 @@ class ElbeniaLessonsPassedFragment : BaseSlideFragment(R.layout.fragment_elbenia
         challengeId
     }
 
-    private val binding: FragmentElbeniaLessonsPassedBinding by viewBinding { fragment: Fragment ->
+    private val binding: FragmentElbeniaLessonsPassedBinding by viewBinding<Fragment, FragmentElbeniaLessonsPassedBinding> { fragment: Fragment ->
         FragmentElbeniaLessonsPassedBinding.bind(fragment.requireView())
     }
     /**
      * These parameters are built only when the view model is first created, so both argument
      * reads, and any missing-key failure, happen at that moment.
      */
-    private val viewModel by viewModel<ElbeniaLessonsPassedViewModel>(
+    val viewModel by viewModel<ElbeniaLessonsPassedViewModel>(
         parameters = { parametersOf(elbeniaId, challengeId) },
     )
     private val challengeViewModel: ChallengeViewModel by lazy {
         // Using the parent's ViewModelStore means this fragment gets the ChallengeViewModel the
         // parent already holds instead of creating its own.
         val viewModelStore = requireParentFragment().viewModelStore
-        getKoin().getViewModel(
-            ViewModelParameter(ChallengeViewModel::class, null, null, null, viewModelStore, null),
+        getViewModel<ChallengeViewModel>(
+            ownerProducer = { requireParentFragment() },
         )
     }
     private val commonService: CommonService by inject()
@@ -196,7 +201,7 @@ class ElbeniaLessonsPassedFragment : BaseSlideFragment(R.layout.fragment_elbenia
                         is FinishState.Loading -> {
                             // Loading sends no navigation. It only signals the shared
                             // ChallengeViewModel.
-                            challengeViewModel.mutableEvents.send(Unit)
+                            challengeViewModel.mutableEvents.emit(Unit)
                         }
                         else -> throw IllegalStateException()
                     }
@@ -209,12 +214,18 @@ class ElbeniaLessonsPassedFragment : BaseSlideFragment(R.layout.fragment_elbenia
      * System inset padding is added on top of the fixed spacing. For example, a bottom inset of 48
      * px plus a vertical_space of 16 px gives btnReplay a 64 px bottom margin.
      */
-    override fun setContentPadding(start: Int, top: Int, end: Int, bottom: Int) {
+    override fun applyInsets(start: Int, top: Int, end: Int, bottom: Int) {
         binding.btnReplay.updateMargins(
             bottom = resources.getDimensionPixelSize(R.dimen.vertical_space) + bottom,
         )
         binding.ivClose.updateMargins(
             top = resources.getDimensionPixelSize(R.dimen.vertical_space_xsmall) + top,
         )
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as its Java click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(ElbeniaLessonsPassedFragment::binding)
     }
 }

@@ -111,6 +111,11 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
                         Bundle().apply { putParcelable("open_args", LessonPadOpenArgs(args.elbeniaId, state.attempt, args.challengeId)) },
                         androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.lessonPadFragment, true).build()
                     )
+                    // No lesson of the pack is left: the pack's results screen
+                    is FinishState.Finished -> findNavController().navigate(
+                        R.id.action_to_elbenia_lessons_passed,
+                        bundleOf("elbenia_id" to args.elbeniaId)
+                    )
                     else -> findNavController().navigateUp()
                 }
             }

@@ -1,0 +1,7 @@
+package torravel.tech.beatmaker.presentation.challenges
+
+/**
+ * The challenge root's view model (app.challenge), whose events ChallengeRootFragment collects to
+ * reopen the challenge (job 96); the results screen reaches it under this package.
+ */
+typealias ChallengeViewModel = app.challenge.ChallengeViewModel
