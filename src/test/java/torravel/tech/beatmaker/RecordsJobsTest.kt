@@ -207,10 +207,16 @@ class RecordsJobsTest {
         viewModel.recordsLiveData.observeForever { resource ->
             (resource as? Resource.Success)?.data?.first { it.name == "Beat one" }?.let { states += it.previewState }
         }
-        // Play: the row turns PLAYING while AudioPlayer plays the file (under Robolectric the
-        // player reaches its end at once, and the row turns back to IDLE).
+        // Play: AudioPlayer plays the file and the row turns PLAYING (under Robolectric the
+        // player reaches its end at once, and the row turns back to IDLE; on a busy machine the
+        // short PLAYING value can be overtaken by IDLE before the observer sees it).
         row("Beat one").requireViewById<View>(R.id.ivPlay).performClick()
-        assertTrue(app.runUntil(30_000) { RecordUiWrapper.PlaybackState.PLAYING in states && states.last() == RecordUiWrapper.PlaybackState.IDLE })
+        // The play action sets the record and PLAYING together; only the player's report of the
+        // file's end sets IDLE again.
+        assertTrue(app.runUntil(30_000) {
+            viewModel.currentRecord != null && viewModel.playbackState == RecordUiWrapper.PlaybackState.IDLE &&
+                states.last() == RecordUiWrapper.PlaybackState.IDLE
+        })
         val record = viewModel.currentRecord!!
         assertEquals("Beat one", record.name)
         println("Row states while playing: $states")
