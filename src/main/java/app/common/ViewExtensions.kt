@@ -424,3 +424,10 @@ fun supportsRippleColor(): Boolean = isMarshmallowOrLater()
 
 /** The lesson pad's sample views: API 21-22 tint a background through a colour filter. */
 fun useColorFilterForBackground(): Boolean = isLollipopApi()
+
+// issue 5: the GL3 paywall's calls of updateMargins under the name of its mask bridge
+
+/** updateMargins from Java under the name of its mask bridge (bit i: argument i keeps its margin). */
+@JvmName("updateMargins\$default")
+fun updateMarginsOmitting(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) =
+    updateMargins(view, left, top, right, bottom, mask)

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ProductPaywallBinding;
 
 import tech.torravel.groovyloops.R;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 
 /**
  * Starts a purchase for the product id held by the clicked product view on the GL3 paywall.

@@ -20,7 +20,7 @@ import tech.torravel.fitapps_pulseanimator.ui.PulseAnimationContainer;
  * Gives direct access to the paywall views. Every field is final and assigned once, in the
  * constructor.
  */
-public final class ProductPaywallBinding implements androidx.viewbinding.ViewBinding {
+public class ProductPaywallBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout loadingOverlay;

@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL1Fragment
+import torravel.tech.beatmaker.presentation.payments.PaymentsGL3Fragment
+import torravel.tech.beatmaker.domain.model.ObScreen
+import torravel.tech.beatmaker.domain.model.ScreenData
+import app.billing.products.ProductId
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL4Fragment
 import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
@@ -143,8 +147,8 @@ class PaywallJobsTest {
         assertTrue(manager.connected)
     }
 
-    /** Home's promo banner opens the in-app root on GL1 (no onboarding flow is stored). */
-    private fun openGl1(): PaymentsGL1Fragment {
+    /** Home's promo banner opens the in-app root (type GL1: the stored onboarding paywall, GL1 when none is stored). */
+    private fun tapBanner() {
         home()
         val library = app.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLibrary)!!
         var banners: app.home.library.LibraryAdapter.BannersHolder? = null
@@ -157,6 +161,11 @@ class PaywallJobsTest {
             banners != null
         })
         banners!!.binding.button.performClick()
+    }
+
+    /** Home's promo banner opens the in-app root on GL1 (no onboarding flow is stored). */
+    private fun openGl1(): PaymentsGL1Fragment {
+        tapBanner()
         assertTrue(app.runUntil { screen() is PaymentsGL1Fragment && screen()?.view != null })
         return screen() as PaymentsGL1Fragment
     }
@@ -196,5 +205,24 @@ class PaywallJobsTest {
         val started = { org.robolectric.Shadows.shadowOf(app.activity).peekNextStartedActivity() }
         assertTrue(app.runUntil { started() != null })
         assertEquals("https://studio.example/terms-of-use-app.html", started()!!.dataString)
+    }
+
+    /**
+     * Job 23 (GL3): the onboarding stored a flow whose paywall is GL3 (as ObRepository stores the
+     * first screen with products); Home's promo banner then shows GL3 in the in-app root, with its
+     * two plans (the shortest and, after the hidden expensive one, the longest) filled in.
+     */
+    @Test
+    fun bannerShowsTheStoredGl3WithItsPlans() {
+        val products = listOf(ProductId.PRODUCT_WEEK, ProductId.PRODUCT_YEAR, ProductId.PRODUCT_EXPENSIVE_HIDDEN).map { it.productId }
+        app.koin<ObRepository>().prefsDataSource.setScreenData(ScreenData(ObScreen.PAYMENTS_GL3, isPayment = true, products = products.toSet()))
+        tapBanner()
+        assertTrue(app.runUntil { screen() is PaymentsGL3Fragment && screen()?.view != null })
+        val gl3 = screen() as PaymentsGL3Fragment
+        assertTrue(app.runUntil { gl3.binding.viewProductSecond.productId != null })
+        assertEquals(ProductId.PRODUCT_WEEK.productId, gl3.binding.viewProductFirst.productId)
+        assertEquals(ProductId.PRODUCT_YEAR.productId, gl3.binding.viewProductSecond.productId)
+        assertTrue(gl3.binding.viewProductFirst.binding.txtSubscriptionPrice.text.isNotEmpty())
+        app.saveScreen("inapp_gl3.png")
     }
 }

@@ -92,7 +92,7 @@ public final class ProductViewV2 extends ConstraintLayout {
     private final void setUpText(SubscriptionData productData) {
         ViewProductV2Binding binding = this.binding;
         TextView txtSubscriptionPrice = binding.txtSubscriptionPrice;
-        String string = getContext().getString(R.string.paywall_price, productData.currency, Double.valueOf(ViewExtensions.roundToScale(productData.price, 2, null, 2)));
+        String string = getContext().getString(R.string.paywall_price, productData.currencySymbol, Double.valueOf(ViewExtensions.roundToScale(productData.price, 2, null, 2)));
         txtSubscriptionPrice.setText(string);
         // ordinal 1 is the monthly period, 4 the yearly one
         int ordinal = productData.billingPeriod.ordinal();
@@ -166,7 +166,7 @@ public final class ProductViewV2 extends ConstraintLayout {
      */
     public final void setData(ProductConfig productConfig) {
         ViewProductV2Binding binding = this.binding;
-        setProductId(productConfig.productData.productId);
+        setProductId(productConfig.productData.storeId);
         SubscriptionData productData = productConfig.productData;
         setUpText(productData);
         View imgLimitedOffer = binding.imgLimitedOffer;
@@ -191,13 +191,13 @@ public final class ProductViewV2 extends ConstraintLayout {
             // The saving is 100 - price / maxPrice * 100. For example, price 6 against maxPrice 10
             // passes 40 to u2, shown as "-40%".
             binding.txtSave.setText(new StringBuilder().append('-').append(kotlin.math.MathKt.roundToInt(((double) 100) - ((price / maxPrice) * ((double) 100)))).append('%').toString());
-            binding.txtPriceSubtitle.setText(getContext().getString(R.string.paywall_price, productData.currency, Double.valueOf(ViewExtensions.roundToScale(productConfig.maxPrice, 2, null, 2))));
+            binding.txtPriceSubtitle.setText(getContext().getString(R.string.paywall_price, productData.currencySymbol, Double.valueOf(ViewExtensions.roundToScale(productConfig.maxPrice, 2, null, 2))));
             // strike through the original price
             binding.txtPriceSubtitle.setPaintFlags(16);
         }
         // Must run after setUpText, because it overwrites the billed subtitle with the trial
         // length.
-        if (productData.hasTrial()) {
+        if (productData.hasFreeTrial()) {
             binding.txtSubscriptionSubtitle.setText(getContext().getString(R.string.paywall_day_trial, Integer.valueOf(productData.trialDaysCount)));
         }
     }

@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.payments;
 
-import app.data.storage.StorageHelpers;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.billing.products.ProductId;
 import torravel.tech.beatmaker.databinding.FragmentObPaymentsGl3Binding;
 import torravel.tech.beatmaker.domain.model.ObScreen;
@@ -24,7 +24,7 @@ import app.util.ViewUtils;
 
 import java.util.Objects;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -51,7 +51,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
      * The binding is built by ViewBindingFactory, which calls requireView, so getBinding works
      * only while the fragment's view exists.
      */
-    public final ViewBindingProperty bindingProperty = f.X0(this, new ViewBindingFactory());
+    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory());
 
     public final View.OnClickListener clickListener = new Gl3PlanClickListener(this);
 
@@ -60,7 +60,6 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
         // delegate.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PaymentsGL3Fragment.class), "binding", "getBinding()Lamazingapps/tech/beatmaker/databinding/FragmentObPaymentsGl3Binding;");
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         delegatedProperties = properties;
     }
@@ -70,7 +69,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
     }
 
     @Override
-    public void setContentPadding(int left, int top, int right, int bottom) {
+    public void applyInsets(int left, int top, int right, int bottom) {
         FragmentObPaymentsGl3Binding binding = this.getBinding();
         AppCompatImageButton btnClose = binding.btnClose;
         Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
@@ -92,7 +91,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
         // The hidden expensive product is requested with the visible plans. It never fills the
         // second slot, but it does take part in the most-expensive search that sets the reference
         // price.
-        return new ScreenData(ObScreen.PAYMENTS_GL3, 0, true, true, kotlin.collections.SetsKt.setOf(new String[]{ProductId.PRODUCT_WEEK.getProductId(), ProductId.PRODUCT_YEAR.getProductId(), ProductId.PRODUCT_EXPENSIVE_HIDDEN.getProductId()}), null, 34, null);
+        return new ScreenData(ObScreen.PAYMENTS_GL3, 0, true, true, kotlin.collections.SetsKt.setOf(new String[]{ProductId.PRODUCT_WEEK.getProductId(), ProductId.PRODUCT_YEAR.getProductId(), ProductId.PRODUCT_EXPENSIVE_HIDDEN.getProductId()}), null);
     }
 
     @Override 
@@ -113,7 +112,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
     }
 
     public final FragmentObPaymentsGl3Binding getBinding() {
-        return (FragmentObPaymentsGl3Binding) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (FragmentObPaymentsGl3Binding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -128,8 +127,8 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             String text = this.getString(R.string.paywall_purchase_info_trial, 
                 this.getString(R.string.paywall_day_trial, productData.trialDaysCount), 
-                this.getString(R.string.paywall_price, productData.currency, ViewExtensions.roundToScale$default(productData.price, 2, null, 2)), 
-                StorageHelpers.getPeriodString$default(productData.billingPeriod, resources, false, false, 6)
+                this.getString(R.string.paywall_price, productData.currencySymbol, ViewExtensions.roundToScale(productData.price, 2, null, 2)), 
+                StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, resources, false, false, 6)
             );
             Intrinsics.checkNotNullExpressionValue(text, "getString(\n            R.string.paywall_purchase_info_trial,\n            getString(R.string.paywall_day_trial, productData.trialDaysCount),\n            getString(R.string.paywall_price, productData.currency, productData.price.round(2)),\n            productData.billingPeriod.getPeriodString(resources)\n        )");
             termsText = text;
@@ -137,7 +136,7 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
             Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             String text = this.getString(R.string.paywall_purchase_info, 
-                this.getString(R.string.paywall_price, productData.currency, ViewExtensions.roundToScale$default(productData.price, 2, null, 2)), StringsKt.capitalize(StorageHelpers.getPeriodString$default(productData.billingPeriod, resources, false, false, 6))
+                this.getString(R.string.paywall_price, productData.currencySymbol, ViewExtensions.roundToScale(productData.price, 2, null, 2)), StringsKt.capitalize(StorageHelpers.getBillingPeriodLabel(productData.billingPeriod, resources, false, false, 6))
             );
             Intrinsics.checkNotNullExpressionValue(text, "getString(\n            R.string.paywall_purchase_info,\n            getString(R.string.paywall_price, productData.currency, productData.price.round(2)),\n            productData.billingPeriod.getPeriodString(resources).capitalize()\n        )");
             termsText = text;
@@ -156,8 +155,8 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
         super.onActivityCreated(savedInstanceState);
         // Kind 0 handles the billing-connected flag and kind 1 the loaded product set. Both are
         // tied to the view lifecycle, so they stop when the view is destroyed.
-        this.getPaymentViewModel().billingConnected.f(this.getViewLifecycleOwner(), new PaymentsObserver<>(0, this));
-        this.getPaymentViewModel().productsState.f(this.getViewLifecycleOwner(), new PaymentsObserver<>(1, this));
+        this.getPaymentViewModel().billingConnected.observe(this.getViewLifecycleOwner(), new PaymentsObserver<>(0, this));
+        this.getPaymentViewModel().productsState.observe(this.getViewLifecycleOwner(), new PaymentsObserver<>(1, this));
         this.getPaymentViewModel().openBillingConnection();
     }
 
@@ -166,6 +165,6 @@ public final class PaymentsGL3Fragment extends BasePaymentFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentObPaymentsGl3Binding binding = this.getBinding();
-        ((RequestBuilder) Glide.with(binding.ivBackground).m(R.drawable.bg_payment_gl1).b()).into(binding.ivBackground);
+        ((RequestBuilder) Glide.with(binding.ivBackground).load(R.drawable.bg_payment_gl1).centerCrop()).into(binding.ivBackground);
     }
 }

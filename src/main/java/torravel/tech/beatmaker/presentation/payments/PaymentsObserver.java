@@ -1,8 +1,8 @@
 package torravel.tech.beatmaker.presentation.payments;
 
-import app.data.storage.StorageHelpers;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import torravel.tech.beatmaker.databinding.FragmentObPaymentsGl3Binding;
-import torravel.tech.beatmaker.ui.paywall.BillingViewModel;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import app.billing.analytics.ExpensiveHiddenProductPredicate;
 import app.billing.analytics.Gl3PulseRunnable;
 import app.billing.analytics.Gl3RestoreClickListener;
@@ -89,7 +89,7 @@ public final class PaymentsObserver<T> implements Observer<T> {
             }
             ProductData maxPriceProduct = (SubscriptionData) mostExpensive;
             // maxPriceProduct is null only when the list is empty.
-            ProductData priceReference = maxPriceProduct == null ? (SubscriptionData) t.q.h.v(subscriptions) : maxPriceProduct;
+            ProductData priceReference = maxPriceProduct == null ? (SubscriptionData) kotlin.collections.CollectionsKt.first(subscriptions) : maxPriceProduct;
 
             // Product with the shortest billing period
             Iterator periodIterator = subscriptionList.iterator();
@@ -121,10 +121,10 @@ public final class PaymentsObserver<T> implements Observer<T> {
                 if (durationIterator.hasNext()) {
                     // Compares length in days. For example, a week of 7 days against a year of 365
                     // days picks the year.
-                    int maxDays = StorageHelpers.getDurationDays(((SubscriptionData) secondaryCandidate).billingPeriod);
+                    int maxDays = StorageHelpers.getDaysInPeriod(((SubscriptionData) secondaryCandidate).billingPeriod);
                     do {
                         Object next = durationIterator.next();
-                        int days = StorageHelpers.getDurationDays(((SubscriptionData) next).billingPeriod);
+                        int days = StorageHelpers.getDaysInPeriod(((SubscriptionData) next).billingPeriod);
                         if (maxDays < days) {
                             secondaryCandidate = next;
                             maxDays = days;
