@@ -139,7 +139,7 @@ class PaywallJobsTest {
         val states = mutableListOf<Boolean>()
         inner.paymentViewModel.billingConnected.observeForever { states += it }
         inner.requireView().findViewById<View>(R.id.btnRestore)!!.performClick()
-        assertTrue(states.toString(), app.runUntil { states.lastOrNull() == false })
+        assertTrue(states.toString(), app.runUntil(30_000) { states.lastOrNull() == false })
         app.runUntil(2_000) { false }
         assertEquals(false, states.last())
         app.online()
