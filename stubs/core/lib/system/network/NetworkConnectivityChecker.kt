@@ -1,3 +1,4 @@
+// Stand-in for the in-house core library class of the same name, which no registry serves.
 package core.lib.system.network
 
 import android.content.Context
