@@ -346,7 +346,7 @@ class DatabaseDataSourceImpl(
     }
 
     override suspend fun getVersion(userId: Int): Int {
-        return appDatabase.elbeniaRatingDao().getRating(userId)
+        return withContext(Dispatchers.IO) { appDatabase.elbeniaRatingDao().getRating(userId) }
     }
 
     override suspend fun getPrimary(): UserProfile? {

@@ -18,6 +18,7 @@ import app.home.music.records.model.RecordUiWrapper
 import app.home.music.records.RecordsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import tech.torravel.groovyloops.R
+import app.ui.recycler.ads.AdPlacements
 import torravel.tech.beatmaker.presentation.home.music.records.MyRecordsFragment
 import torravel.tech.beatmaker.presentation.pad.model.Recording
 import torravel.tech.beatmaker.presentation.pad.model.SaveRecordDialog
@@ -50,7 +51,7 @@ import torravel.tech.beatmaker.utils.garleRex.GarleRex
  * Pad jobs (issue 7). The screen tests open the pad as the user does: a known user reaches Home,
  * taps pack 1 in the library, which downloads and opens on the pad screen (PadFragment), and then
  * use the screen's views. The view-model tests below them reach what the screen does not show
- * yet in a test (presets, discarding and naming records, rating, hints): they put pack 1 in place
+ * yet in a test (recently played and auto-saved states, a name already used, hints): they put pack 1 in place
  * as the download does and make the pad's view models as PadFragment does (Koin, with the pack id
  * and the engine).
  */
@@ -71,6 +72,10 @@ class PadJobsTest {
         if (engine.isInitialized()) garleRex.forceDestroy()
         // and so is the pad screen's (the activity is not destroyed when the test ends)
         screenEngine?.forceDestroy()
+        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published.isNotEmpty()) {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published.clear()
+            runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
+        }
         app.close()
     }
 
@@ -102,26 +107,6 @@ class PadJobsTest {
     }
 
     private fun PadSceneViewModel.state(sampleId: Int) = currentSampleStates[sampleId]?.state
-
-    @Test
-    fun jobs73to75_aPresetIsSavedLoadedAndDeleted() {
-        val pad = openPad(1)
-        val loops = pad.elbeniaWithSamples.samples.filter { it.isLoop }
-        loops.forEach { pad.sampleClickChannel.trySend(it) }
-        assertTrue(app.runUntil { loops.all { pad.state(it.id) == SampleState.PLAYING } })
-        pad.scope.launch { pad.savePreset("My beat") }
-        assertTrue(app.runUntil { pad.presetsLiveData.value.orEmpty().any { it.name == "My beat" } })
-        val preset = pad.presetsLiveData.value!!.first { it.name == "My beat" }
-
-        pad.scope.launch { pad.handleStopPadsClicked() }
-        assertTrue(app.runUntil { loops.all { pad.state(it.id) == SampleState.IDLE } })
-        // The one-shots were never tapped, so they have no state yet; the preset holds the pack's loops
-        pad.applyState(preset.states.filter { state -> loops.any { it.id == state.sampleId } })
-        assertTrue(app.runUntil { loops.all { pad.state(it.id) == SampleState.PLAYING } })
-
-        pad.scope.launch { DeletePresetCoroutine(pad, preset).invoke() }
-        assertTrue(app.runUntil { pad.presetsLiveData.value.orEmpty().none { it.id == preset.id } })
-    }
 
     @Test
     fun job77_thePlayingStateIsKeptForTheNextVisit() {
@@ -180,16 +165,6 @@ class PadJobsTest {
     }
 
     @Test
-    fun job69_aDiscardedRecordingIsDeleted() {
-        val recorder = openRecorder(1)
-        val recorded = recorder.recordBeat()
-        assertTrue(recorded.exists())
-        recorder.scope.launch { recorder.removeFileCoroutine() }
-        assertTrue(app.runUntil { !recorded.exists() })
-        assertTrue(recordsDir.listFiles().orEmpty().isEmpty())
-    }
-
-    @Test
     fun aRecordingSavedUnderANameAlreadyUsedIsRefused() {
         val recorder = openRecorder(1)
         recorder.recordBeat()
@@ -217,29 +192,6 @@ class PadJobsTest {
         pad.closePad()
         app.runUntil(500) { false }
         assertNull(pad.navActions.value)
-    }
-
-    @Test
-    fun job72_theStarsGivenToAPackAreKeptAndThePadCloses() {
-        val pad = openPadScreen(1)
-        assertTrue(app.runUntil { pad.isElbeniaReady })
-        pad.onRatingChanged(4)
-        assertTrue(app.runUntil { pad.navActions.value is ClosePad })
-        val rating = app.koin<AppDatabase>().openHelper.readableDatabase
-            .query("SELECT rating FROM elbenia_rating WHERE id = ?", arrayOf<Any>(1))
-            .use { if (it.moveToFirst()) it.getInt(0) else null }
-        assertEquals(4, rating)
-    }
-
-    @Test
-    fun job80_theWelcomeAnimationShowsTheFirstTimeOnly() {
-        val pad = openPadScreen(1)
-        assertTrue(app.runUntil { pad.welcomeAnimationLive.value == true })
-        pad.scope.launch { pad.markWelcomeAnimationShown() }
-        app.runUntil(500) { false }
-        val again = GlobalContext.get().get<PadViewModel> { parametersOf(1) }
-        viewModels.put("again", again)
-        assertTrue(app.runUntil { again.welcomeAnimationLive.value == false })
     }
 
     /** Job 76: the "recently played" state of the pack brings back the pads that were playing. */
@@ -303,10 +255,11 @@ class PadJobsTest {
     }
 
     /** From Home, a known user taps pack 1: it downloads, opens on the pad, and the pad is ready once the engine has its samples. */
-    private fun openPadFromHome(): PadFragment {
-        app.knownUser()
+    private fun openPadFromHome(isPaid: Boolean = false, onHome: () -> Unit = {}): PadFragment {
+        app.knownUser(isPaid)
         app.launch()
         app.online()
+        onHome()
         clickFirstPack()
         val packDir = File(app.activity.filesDir, "soundpacks/1")
         app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad || packDir.list()?.size == 10 }
@@ -407,6 +360,132 @@ class PadJobsTest {
     fun job70_theCloseButtonLeavesThePad() {
         val pad = openPadFromHome()
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
+        pad.binding.btnBack.performClick()
+        assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
+    }
+
+    /** The name dialog open on the pad: [name] is typed and the button [which] is pressed. */
+    private fun PadFragment.answerNameDialog(name: String?, which: Int) {
+        assertTrue(app.runUntil { host?.dialog?.isShowing == true })
+        val dialog = host!!
+        name?.let { dialog.nameLayout!!.editText!!.setText(it) }
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(which).performClick()
+        assertTrue(app.runUntil { !dialog.isAdded })
+    }
+
+    @Test
+    fun jobs73to75_theMenuSavesAPresetLoadsItAndDeletesIt() {
+        val pad = openPadFromHome()
+        pad.sampleView(12).performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+        pad.binding.btnMenu.performClick()
+        assertTrue(app.runUntil { pad.menuPopup.isShowing })
+        val menu = pad.menuPopup.contentView as app.pad.ui.PresetMenuView
+        menu.requireViewById<View>(R.id.item_save_preset).performClick()
+        pad.answerNameDialog("My beat", android.content.DialogInterface.BUTTON_POSITIVE)
+        assertTrue(app.runUntil { pad.elbeniaViewModel.presetsLiveData.value.orEmpty().any { it.name == "My beat" } })
+
+        pad.binding.btnPlay.performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
+        pad.binding.btnMenu.performClick()
+        val list = menu.requireViewById<RecyclerView>(R.id.saved_presets_recycler)
+        assertTrue(app.runUntil { pad.menuPopup.isShowing && list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+
+        pad.binding.btnMenu.performClick()
+        assertTrue(app.runUntil { pad.menuPopup.isShowing && list.childCount == 1 })
+        list.getChildAt(0).requireViewById<View>(R.id.btnDelete).performClick()
+        assertTrue(app.runUntil { pad.elbeniaViewModel.presetsLiveData.value.orEmpty().isEmpty() && !list.isShown })
+    }
+
+    @Test
+    fun job69_cancellingTheNameDialogDiscardsTheRecording() {
+        val pad = openPadFromHome()
+        shadowOf(app.activity.application).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        pad.binding.btnRec.performClick()
+        assertTrue(app.runUntil { pad.recordingViewModel.recordState.value is Recording })
+        val recorded = File(pad.recordingViewModel.recordName)
+        assertTrue(recorded.exists())
+        pad.binding.btnRec.performClick()
+        pad.answerNameDialog(null, android.content.DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(app.runUntil { !recorded.exists() })
+        assertTrue(recordsDir.listFiles().orEmpty().isEmpty())
+    }
+
+    /** The user has been on the pad for [seconds] more (the pad's timings read the wall clock). */
+    private fun PadFragment.playedFor(seconds: Long) {
+        val started = PadViewModel::class.java.getDeclaredField("timeWhenPadWasStarted").apply { isAccessible = true }
+        started.set(padViewModel, (started.get(padViewModel) as org.threeten.bp.Instant).minusSeconds(seconds))
+    }
+
+    @Test
+    fun jobs72and70_closingThePadAfterAWhileAsksForStarsWhichAreKept() {
+        val pad = openPadFromHome(isPaid = true)
+        assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
+        pad.playedFor(31)
+        pad.binding.btnBack.performClick()
+        var dialog: app.ui.dialogs.ElbeniaRateDialog? = null
+        assertTrue(app.runUntil { dialog = pad.childFragmentManager.findFragmentByTag("dialog") as? app.ui.dialogs.ElbeniaRateDialog; dialog?.view?.isShown == true })
+        val stars = dialog!!.requireView().requireViewById<View>(R.id.crbRating)
+        assertTrue(app.runUntil { stars.width > 0 })
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.width * 0.7f, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, stars.width * 0.7f, stars.height / 2f, 0))
+        dialog!!.requireView().requireViewById<View>(R.id.btnElbeniaRate).performClick()
+        assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
+        val rating = app.koin<AppDatabase>().openHelper.readableDatabase
+            .query("SELECT rating FROM elbenia_rating WHERE id = ?", arrayOf<Any>(1))
+            .use { if (it.moveToFirst()) it.getInt(0) else null }
+        assertEquals(4, rating)
+    }
+
+    @Test
+    fun job80_theWelcomeAnimationShowsOnTheFirstPadOpenOnly() {
+        // The dialogs shown over the screens (the welcome plays and closes by itself)
+        val shown = mutableListOf<String?>()
+        val pad = openPadFromHome {
+            val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+            host.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: android.content.Context) {
+                    shown += f.tag
+                }
+            }, false)
+        }
+        assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady && "welcome_animation" in shown })
+        pad.binding.btnBack.performClick()
+        assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
+        shown.clear()
+        clickFirstPack()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
+        assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })
+        app.runUntil(2_000) { false }
+        assertTrue("welcome_animation" !in shown)
+    }
+
+    @Test
+    fun job78_theLessonsButtonOpensThePacksChallenge() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published["ab_test_lessons_launch"] = "true"
+        runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
+        val pad = openPadFromHome()
+        assertTrue(app.runUntil { pad.binding.btnLessons.isShown })
+        pad.binding.btnLessons.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.challenge })
+        assertEquals(1, app.navController.currentBackStackEntry!!.arguments!!.getInt("challenge_id"))
+    }
+
+    @Test
+    fun jobs71and81_thePadsBannerInterstitialAndRewardedAreAskedOfTheAdsStandIn() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published["ab_test_more_ads"] = "true"
+        runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
+        val requested = com.google.android.gms.ads.MobileAds.requestedAdUnits
+        requested.clear()
+        val pad = openPadFromHome()
+        assertTrue(app.runUntil { AdPlacements.bannerPad.adUnitId in requested })
+        assertTrue(app.runUntil { AdPlacements.interstitialPadClose.adUnitId in requested && AdPlacements.rewardedPadClose.adUnitId in requested })
+        // Closing after 5 s shows the interstitial first; it never filled, so the pad closes
+        pad.playedFor(6)
         pad.binding.btnBack.performClick()
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
     }
