@@ -489,4 +489,42 @@ class PadJobsTest {
         pad.binding.btnBack.performClick()
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
     }
+
+    /** The user taps the tutorial where it points (or anywhere, for a step that points nowhere). */
+    private fun tapTheTutorial() {
+        var view: torravel.tech.beatmaker.widgets.TutorialView? = null
+        assertTrue(app.runUntil {
+            view = (app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") as androidx.fragment.app.DialogFragment?)
+                ?.view?.findViewById(R.id.vTutorial)
+            view?.isShown == true && view!!.width > 0
+        })
+        val rect = view!!.viewConfig.findSelectedView()?.rect
+        val x = rect?.centerX() ?: (view!!.width / 2f)
+        val y = rect?.centerY() ?: (view!!.height / 2f)
+        val time = android.os.SystemClock.uptimeMillis()
+        view!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Job 84: a user in the tutorial taps the pack it points at; its pack opens on the pad, where the tutorial goes on. */
+    @Test
+    fun job84_theTutorialOpensItsPackOnThePadAndGoesOnThere() {
+        app.knownUser(inTutorial = true)
+        app.launch()
+        app.online()
+        val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
+        tapTheTutorial()
+        assertTrue(app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad })
+        assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })
+        val pad = padScreen()!!
+        screenEngine = pad.garleRex
+        assertEquals(29, pad.openArgs.elbeniaId)
+        assertTrue(pad.openArgs.isFromTutorial)
+        // On the pad the tutorial points at the record button, then at the drums, which its tap plays
+        assertTrue(app.runUntil { tutorial.currentStep.value is app.ui.tutorial.MicrophoneHintStep })
+        tapTheTutorial()
+        assertTrue(app.runUntil { tutorial.currentStep.value is app.ui.tutorial.DrumsStep })
+        tapTheTutorial()
+        assertTrue(app.runUntil { pad.state(300) == SampleState.PLAYING })
+    }
 }
