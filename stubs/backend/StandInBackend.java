@@ -189,6 +189,13 @@ public final class StandInBackend {
                 send(ex, 404, Map.of("error", "no such pack"));
                 return;
             }
+            // A pack's download takes a moment, as over a network (the app reopens the pack once
+            // it is saved, and drops an open that comes within 700 ms of the last)
+            try {
+                Thread.sleep(800);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             sendBytes(ex, "application/zip", zipOf(id));
         } else if (method.equals("GET") && track.matches()) {
             sendBytes(ex, "audio/wav", wav(110.0 * (1 + Integer.parseInt(track.group(1)) % 8)));

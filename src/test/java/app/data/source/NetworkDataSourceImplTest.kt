@@ -99,7 +99,7 @@ class NetworkDataSourceImplTest {
     @Test
     fun catalogue() = runBlocking {
         val library = source.getLibrary()
-        assertEquals(listOf(1, 2), library.map { it.id })
+        assertEquals(listOf(1, 2, 29), library.map { it.id })
         assertEquals(Genre.Trap, library[0].genre)
         assertEquals(TimeUtils.toLocalDateTime(1735689600), library[0].createdAt)
         assertTrue(library[1].samplesArchive.endsWith("/files/soundpacks/2.zip"))

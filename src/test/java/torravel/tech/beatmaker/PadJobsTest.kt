@@ -457,8 +457,11 @@ class PadJobsTest {
         pad.binding.btnBack.performClick()
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
         shown.clear()
-        clickFirstPack()
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
+        // Home takes a tap once it is back (a tap it drops is tapped again)
+        repeat(5) {
+            if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+            app.runUntil(2_000) { app.navController.currentDestination?.id == R.id.pad }
+        }
         assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })
         app.runUntil(2_000) { false }
         assertTrue("welcome_animation" !in shown)
@@ -506,18 +509,23 @@ class PadJobsTest {
         view!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Job 84: a user in the tutorial taps the pack it points at; its pack opens on the pad, where the tutorial goes on. */
-    @Test
-    fun job84_theTutorialOpensItsPackOnThePadAndGoesOnThere() {
+    /** A user in the tutorial taps the pack it points at on Home; the tutorial's pack opens on the pad. */
+    private fun openPadFromTutorial(): PadFragment {
         app.knownUser(inTutorial = true)
         app.launch()
         app.online()
-        val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
         tapTheTutorial()
         assertTrue(app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad })
         assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })
-        val pad = padScreen()!!
-        screenEngine = pad.garleRex
+        screenEngine = padScreen()!!.garleRex
+        return padScreen()!!
+    }
+
+    /** Job 84: a user in the tutorial taps the pack it points at; its pack opens on the pad, where the tutorial goes on. */
+    @Test
+    fun job84_theTutorialOpensItsPackOnThePadAndGoesOnThere() {
+        val pad = openPadFromTutorial()
+        val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
         assertEquals(29, pad.openArgs.elbeniaId)
         assertTrue(pad.openArgs.isFromTutorial)
         // On the pad the tutorial points at the record button, then at the drums, which its tap plays
@@ -526,5 +534,19 @@ class PadJobsTest {
         assertTrue(app.runUntil { tutorial.currentStep.value is app.ui.tutorial.DrumsStep })
         tapTheTutorial()
         assertTrue(app.runUntil { pad.state(300) == SampleState.PLAYING })
+    }
+
+    /** Job 86: refusing the storage permission on the tutorial's pad takes the save step out of the tutorial. */
+    @Test
+    fun job86_aRefusedPermissionTakesTheSaveStepOutOfTheTutorial() {
+        val pad = openPadFromTutorial()
+        val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
+        assertTrue(tutorial.steps.any { it is app.ui.tutorial.TutorialCdStep })
+        pad.binding.btnRec.performClick()
+        // The system asks, and the user refuses
+        val permissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        pad.onRequestPermissionsResult(100, permissions, IntArray(2) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        assertTrue(app.runUntil { tutorial.steps.none { it is app.ui.tutorial.TutorialCdStep } })
+        assertTrue(!pad.binding.btnRec.isChecked)
     }
 }
