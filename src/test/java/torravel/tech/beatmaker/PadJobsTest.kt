@@ -309,6 +309,21 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE && pad.state(13) == SampleState.IDLE })
     }
 
+    /** Job 82: leaving the app pauses the pad's engine; coming back resumes it. */
+    @Test
+    fun job82_leavingTheAppPausesThePadAndComingBackResumesIt() {
+        val pad = openPadFromHome()
+        val actions = mutableListOf<torravel.tech.beatmaker.utils.garleRex.model.PadAction>()
+        val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            pad.garleRex.getPadUpdates().collect { actions += it }
+        }
+        app.controller.pause()
+        assertTrue(app.runUntil { actions.lastOrNull() == torravel.tech.beatmaker.utils.garleRex.model.PadAction.PlaybackPaused })
+        app.controller.resume()
+        assertTrue(app.runUntil { actions.lastOrNull() == torravel.tech.beatmaker.utils.garleRex.model.PadAction.PlaybackResumed })
+        watch.cancel()
+    }
+
     @Test
     fun job64_theBSideButtonTurnsThePadToSideB() {
         val pad = openPadFromHome()
