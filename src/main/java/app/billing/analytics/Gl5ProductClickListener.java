@@ -1,5 +1,6 @@
 package app.billing.analytics;
 
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL5Fragment;
 
 import android.view.View;

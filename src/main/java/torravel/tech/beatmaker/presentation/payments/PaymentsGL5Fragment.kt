@@ -9,6 +9,10 @@ import torravel.tech.beatmaker.domain.model.ScreenData
 import app.presentation.soundpacks.ElbeNiaImagesAdapter
 import app.presentation.payments.base.BasePaymentFragment
 import app.ui.recycler.decoration.UniformSpacingDecoration
+import app.billing.analytics.CustomSmoothScroller
+import app.billing.analytics.ScrollToPositionRunnable
+import app.billing.analytics.Gl5LinkHandler
+import app.billing.analytics.Gl5ProductClickListener
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -28,8 +32,8 @@ class PaymentsGL5Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
 
     override fun getDefaultScreenData(): ScreenData = ScreenData(
         ObScreen.PAYMENTS_GL5,
-        allowBack = true,
-        skipPayment = false,
+        isPayment = true,
+        isSkippable = false,
         products = setOf(ProductId.PRODUCT_YEAR_TRIAL.productId),
     )
 
@@ -89,7 +93,7 @@ class PaymentsGL5Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
 
         Glide.with(binding.ivBackground)
             .load(R.drawable.bg_payments_gl_5)
-            .b()
+            .centerCrop()
             .into(binding.ivBackground)
 
         // Products load only once billing reports a connection. The !! relies on
@@ -106,7 +110,7 @@ class PaymentsGL5Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
             val defaultProduct = products.toList().getOrNull(1)
             // With fewer than two products, or no trial on the second, the views keep their layout
             // text and the button gets no click listener.
-            if (defaultProduct?.hasFreeTrial == true) {
+            if (defaultProduct?.hasFreeTrial() == true) {
                 // Assumes any product with a free trial is a SubscriptionData; any other type
                 // throws ClassCastException here.
                 val product = defaultProduct as SubscriptionData
@@ -144,7 +148,7 @@ class PaymentsGL5Fragment : BasePaymentFragment(R.layout.fragment_ob_payments_gl
         paymentViewModel.openBillingConnection()
     }
 
-    override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
         binding.tvDisclaimer.updateMargins(
             bottom = resources.getDimensionPixelSize(R.dimen.vertical_space) + bottom,
         )
