@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.groovyloops.R;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 
 /**
  * Starts a purchase for the product tied to the clicked view on the GL2 paywall. The source is
@@ -32,20 +33,20 @@ public final class Gl2PlanClickListener implements View.OnClickListener {
         if (n != R.id.btnContinue) {
             switch (n) {
                 case R.id.viewProductFirst:
-                    products = fragment.getProductsState().getProducts();
+                    products = fragment.getScreenData().getProducts();
                     // A null product set throws here instead of silently buying nothing.
                     Intrinsics.checkNotNull(products);
                     object = kotlin.collections.CollectionsKt.first(products);
                     productId = (String) object;
                     break;
                 case R.id.viewProductSecond:
-                    products = fragment.getProductsState().getProducts();
+                    products = fragment.getScreenData().getProducts();
                     Intrinsics.checkNotNull(products);
                     object = kotlin.collections.CollectionsKt.elementAt(products, 1);
                     productId = (String) object;
                     break;
                 case R.id.viewProductThird:
-                    products = fragment.getProductsState().getProducts();
+                    products = fragment.getScreenData().getProducts();
                     Intrinsics.checkNotNull(products);
                     object = kotlin.collections.CollectionsKt.last(products);
                     productId = (String) object;
@@ -56,7 +57,7 @@ public final class Gl2PlanClickListener implements View.OnClickListener {
                     break;
             }
         } else {
-            products = fragment.getProductsState().getProducts();
+            products = fragment.getScreenData().getProducts();
             Intrinsics.checkNotNull(products);
             object = kotlin.collections.CollectionsKt.elementAt(products, 1);
             productId = (String) object;

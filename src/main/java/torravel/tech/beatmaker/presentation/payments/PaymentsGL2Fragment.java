@@ -1,6 +1,6 @@
 package torravel.tech.beatmaker.presentation.payments;
 
-import torravel.tech.beatmaker.billing.model.extensions.ProductExtensions;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import app.billing.products.ProductId;
 import torravel.tech.beatmaker.databinding.FragmentObPaymentsGl2Binding;
 import torravel.tech.beatmaker.domain.model.ObScreen;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import tech.torravel.groovyloops.R;
 
@@ -38,7 +38,7 @@ import tech.torravel.groovyloops.R;
  * connected, and the views are filled from the product set by PaymentsGl2Observer.
  */
 public final class PaymentsGL2Fragment extends BasePaymentFragment {
-    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = f.X0(this, new PaymentsGl2BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new PaymentsGl2BindingFactory());
     /**
      * Filled in the static block below. Entry 0 is the binding property reference that getBinding
      * passes to the delegate.
@@ -61,19 +61,19 @@ public final class PaymentsGL2Fragment extends BasePaymentFragment {
         if (screenConfig != null) {
             String videoLink = screenConfig.getVideoLink();
             if (videoLink != null) {
-                com.bumptech.glide.Glide.f(binding.ivImage)
-                    .n(videoLink)
-                    .A(binding.ivImage);
+                com.bumptech.glide.Glide.with(binding.ivImage)
+                    .load(videoLink)
+                    .into(binding.ivImage);
             }
         }
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.f(binding.ivBackground)
-            .m(R.drawable.bg_payment_gl2)
-            .b())
-            .A(binding.ivBackground);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.ivBackground)
+            .load(R.drawable.bg_payment_gl2)
+            .centerCrop())
+            .into(binding.ivBackground);
     }
 
     @Override
-    public void setContentPadding(int start, int top, int end, int bottom) {
+    public void applyInsets(int start, int top, int end, int bottom) {
         FragmentObPaymentsGl2Binding binding = getBinding();
 
         AppCompatImageButton appCompatImageButton = binding.btnClose;
@@ -122,12 +122,12 @@ public final class PaymentsGL2Fragment extends BasePaymentFragment {
                 ProductId.PRODUCT_YEAR.getProductId(),
                 ProductId.PRODUCT_MONTH.getProductId()
             }),
-            new ScreenConfig(null, "https://media.example/!VIDEO/beatmakerApp/Public/picGL.png", 1, null),
-            2, null);
+            new ScreenConfig(null, "https://media.example/!VIDEO/beatmakerApp/Public/picGL.png")
+            );
     }
 
     public final FragmentObPaymentsGl2Binding getBinding() {
-        return (FragmentObPaymentsGl2Binding) binding.a(this, delegatedProperties[0]);
+        return (FragmentObPaymentsGl2Binding) binding.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -145,19 +145,19 @@ public final class PaymentsGL2Fragment extends BasePaymentFragment {
      */
     public final void updatePurchaseInfo(SubscriptionData subscription) {
         String purchaseInfoText = "";
-        if (subscription != null && subscription.hasTrial()) {
+        if (subscription != null && subscription.hasFreeTrial()) {
             purchaseInfoText = getString(
                     R.string.paywall_purchase_info_trial,
                     getString(R.string.paywall_day_trial, subscription.trialDaysCount),
-                    getString(R.string.paywall_price, subscription.currency, ViewExtensions.round(subscription.price, 2, null, 2)),
-                    ProductExtensions.getPeriodString(subscription.billingPeriod, getResources(), false, false, 6)
+                    getString(R.string.paywall_price, subscription.currencySymbol, ViewExtensions.roundToScale(subscription.price, 2, null, 2)),
+                    StorageHelpers.getBillingPeriodLabel(subscription.billingPeriod, getResources(), false, false, 6)
             );
-        } else if (subscription != null && !subscription.hasTrial()) {
+        } else if (subscription != null && !subscription.hasFreeTrial()) {
             String billingPeriodLabel = StringsKt.capitalize(
-                    ProductExtensions.getPeriodString(subscription.billingPeriod, getResources(), false, false, 6));
+                    StorageHelpers.getBillingPeriodLabel(subscription.billingPeriod, getResources(), false, false, 6));
             purchaseInfoText = getString(
                     R.string.paywall_purchase_info,
-                    getString(R.string.paywall_price, subscription.currency, ViewExtensions.round(subscription.price, 2, null, 2)),
+                    getString(R.string.paywall_price, subscription.currencySymbol, ViewExtensions.roundToScale(subscription.price, 2, null, 2)),
                     billingPeriodLabel
             );
         }

@@ -1,8 +1,8 @@
 package torravel.tech.beatmaker.presentation.payments;
 
-import torravel.tech.beatmaker.billing.model.extensions.ProductExtensions;
+import app.data.storage.StorageDataSource.StorageHelpers;
 import torravel.tech.beatmaker.databinding.FragmentObPaymentsGl2Binding;
-import torravel.tech.beatmaker.presentation.paywall.BillingViewModel;
+import com.app.beatmaker.presentation.payments.BillingViewModel;
 import app.billing.analytics.Gl2PulseRunnable;
 import app.billing.analytics.Gl2RestoreClickListener;
 import app.presentation.payments.base.BasePaymentFragment;
@@ -23,7 +23,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.g.b.f.a.a;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves both fragment streams. The kind selects the behaviour, and the owner
@@ -50,7 +50,7 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
             Set set = (Set) value;
             PaymentsGL2Fragment fragment = (PaymentsGL2Fragment) owner;
             FragmentObPaymentsGl2Binding binding = fragment.getBinding();
-            List list = a.C0(set, SubscriptionData.class);
+            List list = CollectionsKt.filterIsInstance(set, SubscriptionData.class);
             binding.viewProductFirst.setOnClickListener(fragment.planClickListener);
             binding.viewProductSecond.setOnClickListener(fragment.planClickListener);
             binding.viewProductThird.setOnClickListener(fragment.planClickListener);
@@ -82,7 +82,7 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
                     break;
                 }
                 found = iterator.next();
-            } while (!((SubscriptionData) found).hasTrial());
+            } while (!((SubscriptionData) found).hasFreeTrial());
             SubscriptionData trialProduct = (SubscriptionData) found;
             // If no product has a trial, the purchase info text is left unchanged.
             if (trialProduct != null) {
@@ -118,10 +118,10 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
                             } else {
                                 best = iterator1.next();
                                 if (iterator1.hasNext()) {
-                                    double bestPrice = ProductExtensions.getPricePerDay((SubscriptionData) best);
+                                    double bestPrice = StorageHelpers.getDurationRatio((SubscriptionData) best);
                                     do {
                                         Object next = iterator1.next();
-                                        double nextPrice = ProductExtensions.getPricePerDay((SubscriptionData) next);
+                                        double nextPrice = StorageHelpers.getDurationRatio((SubscriptionData) next);
                                         // Only a strictly higher price replaces the best, so ties
                                         // keep the earlier product. For example, weekly prices
                                         // 2.99, 4.99 and 4.99 pick the first 4.99.
@@ -137,7 +137,7 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
                                 maxPrice = null;
                                 break;
                             }
-                            maxPrice = ProductExtensions.getPricePerDay(bestProduct);
+                            maxPrice = StorageHelpers.getDurationRatio(bestProduct);
                             break;
                         }
                     // Every period except DAY compares per-week prices.
@@ -150,10 +150,10 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
                             } else {
                                 best = iterator1.next();
                                 if (iterator1.hasNext()) {
-                                    double bestPrice = ProductExtensions.getPricePerWeek((SubscriptionData) best);
+                                    double bestPrice = StorageHelpers.getNormalizedPrice((SubscriptionData) best);
                                     do {
                                         Object next = iterator1.next();
-                                        double nextPrice = ProductExtensions.getPricePerWeek((SubscriptionData) next);
+                                        double nextPrice = StorageHelpers.getNormalizedPrice((SubscriptionData) next);
                                         if (Double.compare(bestPrice, nextPrice) < 0) {
                                             best = next;
                                             bestPrice = nextPrice;
@@ -166,7 +166,7 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
                                 maxPrice = null;
                                 break;
                             }
-                            maxPrice = ProductExtensions.getPricePerWeek(bestProduct);
+                            maxPrice = StorageHelpers.getNormalizedPrice(bestProduct);
                             break;
                         }
                 }
@@ -176,25 +176,25 @@ public final class PaymentsGl2Observer<T> implements Observer<T> {
 
             // Products are placed by their position in the screen's product set
             for (SubscriptionData product : (ArrayList<SubscriptionData>) productList) {
-                String productId = product.productId;
+                String productId = product.storeId;
                 Set<String> products = fragment.getScreenData().getProducts();
                 ProductViewV1 productView;
-                ProductViewV1.Data data;
+                ProductViewV1.ProductConfig data;
                 if (Intrinsics.areEqual(productId, products == null ? null : kotlin.collections.CollectionsKt.first(products))) {
                     productView = binding.viewProductFirst;
-                    data = new ProductViewV1.Data(product, null, fragment.billingPeriod);
+                    data = new ProductViewV1.ProductConfig(product, null, fragment.billingPeriod);
                 } else {
                     Set<String> products1 = fragment.getScreenData().getProducts();
                     if (Intrinsics.areEqual(productId, products1 == null ? null : kotlin.collections.CollectionsKt.elementAt(products1, 1))) {
                         productView = binding.viewProductSecond;
-                        data = new ProductViewV1.Data(product, maxPrice, fragment.billingPeriod);
+                        data = new ProductViewV1.ProductConfig(product, maxPrice, fragment.billingPeriod);
                     } else {
                         Set<String> products2 = fragment.getScreenData().getProducts();
                         if (!Intrinsics.areEqual(productId, products2 == null ? null : kotlin.collections.CollectionsKt.last(products2))) {
                             continue;
                         }
                         productView = binding.viewProductThird;
-                        data = new ProductViewV1.Data(product, null, fragment.billingPeriod);
+                        data = new ProductViewV1.ProductConfig(product, null, fragment.billingPeriod);
                     }
                 }
                 productView.setData(data);
