@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL1Fragment
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL3Fragment
+import torravel.tech.beatmaker.presentation.payments.PaymentsGL2Fragment
 import torravel.tech.beatmaker.domain.model.ObScreen
 import torravel.tech.beatmaker.domain.model.ScreenData
 import app.billing.products.ProductId
@@ -224,5 +225,31 @@ class PaywallJobsTest {
         assertEquals(ProductId.PRODUCT_YEAR.productId, gl3.binding.viewProductSecond.productId)
         assertTrue(gl3.binding.viewProductFirst.binding.txtSubscriptionPrice.text.isNotEmpty())
         app.saveScreen("inapp_gl3.png")
+    }
+
+    /**
+     * Job 22 (GL2): the onboarding stored a flow whose paywall is GL2 (as ObRepository stores the
+     * first screen with products); Home's promo banner shows GL2 in the in-app root with its three
+     * plans. Picking a plan starts a purchase that never completes (the billing stand-in is unpaid),
+     * and restore finds no purchase.
+     */
+    @Test
+    fun bannerShowsTheStoredGl2WhosePlansBuyNothingAndRestoreFindsNone() {
+        val products = listOf(ProductId.PRODUCT_WEEK_7_DAYS_TRIAL, ProductId.PRODUCT_YEAR, ProductId.PRODUCT_MONTH).map { it.productId }
+        app.koin<ObRepository>().prefsDataSource.setScreenData(ScreenData(ObScreen.PAYMENTS_GL2, isPayment = true, products = products.toSet()))
+        tapBanner()
+        assertTrue(app.runUntil { screen() is PaymentsGL2Fragment && screen()?.view != null })
+        val gl2 = screen() as PaymentsGL2Fragment
+        val binding = gl2.getBinding() // its field `binding` is the delegate
+        val plans = listOf(binding.viewProductFirst, binding.viewProductSecond, binding.viewProductThird)
+        assertTrue(app.runUntil { plans.all { it.binding.tvPrice.text.isNotEmpty() } && binding.btnContinue.isEnabled })
+        app.saveScreen("inapp_gl2.png")
+        binding.viewProductThird.performClick()
+        app.runUntil(2_000) { false }
+        assertEquals(null, gl2.paymentViewModel.newPurchases.value)
+        binding.btnRestore.performClick()
+        assertTrue(app.runUntil { gl2.paymentViewModel.ownedPurchases.value != null })
+        assertEquals(emptyList<Any>(), gl2.paymentViewModel.ownedPurchases.value)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
     }
 }
