@@ -36,15 +36,12 @@ public final class PadToggleListener implements MaterialButtonToggleGroup.OnButt
             ViewPager pager = binding.pager;
             LessonPadFragment.PadPageChangeListener padPageChangeListener = lessonPadFragment.pageChangeListener;
             // detach the page listener so switching pages here does not echo back to the toggle group
-            List<ViewPager.h> list = pager.n0;
-            if (list != null) {
-                list.remove(padPageChangeListener);
-            }
+            pager.removeOnPageChangeListener(padPageChangeListener);
             // The page switch happens while the page listener is out of the list, so the switch
             // cannot trigger that listener. The switch is animated.
             binding.pager.setCurrentItem(position, true);
-            binding.pager.b(lessonPadFragment.pageChangeListener);
-            lessonPadFragment.getAnalytics().p(checkedId == R.id.btnPadA ? "A" : "B", "button");
+            binding.pager.addOnPageChangeListener(lessonPadFragment.pageChangeListener);
+            lessonPadFragment.getAnalytics().trackSideChange(checkedId == R.id.btnPadA ? "A" : "B", "button");
         }
     }
 }

@@ -21,6 +21,8 @@ import app.lessons.pad.PadInitLambda
 import app.lessons.pad.PadLockStateListener
 import app.lessons.pad.PadPagerAdapter
 import app.lessons.pad.PadSwapClickListener
+import app.lessons.pad.PadToggleListener
+import app.analytics.AnalyticsManager
 import app.lessons.pad.observeStatesUpdate
 import app.main.MainActivityViewModel
 import app.ui.binding.LessonPadBinding
@@ -49,6 +51,8 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
 
     val garleRex: GarleRex by inject()
 
+    private val analyticsManager: AnalyticsManager by inject()
+
     val viewModel: LessonPadViewModel by viewModel {
         parametersOf(args.elbeniaId, args.lessonId, args.challengeId, garleRex)
     }
@@ -72,6 +76,7 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
             buttonOne.addOnCheckedChangeListener(PadLockStateListener(this))
             divider.setOnClickListener(PadSwapClickListener(this))
             pager.addOnPageChangeListener(pageChangeListener)
+            toggleGroup.addOnButtonCheckedListener(PadToggleListener(this@LessonPadFragment))
         }
         childFragmentManager.setFragmentResultListener("LessonPassedDialog", viewLifecycleOwner, LessonPassedResultListener(this))
         childFragmentManager.setFragmentResultListener("LessonFailedDialog", viewLifecycleOwner, LessonFailedResultListener(this))
@@ -123,9 +128,15 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
     }
 
     /** Whether the pad finished loading (PadInitializedCoroutine sets it). */
-    class Analytics {
+    inner class Analytics {
         @JvmField
         var loaded = false
+
+        /** A switch of pads A/B (target side; the action that switched it), as the pad reports it. */
+        fun trackSideChange(targetSide: String, actionType: String) = analyticsManager.trackEvent(
+            "a_b_button",
+            mapOf("action_type" to actionType, "target_side" to targetSide)
+        )
     }
 
     /** A swipe of the pager selects the page's toggle button (PadButtonSelectLambda). */
