@@ -118,6 +118,11 @@ class LessonPadViewModel(
             .onEach { toggleSample(it) }
             .launchIn(scope)
 
+        // Each tap is also scored against the lesson's steps (scoreTap).
+        padEvents
+            .onEach { scoreTap(it) }
+            .launchIn(scope)
+
         garleRex.getPadUpdates()
             .onEach { onPadUpdates(it) }
             .flowOn(Dispatchers.Main)
@@ -196,6 +201,34 @@ class LessonPadViewModel(
         }
 
         publishSampleStates()
+    }
+
+    /**
+     * Scores a tap against the items prompted so far (stepSamples, which keeps earlier steps'
+     * items). A sample the step does not prompt is a wrong step tap, stored as an accuracy mistake
+     * (LessonResult, lesson_mistakes); a prompted sample is a hit, and tapped while still prompted
+     * WAIT_N_TAP but after its timestampEnd also a wrong sample tap, stored as a timing mistake.
+     * Once every prompted item is hit (allSamples) the next step is set up; after the last step
+     * that ends the lesson. Taps before the first step and after the last are not scored. It runs
+     * before toggleSample (which suspends first) stores this tap's new state.
+     */
+    private fun scoreTap(sample: Sample) {
+        if (allSamples.containsAll(stepSamples)) return
+        val items = stepSamples.filter { it.key.equals(sample.key, true) }
+        if (items.isEmpty()) {
+            wrongStepTaps++
+            checkMistakesOverflow()
+            return
+        }
+        val prompt = sampleStateMap[sample.id]
+        if (prompt?.state == LessonSampleState.WAIT_N_TAP && System.currentTimeMillis() > prompt.timestampEnd) {
+            wrongSampleTaps++
+            checkMistakesOverflow()
+        }
+        allSamples.addAll(items)
+        if (allSamples.containsAll(stepSamples)) {
+            setupNextLessonStep()
+        }
     }
 
     private fun resetGroupSampleStates(sample: Sample) {

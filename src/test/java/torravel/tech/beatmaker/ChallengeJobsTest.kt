@@ -246,16 +246,43 @@ class ChallengeJobsTest {
     private fun LessonPadFragment.padView(sampleId: Int) = abPagerAdapter?.sectionsByGroup?.values?.flatten()
         ?.firstNotNullOfOrNull { section -> section.sampleViews.entries.firstOrNull { it.key.id == sampleId }?.value }
 
+    /** Taps pad [sampleId] as the user does, as soon as the lesson prompts it (START or WAIT_N_TAP). */
+    private fun LessonPadFragment.tapWhenPrompted(sampleId: Int) {
+        assertTrue(app.runUntil { padView(sampleId) != null && viewModel.sampleStates.value?.value?.get(sampleId)?.state.let { it == LessonSampleState.START || it == LessonSampleState.WAIT_N_TAP } })
+        padView(sampleId)!!.performClick()
+    }
+
+    /** The dialogs that [pad] shows from now on. */
+    private fun dialogsOf(pad: LessonPadFragment) = mutableListOf<Fragment>().also { shown ->
+        pad.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: android.view.View, b: Bundle?) { shown += f }
+        }, false)
+    }
+
+    /** Pack 1's stored lesson results (lesson_mistakes): lesson, accuracy and timing mistakes, items. */
+    private fun storedMistakes() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        app.koin<app.database.datasource.AppDao>().getLessonsMistakes(1).map { listOf(it.lessonId, it.accuracyMistakes, it.timingMistakes, it.samplesPlayed) }
+    }
+
     // Jobs 98, 100: a click on the first lesson opens the lesson pad; once its pads are loaded the
-    // first step's pad is prompted (START), and tapping it plays it, which the pad view shows.
+    // first step's pads (11, 12) are prompted (START). Played from the pads with one pad that no
+    // step prompts (14) and the second step's pad (13) tapped after its window (two beats of
+    // 500 ms, wall clock), the lesson still passes and is stored with one accuracy and one timing mistake.
     @Test
-    fun jobs98and100_theLessonPadPromptsAndATapPlays() {
+    fun jobs98and100_theLessonPadScoresTheTaps() {
         val pad = openLessonPadScreen()
         assertEquals(101, pad.viewModel.lessonId)
+        val shown = dialogsOf(pad)
         assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
         app.saveScreen("lesson_pad.png")
-        pad.padView(11)!!.performClick()
-        assertTrue(app.runUntil { pad.padView(11)!!.mostRecentState?.state.let { it != null && it != LessonSampleState.START } })
+        pad.tapWhenPrompted(11)
+        pad.padView(14)!!.performClick()
+        pad.tapWhenPrompted(12)
+        assertTrue(app.runUntil { pad.padView(13)?.mostRecentState?.state == LessonSampleState.WAIT_N_TAP })
+        Thread.sleep(1_100)
+        pad.padView(13)!!.performClick()
+        assertTrue(app.runUntil { shown.any { it is LessonPassedDialog } })
+        assertEquals(listOf(listOf(101, 1, 1, 3)), storedMistakes())
     }
 
     // Job 101: the first lesson of a pack shows its tutorial once (lessons_tutorial_<id>).
@@ -268,21 +295,18 @@ class ChallengeJobsTest {
         assertEquals(false, runBlocking { needed(ElbeniaKeeper.LessonParams(101)) })
     }
 
-    // Job 102: once the lesson's steps are done the pad shows the lesson-passed dialog, whose
-    // "next_lesson" (sent when its fill ends; Robolectric's animators end at once) opens the pack's
-    // next lesson on a new lesson pad.
+    // Job 102: once the lesson is played on the pads as prompted the pad shows the lesson-passed
+    // dialog (no mistakes stored), whose "next_lesson" (sent when its fill ends; Robolectric's
+    // animators end at once) opens the pack's next lesson on a new lesson pad.
     @Test
     fun job102_thePassedDialogOpensTheNextLesson() {
         val pad = openLessonPadScreen()
-        val shown = mutableListOf<Fragment>()
-        pad.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: android.view.View, b: Bundle?) { shown += f }
-        }, false)
+        val shown = dialogsOf(pad)
         val host = pad.parentFragmentManager
-        assertTrue(app.runUntil { pad.viewModel.hasLoaded })
-        repeat(2) { pad.viewModel.setupNextLessonStep() } // the lesson's second step, then its end
+        listOf(11, 12, 13).forEach { pad.tapWhenPrompted(it) } // step 0's pads, then step 1's
         assertTrue(app.runUntil { (host.fragments.lastOrNull() as? LessonPadFragment)?.viewModel?.lessonId == 102 })
         assertTrue(shown.single() is LessonPassedDialog)
+        assertEquals(listOf(listOf(101, 0, 0, 3)), storedMistakes())
     }
 
     // Job 104: a user who is not premium finds the lesson pad locked, and closing the lesson
@@ -297,19 +321,21 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { events.any { it is FinishState.Close && it.flag } })
     }
 
-    // Job 103: the lesson-failed dialog (the pad shows it on TooManyMistakes; the pad screen is not
-    // in the build, so it is shown over the lessons list) posts the chosen action to the pad.
+    // Job 103: three taps on pads that no step prompts (14, 15, 16) fail the lesson: the pad
+    // shows the lesson-failed dialog and stores no result (lesson_mistakes); the dialog's replay
+    // posts its action to the pad, which closes the dialog and keeps the pad locked.
     @Test
-    fun job103_theFailedDialogPostsReplay() {
-        val (root, _) = openLessons()
-        val actions = mutableListOf<String?>()
-        root.childFragmentManager.setFragmentResultListener("LessonFailedDialog", root) { _, result ->
-            actions += result.getString("LessonFailedDialogAction")
-        }
-        val dialog = LessonFailedDialog()
-        dialog.show(root.childFragmentManager, "LessonFailedDialog")
-        assertTrue(app.runUntil { dialog.view?.findViewById<android.view.View>(R.id.btnReplay)?.isShown == true })
-        dialog.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
-        assertTrue(app.runUntil { actions == listOf("replay") && !dialog.isAdded })
+    fun job103_wrongTapsFailTheLesson() {
+        val pad = openLessonPadScreen()
+        assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
+        listOf(14, 15, 16).forEach { pad.padView(it)!!.performClick() }
+        var dialog: LessonFailedDialog? = null
+        assertTrue(app.runUntil {
+            dialog = pad.childFragmentManager.findFragmentByTag("LessonFailedDialog") as? LessonFailedDialog
+            dialog?.view?.findViewById<android.view.View>(R.id.btnReplay)?.isShown == true
+        })
+        assertEquals(emptyList<Any>(), storedMistakes())
+        dialog!!.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
+        assertTrue(app.runUntil { !dialog!!.isAdded && pad.viewModel.isLocked.value })
     }
 }

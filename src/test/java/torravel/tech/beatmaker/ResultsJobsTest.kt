@@ -21,6 +21,7 @@ import torravel.tech.beatmaker.presentation.challenges.lessons.LessonsListFragme
 import torravel.tech.beatmaker.presentation.challenges.lessons.finish.ElbeniaLessonsPassedFragment
 import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
+import torravel.tech.beatmaker.domain.model.LessonSampleState
 import java.io.File
 
 /**
@@ -79,15 +80,22 @@ class ResultsJobsTest {
         return root to root.current() as LessonPadFragment
     }
 
+    /** Taps pad [sampleId] as the user does, as soon as the lesson prompts it (START or WAIT_N_TAP). */
+    private fun LessonPadFragment.tapWhenPrompted(sampleId: Int) {
+        val view = { abPagerAdapter?.sectionsByGroup?.values?.flatten()?.firstNotNullOfOrNull { s -> s.sampleViews.entries.firstOrNull { it.key.id == sampleId }?.value } }
+        assertTrue(app.runUntil { view() != null && viewModel.sampleStates.value?.value?.get(sampleId)?.state.let { it == LessonSampleState.START || it == LessonSampleState.WAIT_N_TAP } })
+        view()!!.performClick()
+    }
+
     /**
-     * Both lessons of pack 1 played to their end on the lesson pad (101: two steps, 102: one); the
+     * Both lessons of pack 1 played as prompted on the lesson pad (101: two steps, 102: one); the
      * passed dialog's "next lesson" after the last one finds none left, and the pad opens the results.
      */
     private fun passThePack(root: ChallengeRootFragment): ElbeniaLessonsPassedFragment {
         assertTrue(app.runUntil { (root.current() as? LessonPadFragment)?.viewModel?.let { it.lessonId == 101 && it.hasLoaded } == true })
-        repeat(2) { (root.current() as LessonPadFragment).viewModel.setupNextLessonStep() }
+        listOf(11, 12, 13).forEach { (root.current() as LessonPadFragment).tapWhenPrompted(it) }
         assertTrue(app.runUntil { (root.current() as? LessonPadFragment)?.viewModel?.let { it.lessonId == 102 && it.hasLoaded } == true })
-        (root.current() as LessonPadFragment).viewModel.setupNextLessonStep()
+        (root.current() as LessonPadFragment).tapWhenPrompted(11)
         assertTrue(app.runUntil { (root.current() as? ElbeniaLessonsPassedFragment)?.view != null })
         return root.current() as ElbeniaLessonsPassedFragment
     }
