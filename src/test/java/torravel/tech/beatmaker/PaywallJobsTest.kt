@@ -24,6 +24,7 @@ import torravel.tech.beatmaker.domain.model.ObScreen
 import torravel.tech.beatmaker.domain.model.ScreenData
 import app.billing.products.ProductId
 import torravel.tech.beatmaker.presentation.payments.PaymentsGL4Fragment
+import torravel.tech.beatmaker.presentation.payments.PaymentsGL5Fragment
 import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 import torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment
@@ -224,5 +225,37 @@ class PaywallJobsTest {
         assertEquals(ProductId.PRODUCT_YEAR.productId, gl3.binding.viewProductSecond.productId)
         assertTrue(gl3.binding.viewProductFirst.binding.txtSubscriptionPrice.text.isNotEmpty())
         app.saveScreen("inapp_gl3.png")
+    }
+
+    /**
+     * Job 24 (GL5): the onboarding stored a flow whose paywall is GL5 (products as the stand-in's
+     * flow names them); Home's promo banner shows GL5 with its trial product; Continue starts a
+     * purchase that never completes, so the paywall stays. GL5's icon carousel (an endless list
+     * smooth-scrolled toward its last item) would keep the looper busy for ever, so the test runs the
+     * looper one task at a time until the carousel has started and then stops its scroll.
+     */
+    @Test
+    fun bannerShowsTheStoredGl5AndItsPurchaseDoesNotComplete() {
+        val products = setOf("stand_in_weekly", ProductId.PRODUCT_YEAR_TRIAL.productId)
+        app.koin<ObRepository>().prefsDataSource.setScreenData(ScreenData(ObScreen.PAYMENTS_GL5, isPayment = true, products = products))
+        tapBanner()
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        var carousel: androidx.recyclerview.widget.RecyclerView? = null
+        while (carousel?.layoutManager?.isSmoothScrolling != true && System.currentTimeMillis() < end) {
+            // As runUntil's idleFor: nothing due now, so let the clock go on (100 ms per 20 ms)
+            if (looper.isIdle) { Thread.sleep(20); org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100)) } else looper.runOneTask()
+            carousel = (screen() as? PaymentsGL5Fragment)?.view?.findViewById(R.id.rvSoundpacks)
+        }
+        assertTrue(carousel?.layoutManager?.isSmoothScrolling == true)
+        carousel!!.stopScroll()
+        val gl5 = screen() as PaymentsGL5Fragment
+        val subtitle = gl5.requireView().findViewById<TextView>(R.id.tvSubtitle)!!
+        assertTrue(app.runUntil { subtitle.text.toString() == app.activity.getString(R.string.gl4_subtitle, 3) })
+        app.saveScreen("inapp_gl5.png")
+        gl5.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
+        app.runUntil(2_000) { false }
+        assertEquals(null, gl5.paymentViewModel.newPurchases.value)
+        assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
     }
 }
