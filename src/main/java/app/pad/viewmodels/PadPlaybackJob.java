@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * recording timer only while the state is Recording.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.pad.viewmodels.PadRecordingViewModel$subscribeToGarleRexUpdates$1", f = "PadRecordingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PadPlaybackJob extends SuspendLambda implements Function2 {
+public final class PadPlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final PadRecordingViewModel viewModel;
     
@@ -30,20 +30,20 @@ public final class PadPlaybackJob extends SuspendLambda implements Function2 {
         final PadAction padAction = (PadAction)this.action;
         if (padAction instanceof PadAction.PlaybackPaused) {
             // Only isRecording changes here; recordState keeps its value.
-            this.viewModel.isRecording.set(false);
+            this.viewModel.isRecording().set(false);
         }
-        else if (padAction instanceof PadAction.PlaybackResumed && this.viewModel.recordState.getValue() instanceof Recording) {
+        else if (padAction instanceof PadAction.PlaybackResumed && this.viewModel.getRecordState().getValue() instanceof Recording) {
             final PadRecordingViewModel viewModel = this.viewModel;
             // The timer start value is elapsedMillis times 1000; for 2,500 that is 2,500,000. Any
             // other action, or a resume outside Recording, does nothing.
-            viewModel.startRecordingTimer(viewModel.elapsedMillis * 1000L);
+            viewModel.startRecordingTimer(viewModel.getElapsedMillis() * 1000L);
         }
         return Unit.INSTANCE;
     }
     
     @Override
     public Object invoke(final Object padAction, final Object continuation) {
-        return ((PadPlaybackJob)this.create(padAction, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PadPlaybackJob)(Continuation)this.create(padAction, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -56,7 +56,7 @@ class PadRecordingViewModel(
      */
     lateinit var elbenia: Elbenia
 
-    private var elapsedMillis: Long = 0L
+    var elapsedMillis: Long = 0L
     /**
      * Empty until startRecording creates the file. stopRecording does nothing while it is empty.
      */
@@ -74,7 +74,7 @@ class PadRecordingViewModel(
 
     init {
         PadElbeniaLoader()
-        garleRex.padUpdates.onEach { }.launchIn(scope)
+        garleRex.padUpdates.onEach { PadPlaybackJob(this@PadRecordingViewModel, null).invoke(it, null) }.launchIn(scope)
     }
 
     /**
@@ -106,7 +106,7 @@ class PadRecordingViewModel(
      * The flag is set before the flow is built, so the loop and takeWhile see true on their first
      * check.
      */
-    private fun startRecordingTimer(millis: Long) {
+    fun startRecordingTimer(millis: Long) {
         isRecording.set(true)
         recordingFlag.postValue(true)
         flow {

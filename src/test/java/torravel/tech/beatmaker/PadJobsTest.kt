@@ -19,6 +19,7 @@ import app.home.music.records.RecordsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import tech.torravel.groovyloops.R
 import app.ui.recycler.ads.AdPlacements
+import app.ui.tutorial.StepAction
 import torravel.tech.beatmaker.presentation.home.music.records.MyRecordsFragment
 import torravel.tech.beatmaker.presentation.pad.model.Recording
 import torravel.tech.beatmaker.presentation.pad.model.SaveRecordDialog
@@ -563,5 +564,81 @@ class PadJobsTest {
         pad.onRequestPermissionsResult(100, permissions, IntArray(2) { android.content.pm.PackageManager.PERMISSION_DENIED })
         assertTrue(app.runUntil { tutorial.steps.none { it is app.ui.tutorial.TutorialCdStep } })
         assertTrue(!pad.binding.btnRec.isChecked)
+    }
+
+    /** The user swipes left over the tutorial, from where it points (the pad's side A to side B). */
+    private fun swipeTheTutorial() {
+        val view = (app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") as androidx.fragment.app.DialogFragment)
+            .requireView().findViewById<View>(R.id.vTutorial) as torravel.tech.beatmaker.widgets.TutorialView
+        val rect = view.viewConfig.findSelectedView()!!.rect
+        val time = android.os.SystemClock.uptimeMillis()
+        val x = rect.centerX()
+        val y = rect.centerY()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..5) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x - i * 60, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, x - 300, y, 0))
+    }
+
+    /** The user does each pad step the tutorial shows (taps where it points, swipes where it asks) until [last]. */
+    private fun followTheTutorial(tutorial: app.tutorial.TutorialViewModel, last: (app.ui.tutorial.TutorialStep?) -> Boolean) {
+        while (true) {
+            // Delays and the welcome animation go on by themselves
+            assertTrue(app.runUntil(30_000) {
+                tutorial.currentStep.value.let { last(it) || (it != null && it !is app.ui.tutorial.DelayStep && it !is app.ui.tutorial.PlainStep) }
+            })
+            val step = tutorial.currentStep.value
+            if (last(step)) return
+            if (step!!.action == StepAction.SWIPE_LEFT) swipeTheTutorial() else tapTheTutorial()
+            assertTrue("${step.javaClass.simpleName} done", app.runUntil(10_000) { tutorial.currentStep.value !== step })
+        }
+    }
+
+    /**
+     * Jobs 86 and 87: on the tutorial's pad the user does every step and saves the first recording; the
+     * tutorial congratulates and ends. Back on Home, My Tracks points at the record in My Records once,
+     * and a tap there opens it.
+     */
+    @Test
+    fun jobs86and87_theFirstSavedRecordEndsTheTutorialAndMyTracksPointsAtIt() {
+        val pad = openPadFromTutorial()
+        val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
+        followTheTutorial(tutorial) { it is app.ui.tutorial.TutorialCdStep }
+        tapTheTutorial()
+        assertTrue(app.runUntil { tutorial.currentStep.value == null })
+        shadowOf(app.activity.application).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        pad.binding.btnRec.performClick()
+        assertTrue(app.runUntil { pad.recordingViewModel.recordState.value is Recording })
+        pad.binding.btnRec.performClick()
+        pad.answerNameDialog("First beat", android.content.DialogInterface.BUTTON_POSITIVE)
+        assertTrue(app.runUntil { recordsDir.listFiles().orEmpty().any { it.nameWithoutExtension == "First beat" } })
+        // Job 86: after the save the tutorial congratulates, and then it is over
+        assertTrue(app.runUntil { tutorial.currentStep.value is app.ui.tutorial.DelayedTextStep })
+        assertTrue(app.runUntil(30_000) { app.koin<app.data.repository.TutorialRepository>().isTutorialCompleted() })
+        assertTrue(app.runUntil { app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") == null })
+        // Job 87: back on Home, the Music tab's My Tracks points at My Records
+        if (app.navController.currentDestination?.id == R.id.pad) pad.binding.btnBack.performClick()
+        assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
+        app.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.music
+        var hint: app.mytracks.viewmodel.NewRecordDialog? = null
+        assertTrue(app.runUntil {
+            hint = fragments(app.activity.supportFragmentManager).filterIsInstance<app.mytracks.viewmodel.NewRecordDialog>().firstOrNull { it.view != null }
+            hint != null
+        })
+        assertTrue(app.runUntil { app.koin<app.data.prefs.PrefsDataSource>().wasFirstRecordDialogShown() })
+        tapTheHint(hint!!.requireView().requireViewById(R.id.vTutorial))
+        assertTrue(app.runUntil { !hint!!.isAdded && app.navController.currentDestination?.id == R.id.records })
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun tapTheHint(view: torravel.tech.beatmaker.widgets.TutorialView) {
+        assertTrue(app.runUntil { view.width > 0 && view.viewConfig.findSelectedView() != null })
+        val rect = view.viewConfig.findSelectedView()!!.rect
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0))
     }
 }

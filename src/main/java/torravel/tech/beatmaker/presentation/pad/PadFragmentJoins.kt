@@ -112,7 +112,7 @@ fun PadViewModel.onRatingDialogOpen() {
         mapOf(
             "title" to elbenia.title,
             "genre" to elbenia.genre.analyticsName,
-            "engagement" to org.threeten.bp.temporal.ChronoUnit.SECONDS.between(timeWhenPadWasStarted, org.threeten.bp.Instant.now()),
+            "duration" to org.threeten.bp.temporal.ChronoUnit.SECONDS.between(timeWhenPadWasStarted, org.threeten.bp.Instant.now()),
         )
     )
 }
