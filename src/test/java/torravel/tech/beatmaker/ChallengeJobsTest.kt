@@ -285,10 +285,16 @@ class ChallengeJobsTest {
         assertEquals(listOf(listOf(101, 1, 1, 3)), storedMistakes())
     }
 
-    // Job 101: the first lesson of a pack shows its tutorial once (lessons_tutorial_<id>).
+    // Job 101: the first lesson of a pack shows its tutorial once (lessons_tutorial_<id>): the pad
+    // shows LessonTutorialDialog with the tutorial image, which goes away after the wait.
     @Test
     fun job101_theFirstLessonShowsItsTutorialOnce() {
-        openLessonPadScreen()
+        val pad = openLessonPadScreen()
+        val tutorial = { pad.childFragmentManager.findFragmentByTag("LessonTutorialDialog") }
+        assertTrue(app.runUntil { tutorial()?.view != null })
+        val image = tutorial()!!.requireView().findViewById<android.widget.ImageView>(R.id.iv_face)!!.drawable
+        assertEquals(0xFF6A5ACD.toInt(), (image as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0))
+        assertTrue(app.runUntil { tutorial() == null })
         val prefs = app.koin<app.data.prefs.PrefsDataSource>()
         assertTrue(app.runUntil { prefs.isLessonsTutorialCompleted(101) })
         val needed = app.koin<ElbeniaKeeper>()
@@ -305,7 +311,7 @@ class ChallengeJobsTest {
         val host = pad.parentFragmentManager
         listOf(11, 12, 13).forEach { pad.tapWhenPrompted(it) } // step 0's pads, then step 1's
         assertTrue(app.runUntil { (host.fragments.lastOrNull() as? LessonPadFragment)?.viewModel?.lessonId == 102 })
-        assertTrue(shown.single() is LessonPassedDialog)
+        assertTrue(shown.filterNot { it is challenges.lessons.pad.tutorial.LessonTutorialDialog }.single() is LessonPassedDialog) // after the tutorial image (job 101)
         assertEquals(listOf(listOf(101, 0, 0, 3)), storedMistakes())
     }
 

@@ -9,7 +9,7 @@ import app.music.beats.binding.DialogLessonTutorialBinding;
 
 import app.ui.BaseDialogFragment;
 
-import o.r.y.f;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class LessonTutorialDialog extends BaseDialogFragment {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// The binding is read through slot 1 of bindingProperties; slot 0 is never filled.
-		DialogLessonTutorialBinding dialogLessonTutorialBinding = (DialogLessonTutorialBinding)bindingDelegate.a(this, bindingProperties[1]);
+		DialogLessonTutorialBinding dialogLessonTutorialBinding = (DialogLessonTutorialBinding)bindingDelegate.getValue(this, bindingProperties[1]);
 		AppCompatImageView app_compatImageView = dialogLessonTutorialBinding.imageView;
 		app_compatImageView.setImageResource(((Number) this.imageIdLazy.getValue()).intValue());
 	}
@@ -45,13 +45,13 @@ public final class LessonTutorialDialog extends BaseDialogFragment {
 
 	public LessonTutorialDialog() {
 		super(R.layout.dialog_lesson_tutorial);
-		bindingDelegate = f.X0(this, new TutorialBindingFactory());
+		bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new TutorialBindingFactory());
 		// Read lazily because arguments are only available once the fragment exists.
 		// requireArguments throws if none were set. A missing "image_id" falls back to 0, which
 		// names no resource.
 		imageIdLazy = kotlin.LazyKt.lazy(new Function0() {
 			@Override
-			public Object c() {
+			public Object invoke() {
 				return requireArguments().getInt("image_id", 0);
 			}
 		});

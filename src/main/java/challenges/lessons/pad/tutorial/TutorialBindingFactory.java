@@ -23,7 +23,7 @@ import tech.torravel.groovyloops.R;
 public final class TutorialBindingFactory extends Lambda implements Function1 {
 
 	@Override
-	public Object b(Object value) {
+	public Object invoke(Object value) {
 		Fragment fragment = (Fragment) value;
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		View fragment_view = fragment.requireView();

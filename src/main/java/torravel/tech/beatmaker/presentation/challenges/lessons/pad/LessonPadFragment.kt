@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import androidx.core.os.bundleOf
 import app.lesson.passed.LessonFailedDialog
+import challenges.lessons.pad.tutorial.LessonTutorialDialog
 import app.lesson.passed.LessonPassedDialog
 import app.lesson.result.LessonResultState
 import app.lessons.finish.state.FinishState
@@ -92,6 +93,13 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
                 it.setupWithElbenia(elbenia)
             }
             garleRex.initialize(elbenia.samples, emptyList(), elbenia.elbenia.tactDuration)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The lesson's tutorial image (job 101) while the view model waits before the lesson
+            viewModel.tutorialLoading.collect { loading ->
+                if (loading) LessonTutorialDialog().apply { arguments = bundleOf("image_id" to R.drawable.lesson_tutorial) }.show(childFragmentManager, "LessonTutorialDialog")
+                else (childFragmentManager.findFragmentByTag("LessonTutorialDialog") as? LessonTutorialDialog)?.dismiss()
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sampleStates.collect { states -> states?.let { observeStatesUpdate(it.value) } }
