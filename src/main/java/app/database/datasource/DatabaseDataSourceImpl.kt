@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import torravel.tech.beatmaker.data.database.AppDatabase
 import androidx.lifecycle.LiveData
 import androidx.room.withTransaction
@@ -162,7 +163,7 @@ class DatabaseDataSourceImpl(
 
     override fun observePrimary(): Flow<UserProfile> {
         val userTypeEntityFlow = appDatabase.userDao().observeState()
-        return userTypeEntityFlow.map { userFromEntityMapper.map(it) }
+        return userTypeEntityFlow.filterNotNull().map { userFromEntityMapper.map(it) }
     }
 
     // Emits null while no pack has been opened. Only the elbenia part of the row is mapped.
