@@ -11,4 +11,25 @@ public final class BillingResult {
     public int getResponseCode() {
         return responseCode;
     }
+
+    /** The real library's way to make a result (only a test uses it, to play the store). */
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private int responseCode;
+
+        private Builder() {
+        }
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public BillingResult build() {
+            return new BillingResult(responseCode);
+        }
+    }
 }

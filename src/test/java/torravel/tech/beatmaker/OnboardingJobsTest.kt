@@ -1,5 +1,8 @@
 package torravel.tech.beatmaker
 
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -10,6 +13,23 @@ import com.app.beatmaker.presentation.payments.BillingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.billing.impl.BillingManagerImpl
+import app.billing.model.BillingManager
+import app.data.prefs.PrefsDataSource
+import app.database.datasource.AppDao
+import androidx.work.WorkManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -220,5 +240,46 @@ class OnboardingJobsTest {
         assertEquals(emptyList<Any>(), payments().ownedPurchases.value)
         app.runUntil(1_000) { false }
         assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
+    }
+
+    /**
+     * Job 19: on the flow's paywall the purchase completes, so the user signs up with the backend
+     * (its user row and access token are stored) and the user's background work is scheduled.
+     * The store is played by this test (the one exception to the unpaid stand-in).
+     */
+    @Test
+    fun aCompletedPurchaseSignsTheUserUp() {
+        walkTo(R.id.ob_payments_gl4)
+        assertTrue(app.runUntil { payments().productsState.value?.size == 2 })
+        // GL4 buys its second product
+        storeCompletesPurchases(payments().productsState.value!!.toList()[1].storeId)
+        clickOnScreen(R.id.btnContinue)
+        val user = { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary() } }
+        assertTrue(app.runUntil { user() != null })
+        assertEquals(1, user()!!.id)
+        assertTrue(app.koin<PrefsDataSource>().accessKey!!.isNotEmpty())
+        val work = WorkManager.getInstance(app.activity)
+        val scheduled = { name: String -> work.getWorkInfosForUniqueWork(name).get().isNotEmpty() }
+        assertTrue(app.runUntil { listOf("analytics_user_properties_sync", "periodic_sync", "schedule_notifications_periodic_work").all(scheduled) })
+    }
+
+    /** Plays the store for the paywall: the purchase flow it launches ends with [sku] bought. */
+    private fun storeCompletesPurchases(sku: String) {
+        val manager = app.koin<BillingManager>() as BillingManagerImpl
+        val store = manager.billingClient
+        val listener = store.javaClass.getDeclaredField("purchasesListener").apply { isAccessible = true }.get(store) as PurchasesUpdatedListener
+        manager.billingClient = object : BillingClient() {
+            override fun isReady() = store.isReady
+            override fun startConnection(listener: BillingClientStateListener) = store.startConnection(listener)
+            override fun endConnection() = store.endConnection()
+            override fun queryPurchases(skuType: String) = store.queryPurchases(skuType)
+            override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = store.querySkuDetailsAsync(params, listener)
+            override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+                val json = JSONObject().put("orderId", "GPA.0").put("purchaseToken", "paid").put("productIds", JSONArray().put(sku))
+                val ok = BillingResult.newBuilder().setResponseCode(0).build() // 0: OK
+                Handler(Looper.getMainLooper()).post { listener.onPurchasesUpdated(ok, listOf(Purchase(json.toString(), "signature"))) }
+                return ok
+            }
+        }
     }
 }
