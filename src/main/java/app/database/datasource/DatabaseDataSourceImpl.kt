@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.filterNotNull
 import torravel.tech.beatmaker.data.database.AppDatabase
 import androidx.lifecycle.LiveData
 import androidx.room.withTransaction
@@ -161,9 +160,9 @@ class DatabaseDataSourceImpl(
         appDatabase.userDao().insertOrUpdate(userEntity)
     }
 
-    override fun observePrimary(): Flow<UserProfile> {
+    override fun observePrimary(): Flow<UserProfile?> {
         val userTypeEntityFlow = appDatabase.userDao().observeState()
-        return userTypeEntityFlow.filterNotNull().map { userFromEntityMapper.map(it) }
+        return userTypeEntityFlow.map { it?.let { entity -> userFromEntityMapper.map(entity) } }
     }
 
     // Emits null while no pack has been opened. Only the elbenia part of the row is mapped.
