@@ -160,9 +160,9 @@ class DatabaseDataSourceImpl(
         appDatabase.userDao().insertOrUpdate(userEntity)
     }
 
-    override fun observePrimary(): Flow<UserProfile> {
+    override fun observePrimary(): Flow<UserProfile?> {
         val userTypeEntityFlow = appDatabase.userDao().observeState()
-        return userTypeEntityFlow.map { userFromEntityMapper.map(it) }
+        return userTypeEntityFlow.map { it?.let { entity -> userFromEntityMapper.map(entity) } }
     }
 
     // Emits null while no pack has been opened. Only the elbenia part of the row is mapped.
