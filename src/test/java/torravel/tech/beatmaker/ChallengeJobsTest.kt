@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.library.ChallengeAdapter
 import app.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.playback.PlaybackState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -337,5 +339,25 @@ class ChallengeJobsTest {
         assertEquals(emptyList<Any>(), storedMistakes())
         dialog!!.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
         assertTrue(app.runUntil { !dialog!!.isAdded && pad.viewModel.isLocked.value })
+    }
+
+    // Job 92: the focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
+    // the fragment's player gets the pack's soundtrack and the pack leaves IDLE in the list
+    // (LOADING while ExoPlayer buffers); its stop (ivStop) stops the preview, the pack is IDLE.
+    @Test
+    fun job92_thePacksPreviewPlaysAndStops() {
+        val root = openChallenge()
+        val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
+        assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
+        val f = root.current() as ChallengeFragment
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 1 })
+        val state = { runBlocking { f.viewModel.challengeElbeniaState.first() }!!.soundpacks.first { it.elbenia.id == 1 }.previewState }
+        packs()!!.getChildAt(0).findViewById<android.view.View>(R.id.ivPlay)!!.performClick()
+        assertTrue(app.runUntil { state() != PlaybackState.IDLE })
+        assertEquals(1, f.viewModel.currentElbenia?.id)
+        println("job92 state after play: ${state()}")
+        assertTrue(app.runUntil { packs()!!.getChildAt(0).findViewById<android.view.View>(R.id.ivStop)!!.isShown })
+        packs()!!.getChildAt(0).findViewById<android.view.View>(R.id.ivStop)!!.performClick()
+        assertTrue(app.runUntil { state() == PlaybackState.IDLE && f.viewModel.currentElbenia == null })
     }
 }

@@ -16,6 +16,8 @@ import app.domain.interactor.ElbeniaListInteractor
 import app.library.genrepoll.model.GenrePollEffect as CloseEffect
 import app.home.library.PlayerErrorEffect
 import app.library.genrepoll.model.ElbeniaUiWrapper
+import app.library.genrepoll.model.NavigateHomeEffect
+import app.library.genrepoll.model.PlayAudioEffect
 import app.playback.PlaybackState
 import app.elbenia.model.Challenge
 import app.elbenia.model.MistakeType
@@ -214,6 +216,26 @@ class ChallengeViewModel(
             name = "ls_play_click",
             body = elbeniaAnalyticsParams()
         )
+    }
+
+    /**
+     * Previews the focused pack, or stops the preview that is running: the player itself belongs
+     * to the fragment, which plays PlayAudioEffect's url and releases on NavigateHomeEffect (as
+     * the library and see-all screens do), and reports back through onStateChanged. The flags
+     * follow onPlayClick(isPremium, stage); the preview neither opens the pack nor tracks an event.
+     */
+    fun togglePlayback(isPremium: Boolean, stage: Boolean) = launch {
+        val elbenia = focusedElbenia.value ?: return@launch
+        if (currentElbenia?.id == elbenia.id && currentPlaybackState != PlaybackState.IDLE) {
+            currentPlaybackState = PlaybackState.IDLE
+            currentElbenia = null
+            _uiEvents.tryEmit(NavigateHomeEffect.INSTANCE)
+        } else {
+            currentPlaybackState = PlaybackState.IDLE
+            currentElbenia = elbenia
+            _uiEvents.tryEmit(PlayAudioEffect(elbenia.soundtrackUrl))
+        }
+        updateChallengeSoundpacks()
     }
 
     fun openElbenia(

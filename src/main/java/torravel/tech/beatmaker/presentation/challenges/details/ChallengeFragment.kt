@@ -14,15 +14,23 @@ import app.challenge.ChallengeFragmentArgs
 import app.challenges.detail.handlers.BackClickListener
 import app.challenges.detail.handlers.ChallengeViewModel
 import app.challenges.detail.handlers.ElbeniaSelectLambda
+import app.challenges.detail.handlers.PlaybackToggleClickListener
 import app.challenges.detail.items.ElbeniaAdapter
 import app.elbenia.model.Elbenia
+import app.home.library.PlayerErrorEffect
+import app.library.genrepoll.model.NavigateHomeEffect
+import app.library.genrepoll.model.PlayAudioEffect
+import app.util.ViewUtils
+import android.view.WindowManager
 import app.lessons.finish.state.FinishState
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.databinding.FragmentChallengeBinding
+import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
 
 /**
  * Start of graph_challenge: the packs of one challenge, the focused pack's rating and the play
@@ -37,17 +45,28 @@ class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
     /** The activity's root controller: back leaves the whole challenge (ChallengeRootFragment). */
     val navController: NavController get() = requireActivity().findNavController(R.id.navHostFragmentRoot)
 
+    /** The pack preview's player (job 92), as the library's: the view model listens, this plays. */
+    private val audioPlayer: AudioPlayer by lazy { get<AudioPlayer> { parametersOf(true) } }
+    private val playbackToggle = PlaybackToggleClickListener(this)
+
     private val adapter = ElbeniaAdapter(LOOP_FACTOR) { action ->
         when (action) {
             is ElbeniaAdapter.ClickAction.OpenElbenia -> viewModel.focusElbenia(action.elbenia)
-            is ElbeniaAdapter.ClickAction.OpenPremium -> ElbeniaSelectLambda(this, action.elbenia).invoke(true)
-            else -> Unit
+            // A pack preview's play (PreviewAction.PLAY): the focused pack's starts its preview,
+            // another pack's opens that pack.
+            is ElbeniaAdapter.ClickAction.OpenPremium ->
+                if (action.elbenia.id == viewModel.focusedElbenia.value?.id) playbackToggle.onClick(binding.rvSoundpacks)
+                else ElbeniaSelectLambda(this, action.elbenia).invoke(true)
+            // A pack preview's stop (PreviewAction.STOP)
+            is ElbeniaAdapter.ClickAction.Dismiss -> playbackToggle.onClick(binding.rvSoundpacks)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentChallengeBinding.bind(view)
+        audioPlayer.attachLifecycle(viewLifecycleOwner)
+        audioPlayer.listener = viewModel
         binding.rvSoundpacks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvSoundpacks.adapter = adapter
         binding.ivBack.setOnClickListener(BackClickListener(this))
@@ -64,6 +83,23 @@ class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
         }
         collect { viewModel.currentElbeniaRating.collect { binding.tvRating.text = it.toString() } }
         collect { viewModel.openElbeniaEvents.collect { openLessons(it.id) } }
+        collect {
+            viewModel.uiEvents.collect { effect ->
+                when (effect) {
+                    // The screen stays on while a preview plays, as in the library
+                    is PlayAudioEffect -> {
+                        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                        AudioPlayer.`loadFromUrl$default`(audioPlayer, effect.audioUrl, 0, 2)
+                    }
+                    is NavigateHomeEffect -> {
+                        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                        audioPlayer.release()
+                    }
+                    is PlayerErrorEffect -> ViewUtils.toast(this@ChallengeFragment, R.string.err_library_preview, 0, 2)
+                    else -> Unit
+                }
+            }
+        }
         collect {
             viewModel.dialogEvents.collect { state ->
                 // A saved pack comes back as Failure with its id: its lessons open.
