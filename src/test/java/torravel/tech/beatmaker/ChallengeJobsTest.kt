@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.library.ChallengeAdapter
 import app.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.playback.PlaybackState
 import kotlinx.coroutines.runBlocking
@@ -342,8 +341,8 @@ class ChallengeJobsTest {
     }
 
     // Job 92: the focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
-    // the fragment's player gets the pack's soundtrack and the pack leaves IDLE in the list
-    // (LOADING while ExoPlayer buffers); its stop (ivStop) stops the preview, the pack is IDLE.
+    // the fragment's player gets the pack's soundtrack (the stand-in's 0.1 s wav) and the pack
+    // turns LOADING in the list while ExoPlayer buffers; its stop (ivStop) stops the preview.
     @Test
     fun job92_thePacksPreviewPlaysAndStops() {
         val root = openChallenge()
@@ -351,13 +350,17 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
         val f = root.current() as ChallengeFragment
         assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 1 })
-        val state = { runBlocking { f.viewModel.challengeElbeniaState.first() }!!.soundpacks.first { it.elbenia.id == 1 }.previewState }
-        packs()!!.getChildAt(0).findViewById<android.view.View>(R.id.ivPlay)!!.performClick()
-        assertTrue(app.runUntil { state() != PlaybackState.IDLE })
+        val seen = mutableListOf<PlaybackState>()
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            f.viewModel.challengeElbeniaState.collect { state -> state?.soundpacks?.first { it.elbenia.id == 1 }?.previewState?.let { seen += it } }
+        }
+        val preview = { id: Int -> packs()!!.getChildAt(0).findViewById<android.view.View>(id)!! }
+        preview(R.id.ivPlay).performClick()
+        assertTrue(app.runUntil { seen.lastOrNull().let { it != null && it != PlaybackState.IDLE } && preview(R.id.ivStop).isShown })
+        assertTrue(PlaybackState.LOADING in seen)
         assertEquals(1, f.viewModel.currentElbenia?.id)
-        println("job92 state after play: ${state()}")
-        assertTrue(app.runUntil { packs()!!.getChildAt(0).findViewById<android.view.View>(R.id.ivStop)!!.isShown })
-        packs()!!.getChildAt(0).findViewById<android.view.View>(R.id.ivStop)!!.performClick()
-        assertTrue(app.runUntil { state() == PlaybackState.IDLE && f.viewModel.currentElbenia == null })
+        app.saveScreen("challenge_preview.png")
+        preview(R.id.ivStop).performClick()
+        assertTrue(app.runUntil { f.viewModel.currentElbenia == null && seen.lastOrNull() == PlaybackState.IDLE && preview(R.id.ivPlay).isShown })
     }
 }
