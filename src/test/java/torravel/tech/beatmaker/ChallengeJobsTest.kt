@@ -8,6 +8,7 @@ import app.home.library.ChallengeAdapter
 import app.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
+import app.playback.PlaybackState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -343,5 +344,29 @@ class ChallengeJobsTest {
         assertEquals(emptyList<Any>(), storedMistakes())
         dialog!!.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
         assertTrue(app.runUntil { !dialog!!.isAdded && pad.viewModel.isLocked.value })
+    }
+
+    // Job 92: the focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
+    // the fragment's player gets the pack's soundtrack (the stand-in's 0.1 s wav) and the pack
+    // turns LOADING in the list while ExoPlayer buffers; its stop (ivStop) stops the preview.
+    @Test
+    fun job92_thePacksPreviewPlaysAndStops() {
+        val root = openChallenge()
+        val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
+        assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
+        val f = root.current() as ChallengeFragment
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 1 })
+        val seen = mutableListOf<PlaybackState>()
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            f.viewModel.challengeElbeniaState.collect { state -> state?.soundpacks?.first { it.elbenia.id == 1 }?.previewState?.let { seen += it } }
+        }
+        val preview = { id: Int -> packs()!!.getChildAt(0).findViewById<android.view.View>(id)!! }
+        preview(R.id.ivPlay).performClick()
+        assertTrue(app.runUntil { seen.lastOrNull().let { it != null && it != PlaybackState.IDLE } && preview(R.id.ivStop).isShown })
+        assertTrue(PlaybackState.LOADING in seen)
+        assertEquals(1, f.viewModel.currentElbenia?.id)
+        app.saveScreen("challenge_preview.png")
+        preview(R.id.ivStop).performClick()
+        assertTrue(app.runUntil { f.viewModel.currentElbenia == null && seen.lastOrNull() == PlaybackState.IDLE && preview(R.id.ivPlay).isShown })
     }
 }
