@@ -209,9 +209,12 @@ class LessonPadViewModel(
      * (LessonResult, lesson_mistakes); a prompted sample is a hit, and tapped while still prompted
      * WAIT_N_TAP but after its timestampEnd also a wrong sample tap, stored as a timing mistake.
      * Once every prompted item is hit (allSamples) the next step is set up; after the last step
-     * that ends the lesson. Taps before the first step and after the last are not scored. It runs
-     * before toggleSample (which suspends first) stores this tap's new state.
+     * that ends the lesson. Taps before the first step and after the last are not scored. The
+     * WAIT_N_TAP prompts' end times are kept when the step is set up (promptEnds), since a tap's
+     * toggle of its whole group restates the other samples.
      */
+    private val promptEnds = mutableMapOf<Int, Long>()
+
     private fun scoreTap(sample: Sample) {
         if (allSamples.containsAll(stepSamples)) return
         val items = stepSamples.filter { it.key.equals(sample.key, true) }
@@ -220,14 +223,20 @@ class LessonPadViewModel(
             checkMistakesOverflow()
             return
         }
-        val prompt = sampleStateMap[sample.id]
-        if (prompt?.state == LessonSampleState.WAIT_N_TAP && System.currentTimeMillis() > prompt.timestampEnd) {
+        val end = promptEnds[sample.id]
+        if (end != null && System.currentTimeMillis() > end) {
             wrongSampleTaps++
             checkMistakesOverflow()
         }
         allSamples.addAll(items)
         if (allSamples.containsAll(stepSamples)) {
             setupNextLessonStep()
+            promptEnds.clear()
+            for (item in stepSamples) {
+                val id = findSample(item.key)?.id ?: continue
+                val prompt = sampleStateMap[id]
+                if (prompt?.state == LessonSampleState.WAIT_N_TAP) promptEnds[id] = prompt.timestampEnd
+            }
         }
     }
 
