@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -144,7 +145,7 @@ class ChallengeViewModel(
             markChallengeOpened.invoke(MarkChallengeOpenedInteractor.ChallengeOpened(challengeId))
             // The first elbenia is stored as the focus only when nothing is focused; a challenge
             // with no soundpacks leaves the focus unset.
-            if (focusedElbenia.value == null && challenge.soundpacks.isNotEmpty()) {
+            if (focusedElbeniaId.first() == null && challenge.soundpacks.isNotEmpty()) {
                 setFocusedElbeniaId.invoke(
                     SetFocusedElbeniaIdInteractor.FocusedElbeniaId(
                         challengeId = challengeId,
