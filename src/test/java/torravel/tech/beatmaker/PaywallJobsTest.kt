@@ -136,6 +136,7 @@ class PaywallJobsTest {
     fun billingReconnectsWhenTheNetworkReturns() {
         val inner = openInnerPaywall()
         val manager = app.koin<app.billing.model.BillingManager>() as app.billing.impl.BillingManagerImpl
+        assertTrue(app.runUntil { manager.connected }) // the paywall's own connection is set up first
         manager.billingClient.endConnection()
         manager.connected = false
         val states = mutableListOf<Boolean>()
