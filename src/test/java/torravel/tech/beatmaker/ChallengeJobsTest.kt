@@ -22,6 +22,7 @@ import torravel.tech.beatmaker.presentation.challenges.ChallengeRootFragment
 import torravel.tech.beatmaker.presentation.challenges.details.ChallengeFragment
 import torravel.tech.beatmaker.presentation.challenges.lessons.LessonsListFragment
 import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFragment
+import torravel.tech.beatmaker.presentation.challenges.lessons.finish.ElbeniaLessonsPassedFragment
 import torravel.tech.beatmaker.domain.model.LessonSampleState
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
 import app.data.repository.ElbeniaRepository
@@ -368,5 +369,66 @@ class ChallengeJobsTest {
         app.saveScreen("challenge_preview.png")
         preview(R.id.ivStop).performClick()
         assertTrue(app.runUntil { f.viewModel.currentElbenia == null && seen.lastOrNull() == PlaybackState.IDLE && preview(R.id.ivPlay).isShown })
+    }
+
+    // The lesson pad's A/B buttons (PadToggleListener): B turns the pager to pad B, the swap
+    // button back to pad A.
+    @Test
+    fun lessonPadToggleSwitchesThePads() {
+        val pad = openLessonPadScreen()
+        assertTrue(app.runUntil { pad.abPagerAdapter != null })
+        pad.requireView().findViewById<android.view.View>(R.id.btnPadB)!!.performClick()
+        assertTrue(app.runUntil { pad.binding.pager.currentItem == 1 })
+        pad.binding.divider.performClick()
+        assertTrue(app.runUntil { pad.binding.pager.currentItem == 0 })
+        assertEquals(R.id.btnPadA, pad.binding.toggleGroup.checkedButtonId)
+    }
+
+    /**
+     * Both lessons of pack 1 played as prompted on the lesson pad (101: two steps, 102: one); the
+     * passed dialog's "next lesson" after the last one finds none left, and the pad opens the results.
+     */
+    private fun passThePack(root: ChallengeRootFragment): ElbeniaLessonsPassedFragment {
+        assertTrue(app.runUntil { (root.current() as? LessonPadFragment)?.viewModel?.let { it.lessonId == 101 && it.hasLoaded } == true })
+        listOf(11, 12, 13).forEach { (root.current() as LessonPadFragment).tapWhenPrompted(it) }
+        assertTrue(app.runUntil { (root.current() as? LessonPadFragment)?.viewModel?.let { it.lessonId == 102 && it.hasLoaded } == true })
+        (root.current() as LessonPadFragment).tapWhenPrompted(11)
+        assertTrue(app.runUntil { (root.current() as? ElbeniaLessonsPassedFragment)?.view != null })
+        return root.current() as ElbeniaLessonsPassedFragment
+    }
+
+    // Job 105: the results screen shows the pack's rating. "Replay" (btnReplay, whose listener is
+    // named NextLessonClickListener) clears the pack's mistakes and opens its first lesson again;
+    // "next pack" (btnNextElbenia, listener ReplayClickListener), offered since pack 2 of the
+    // challenge is not done, focuses pack 2 and goes back to the challenge.
+    @Test
+    fun job105_theResultsReplayAndGoToTheNextPack() {
+        val root = openLessonPadScreen().parentFragment as ChallengeRootFragment
+        var results = passThePack(root)
+        assertTrue(app.runUntil { results.viewModel.ratings.value.first > 0f })
+        results.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
+        assertTrue(app.runUntil { root.current() is LessonPadFragment })
+        val mistakes = runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.koin<app.database.datasource.AppDao>().getLessonsMistakes(1) }
+        assertEquals(emptyList<Any>(), mistakes)
+        results = passThePack(root)
+        val next = results.requireView().findViewById<android.view.View>(R.id.btnNextElbenia)!!
+        assertTrue(app.runUntil { results.viewModel.focusedElbeniaId.value == 2 && next.isEnabled })
+        app.saveScreen("results.png")
+        next.performClick()
+        assertTrue(app.runUntil { (root.current() as? ChallengeFragment)?.viewModel?.focusedElbenia?.value?.id == 2 })
+    }
+
+    // Job 96: closing the results (ivClose, the view model's quit) signals the challenge root's
+    // ChallengeViewModel, and the root reopens the challenge (R.id.reopen) on the app's graph.
+    @Test
+    fun job96_closeReopensTheChallenge() {
+        val root = openLessonPadScreen().parentFragment as ChallengeRootFragment
+        passThePack(root).requireView().findViewById<android.view.View>(R.id.ivClose)!!.performClick()
+        assertTrue(app.runUntil {
+            val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+            host.childFragmentManager.fragments.any { it is ChallengeRootFragment && it !== root }
+        })
+        assertEquals(R.id.challenge, app.navController.currentDestination!!.id)
+        assertEquals(1, app.navController.currentBackStackEntry!!.arguments!!.getInt("challenge_id"))
     }
 }
