@@ -85,9 +85,13 @@ class DebugModeViewModel(
         userDataDeleted.setValue(Unit)
     }
 
+    /** Flips the flag's stored value, then fetches and activates the remote values again. */
+    fun toggleRemoteConfig(key: String): Job = launch {
+        toggleRemoteConfigValue(key)
+        fetchAndActivateRemoteConfigValues()
+    }
 
-
-    private inner class SwapEnvironmentCoroutine {
+    internal inner class SwapEnvironmentCoroutine {
 
         suspend operator fun invoke() {
             // The target is always the opposite of the current environment, so each call toggles

@@ -161,5 +161,14 @@ object DomainModule {
         factory<app.domain.interactor.ElbeniaStateInteractor>(definition = body(ElbeniaStateInteractorFactory.INSTANCE))
         factory { app.domain.interactor.ChallengeElbeniaInteractor(get(), get()) }
         factory { app.domain.interactor.ResetLessonsMistakesOfElbeniaInteractor(get()) }
+        // the debug menu
+        factory<app.domain.interactor.DeleteAllUserDataInteractor>(definition = body(CompositeRepositoryModule.INSTANCE))
+        factory<app.domain.interactor.DeviceInteractor>(definition = body(DeviceInteractorModule.INSTANCE))
+        factory<app.domain.interactor.ChangeEnvironmentInteractor>(definition = body(ChangeEnvironmentInteractorModule.INSTANCE))
+        factory { app.domain.interactor.WorkScheduler(get()) }
+        factory { app.domain.interactor.UserRepositoryLink(get()) }
+        factory<app.domain.interactor.ObInteractor>(definition = body(ChannelFactoryDefinition.INSTANCE))
+        factory<app.domain.interactor.RemoteConfigWrapper>(definition = body(BillingClientDefinition.INSTANCE))
+        factory<app.domain.interactor.RemoteConfigHolder>(definition = body(RemoteConfigHolderModule.INSTANCE))
     }
 }

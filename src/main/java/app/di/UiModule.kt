@@ -58,5 +58,7 @@ object UiModule {
         viewModel { app.payments.inapp.InAppPaymentsViewModel(get(), get(), get(), get(), get(), get()) }
         // issue 8: lessons results (parameters elbeniaId, challengeId)
         viewModel<app.challenges.lessons.finish.ElbeniaLessonsPassedViewModel>(definition = body(ElbeniaChallengeViewModelDefinition.INSTANCE))
+        // the debug menu
+        viewModel<app.debugmenu.DebugModeViewModel>(definition = body(ViewModelFactory.INSTANCE))
     }
 }

@@ -13,4 +13,11 @@ public final class RemoteConfigHolder {
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
+
+    /**
+     * Flips the flag's stored value.
+     */
+    public final void invoke(String key) {
+        this.remoteConfig.toggle(key);
+    }
 }

@@ -17,7 +17,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.prefs.PrefsDataSource
 import app.data.repository.UserRepository
 import app.database.datasource.AppDao
-import app.domain.interactor.CancelAllNotificationsInteractor
 import app.domain.interactor.GetElbeniaInteractor
 import app.domain.interactor.IsElbeniaSavedInteractor
 import app.domain.interactor.invoke
@@ -241,14 +240,15 @@ class BackgroundJobsTest {
         assertEquals(setOf("Information", "Elbenia updates"), notifications.notificationChannels.map { (it as android.app.NotificationChannel).id }.toSet())
     }
 
-    // job 133: its start, the debug menu (issue 10), is not in the build yet; its interactor comes from Koin
+    // job 133, from its start: the debug menu's delete of the user's data
     @Test
     fun cancelAllRemovesTheReminderAlarms() {
+        signedUpUser()
         app.launch()
         runPeriodicWork("schedule_notifications_periodic_work")
         assertTrue(app.runUntil { alarms.scheduledAlarms.isNotEmpty() })
-        runBlocking { app.koin<CancelAllNotificationsInteractor>().cancelAllNotifications() }
-        assertTrue(alarms.scheduledAlarms.isEmpty())
+        app.activity.debugMenuInitializer.viewModel.deleteUserData()
+        assertTrue(app.runUntil { alarms.scheduledAlarms.isEmpty() })
     }
 
     // job 134

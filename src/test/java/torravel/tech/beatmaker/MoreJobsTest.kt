@@ -4,7 +4,14 @@ import android.content.ComponentName
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import app.data.prefs.PrefsDataSource
 import app.data.repository.RateUsRepository
+import app.data.repository.UserRepository
+import app.debugmenu.item.ToggleItemClickListener
+import app.elbenia.model.SignUpData
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertFalse
+import torravel.tech.beatmaker.presentation.debug_menu.DebugMenuInitializer
 import torravel.tech.ratedialog.RateUsDialog
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.more.SupportEmailDialogFragment
 import app.data.repository.ObRepository
 import app.payments.PaymentAction
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.payments.inapp.InAppPaymentsRootFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -126,5 +134,39 @@ class MoreJobsTest {
         root.findViewById<View>(R.id.btnSubmit)!!.performClick()
         val prefs = app.activity.getSharedPreferences("beatmaker_preferences", 0)
         assertTrue(app.runUntil { prefs.getInt("app_rating", -1) == 3 && !dialog!!.isAdded })
+    }
+
+    /** A signed-up user on Home; the debug menu is the activity's own (its window has no opener in the code). */
+    private fun debugMenu(): DebugMenuInitializer {
+        app.knownUser()
+        runBlocking(Dispatchers.IO) { app.koin<UserRepository>().signUp(SignUpData(emptyList(), "device-1", null, null, null, null, emptySet())) }
+        app.launch()
+        app.runUntil { app.navController.currentDestination?.id == R.id.home }
+        return app.activity.debugMenuInitializer
+    }
+
+    /** The environment switch stores the other environment, then deletes the user's data. */
+    @Test
+    fun job121_environmentSwitchStoresTheOtherEnvironmentAndDeletesTheUser() {
+        val menu = debugMenu()
+        val prefs = app.koin<PrefsDataSource>()
+        val other = prefs.currentEnvironment.oppositeEnvironment
+        var deleted = false
+        menu.viewModel.userDataDeleted.observeForever { deleted = true }
+        menu.environmentItem.changeAction.invoke()
+        assertTrue(app.runUntil { deleted })
+        assertEquals(other, prefs.currentEnvironment)
+        assertFalse(runBlocking(Dispatchers.IO) { app.koin<UserRepository>().userExists() })
+    }
+
+    /** A flag's toggle stores its flipped value, then the values are fetched again. */
+    @Test
+    fun job122_toggleFlipsTheFlagAndRefetches() {
+        val item = debugMenu().remoteConfigItem
+        assertTrue(app.runUntil { item.items?.any { it.key == "ab_test_more_ads" } == true })
+        val fetched = FirebaseRemoteConfig.getInstance().fetchCount
+        ToggleItemClickListener(item.adapter, item.items!!.first { it.key == "ab_test_more_ads" }).onClick(null)
+        assertTrue(app.runUntil { FirebaseRemoteConfig.getInstance().fetchCount > fetched })
+        assertEquals("true", app.activity.getSharedPreferences("remote_config_values", 0).getString("ab_test_more_ads", null))
     }
 }
