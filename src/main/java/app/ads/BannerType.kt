@@ -1,4 +1,4 @@
 package app.ads
 
-/** The pad's name for a banner's look (PadFragmentObserver); AdManager takes it as ads.manager.ViewStyle (issue 7). */
+/** The pad's name for a banner's look (PadFragmentObserver); AdManager takes it as ads.manager.ViewStyle. */
 typealias BannerType = ads.manager.ViewStyle

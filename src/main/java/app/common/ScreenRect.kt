@@ -3,7 +3,7 @@ package app.common
 import android.graphics.Rect
 import android.view.View
 
-/** The view's bounds in screen coordinates (PadInitCoroutine places the welcome animation by it; issue 7). */
+/** The view's bounds in screen coordinates (PadInitCoroutine places the welcome animation by it). */
 val View.screenRect: Rect
     get() {
         val location = IntArray(2)

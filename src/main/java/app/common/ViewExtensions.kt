@@ -387,7 +387,7 @@ fun runTransition(root: ViewGroup, duration: Long, transition: Transition?, mask
         if (mask and 2 != 0 || transition == null) AutoTransition() else transition,
     )
 
-// issue 9: Java's calls of the extensions above with a mask of omitted arguments (My Tracks)
+// Java's calls of the extensions above with a mask of omitted arguments (My Tracks)
 
 /** NavController.navigateSafe from Java, with a mask of omitted arguments (bits 1-3). */
 @JvmName("navigate\$default")
@@ -407,14 +407,14 @@ fun runTransitionOmitting(root: ViewGroup, duration: Long, transition: Transitio
 /** SpannableString.size from Java: an absolute text size in pixels on [start, end). */
 fun SpannableString.setAbsoluteSize(size: Int, start: Int?, end: Int?): SpannableString = size(size, start, end)
 
-// issue 5: Java's call of roundToScale with a mask of omitted arguments (paywall GL1's product views)
+// Java's call of roundToScale with a mask of omitted arguments (paywall GL1's product views)
 
 /** roundToScale from Java with a mask of omitted arguments (bit 2: the rounding mode). */
 @JvmName("roundToScale")
 fun roundToScaleOmitting(number: Double, scale: Int, mode: RoundingMode?, mask: Int): Double =
     roundToScale(number, scale, if (mask and 4 != 0 || mode == null) RoundingMode.HALF_UP else mode)
 
-// issue 8: the lesson pad's sample views
+// The lesson pad's sample views
 
 /** getCompatColor under the name the lesson pad's sample views call. */
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = getCompatColor(colorRes)
@@ -425,7 +425,7 @@ fun supportsRippleColor(): Boolean = isMarshmallowOrLater()
 /** The lesson pad's sample views: API 21-22 tint a background through a colour filter. */
 fun useColorFilterForBackground(): Boolean = isLollipopApi()
 
-// issue 5: the GL3 paywall's calls of updateMargins under the name of its mask bridge
+// The GL3 paywall's calls of updateMargins under the name of its mask bridge
 
 /** updateMargins from Java under the name of its mask bridge (bit i: argument i keeps its margin). */
 @JvmName("updateMargins\$default")

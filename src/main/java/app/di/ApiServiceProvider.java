@@ -43,7 +43,6 @@ public final class ApiServiceProvider extends kotlin.jvm.internal.Lambda impleme
         OkHttpClient okHttpClient = (OkHttpClient) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         Gson gson = (Gson) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         PrefsDataSource prefsDataSource = (PrefsDataSource) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefsDataSource.class), null, null);
-        org.koin.core.module.Module qualifier = JsonModule.module;
         // Always the PROD environment's base URL; no other environment is selected here.
         String baseUrl = Environment.PROD.getBaseUrl();
         return new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)

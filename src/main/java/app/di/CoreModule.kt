@@ -17,11 +17,11 @@ object CoreModule {
         single<PrefsDataSource>(definition = body(ReviewManagerModule.INSTANCE))
         single<StorageDataSource>(definition = body(FileRepositorySingleton.INSTANCE))
         single<RemoteDataSource>(definition = body(CompositeRepositorySingleton.INSTANCE))
-        // issue 7: pad
+        // Pad
         factory<torravel.tech.beatmaker.utils.garleRex.GarleRex>(definition = body(GarleRexFactory.INSTANCE))
         factory { app.garlerex.mapper.NativeSampleMapper() }
         factory { app.garlerex.mapper.NativeSampleStateMapper() }
-        // issue 6: library preview player and its cache
+        // Library preview player and its cache
         single<com.google.android.exoplayer2.upstream.cache.SimpleCache>(definition = body(ElbeniaCacheSingleton.INSTANCE))
         factory<torravel.tech.beatmaker.utils.exoplayer.AudioPlayer>(definition = body(AudioPlayerFactory.INSTANCE))
     }

@@ -21,8 +21,8 @@ object DataModule {
         single<RateUsRepository>(definition = body(DataSingleton.INSTANCE))
         single<RecordsRepository>(definition = body(ExportSingleton.INSTANCE))
         single<app.data.repository.SystemNotificationsRepository>(definition = body(RepositoryFactory.INSTANCE))
-        // issue 11: background work
-        // issue 8: challenges and lessons
+        // Background work
+        // Challenges and lessons
         single { app.data.repository.RecordsDataSources(get(), get()) }
     }
 }

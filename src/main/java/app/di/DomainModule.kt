@@ -67,21 +67,21 @@ object DomainModule {
         factory { app.domain.interactor.DeviceStateInteractor(get()) }
         factory<app.domain.interactor.UserRepositoryAccess>(definition = body(ChordFactory.INSTANCE))
         factory<app.domain.interactor.UserRepositoryHolder>(definition = body(LessonRepositoryFactory.INSTANCE))
-        // issue 11: background work
+        // Background work
         factory<app.domain.interactor.WorkManagerHolder>(definition = body(ScheduleFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.SyncPushTokenInteractor>(definition = body(PairFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.SyncUserInteractor>(definition = body(SyncUserFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.UpdateAnalyticsUserPropertiesInteractor>(definition = body(PlayerRepositoryFactory.INSTANCE))
         factory<app.domain.interactor.CancelAllNotificationsInteractor>(definition = body(CancelAllNotificationsInteractorFactory.INSTANCE))
-        // issue 9: My Records
+        // My Records
         factory<app.domain.interactor.RecordsHolder>(definition = body(WalletFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.RecordsStorage>(definition = body(RecordsStorageFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.FileRenameInteractor>(definition = body(FileRenameFactoryDefinition.INSTANCE))
-        // issue 10: rate-us dialog
+        // Rate-us dialog
         factory<app.domain.interactor.SetAppRatingInteractor>(definition = body(ReminderSchedulerDefinition.INSTANCE))
         factory<app.domain.interactor.RateUsHolder>(definition = body(DaysFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.GetUsersInAppDaysAmountInteractor>(definition = body(GetUsersInAppDaysAmountInteractorFactory.INSTANCE))
-        // issue 5: onboarding and paywalls
+        // Onboarding and paywalls
         factory<app.domain.interactor.FavoriteGenresInteractor>(definition = body(PurchaseRepositoryDefinition.INSTANCE))
         factory<app.domain.interactor.SpecialOfferShownInteractor>(definition = body(PlaylistRepositoryFactory.INSTANCE))
         factory<app.domain.interactor.UserObserver>(definition = body(UserObserverFactory.INSTANCE))
@@ -91,7 +91,7 @@ object DomainModule {
         factory<app.domain.interactor.OnboardingHolder>(definition = body(OnboardingHolderModule.INSTANCE))
         factory { app.domain.interactor.OnboardingWrapper(get()) }
         factory { app.core.mapper.SelectionMapper() }
-        // issue 7: pad
+        // Pad
         factory<app.domain.interactor.CurrentPackStatesCacheInteractor>(definition = body(ProgressStoreDefinition.INSTANCE))
         factory<app.domain.interactor.PadStateInteractor>(definition = body(MixerFactory.INSTANCE))
         factory<app.domain.interactor.ElbeniaWrapper>(definition = body(PresetFactory.INSTANCE))
@@ -99,7 +99,7 @@ object DomainModule {
         factory { app.domain.interactor.DeletePresetInteractor(get()) }
         factory { app.domain.interactor.ElbeniaSyncInteractor(get()) }
         factory { app.domain.interactor.GetElbeniaWithSamplesInteractor(get()) }
-        // issue 8: challenges and lessons
+        // Challenges and lessons
         factory<app.domain.interactor.GetChallengeByIdInteractor>(definition = body(PresenterFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.ElbeniaAccess>(definition = body(ElbeniaAccessFactory.INSTANCE))
         factory { app.domain.interactor.MarkChallengeOpenedInteractor(get()) }
@@ -107,7 +107,7 @@ object DomainModule {
         factory<app.domain.interactor.SetFocusedElbeniaIdInteractor>(definition = body(SetFocusedElbeniaIdFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.LessonRatingFraction>(definition = body(LessonRatingFractionFactoryDefinition.INSTANCE))
         factory { app.domain.interactor.GetChallengesSuspendLambda(get()) }
-        // issue 6: library
+        // Library
         factory<app.domain.interactor.PackOrderInteractor>(definition = body(SessionFactory.INSTANCE))
         factory { app.domain.interactor.UserRepositoryRef(get()) }
         factory<app.domain.interactor.UserRepositoryCarrier>(definition = body(UserRepositoryCarrierFactory.INSTANCE))
@@ -115,21 +115,21 @@ object DomainModule {
         factory { app.domain.interactor.WasGenrePollCompletedInteractor(get()) }
         factory { app.domain.interactor.UserSyncInteractor(get()) }
         factory { app.domain.interactor.GenrePollCompetedInteractor(get()) }
-        // issue 9: My Tracks
+        // My Tracks
         factory { app.domain.interactor.ElbeniaHolder2(get()) }
         factory<app.domain.interactor.ElbeniaBinder>(definition = body(MetronomeRepositoryFactory.INSTANCE))
         factory<app.domain.interactor.DeleteLocalElbeniaDataInteractor>(definition = body(AudioEngineFactory.INSTANCE))
         factory { app.domain.interactor.UserUpdateInteractor(get()) }
         factory { app.domain.interactor.FirstRecordDialogShownInteractor(get()) }
-        // issue 6: download dialog
+        // Download dialog
         factory<app.domain.interactor.ElbeniaLink>(definition = body(ElbeniaLinkFactoryDefinition.INSTANCE))
-        // issue 7: pad recording
+        // Pad recording
         factory<app.domain.interactor.RecordsLoader>(definition = body(EffectFactory.INSTANCE))
         factory { app.domain.interactor.RecordsFileHolder(get()) }
         factory { app.domain.interactor.RecordsSyncInteractor(get()) }
         factory<app.domain.interactor.StorageInteractor>(definition = body(ChannelRepositoryFactory.INSTANCE))
         factory<app.domain.interactor.IncrementUnreadRecordCountInteractor>(definition = body(IncrementUnreadRecordCountInteractorFactory.INSTANCE))
-        // issue 7: pad (close, rating, welcome, lessons)
+        // Pad (close, rating, welcome, lessons)
         factory { app.domain.interactor.UpdateLastOpenDateInteractor(get()) }
         factory { app.domain.interactor.ClosePadTriggerInteractor(get()) }
         factory<app.domain.interactor.RateUsStateInteractor>(definition = body(RateUsStateFactoryDefinition.INSTANCE))
@@ -137,15 +137,15 @@ object DomainModule {
         factory<app.domain.interactor.UserRepositoryWrapper>(definition = body(ReminderFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.WelcomeAnimationInteractor>(definition = body(TrackFactoryDefinition.INSTANCE))
         factory { app.domain.interactor.ChallengeHolder(get()) }
-        // issue 6: see all
+        // See all
         factory<app.domain.interactor.GetSoundpacksByGenreInteractor>(definition = body(GetSoundpacksByGenreFactoryDefinition.INSTANCE))
         factory<app.domain.interactor.ElbeniaProbe>(definition = body(ElbeniaProbeFactoryDefinition.INSTANCE))
-        // issue 7: pad hints
+        // Pad hints
         factory { app.domain.interactor.UserSettingsInteractor(get()) }
         factory { app.domain.interactor.UserPolicyInteractor(get()) }
         factory { app.domain.interactor.PadSideHintWasShownInteractor(get()) }
         factory { app.domain.interactor.PadFxHintWasShownInteractor(get()) }
-        // issue 8: lesson pad
+        // Lesson pad
         factory<app.domain.interactor.ElbeniaRef>(definition = body(ElbeniaRefFactory.INSTANCE))
         factory<app.domain.interactor.ElbeniaGate>(definition = body(TimelineFactory.INSTANCE))
         factory<app.domain.interactor.SetLessonMistakesInteractor>(definition = body(MetronomeFactory.INSTANCE))
@@ -154,10 +154,10 @@ object DomainModule {
         factory { app.domain.interactor.ElbeniaKeeper(get()) }
         factory { app.domain.interactor.MarkElbeniaHasOpenedLessonsInteractor(get()) }
         factory { app.domain.interactor.MarkElbeniaHasPassedLessonsInteractor(get()) }
-        // issue 5: in-app payments
+        // In-app payments
         factory<app.domain.interactor.OnboardingInteractor>(definition = body(OnboardingInteractorModule.INSTANCE))
         factory<app.domain.interactor.ValidatePurchaseInteractor>(definition = body(ValidatePurchaseInteractorFactory.INSTANCE))
-        // issue 8: lessons results
+        // Lessons results
         factory<app.domain.interactor.ElbeniaStateInteractor>(definition = body(ElbeniaStateInteractorFactory.INSTANCE))
         factory { app.domain.interactor.ChallengeElbeniaInteractor(get(), get()) }
         factory { app.domain.interactor.ResetLessonsMistakesOfElbeniaInteractor(get()) }

@@ -17,46 +17,46 @@ object UiModule {
         viewModel { SplashViewModel(get(), get(), get(), get(), get()) }
         viewModel<TutorialViewModel>(definition = body(ProjectViewModelModule.INSTANCE))
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        // issue 9: My Records
+        // My Records
         viewModel<app.home.music.records.MyRecordsViewModel>(definition = body(AudioPlayerViewModelFactory.INSTANCE))
-        // issue 10: More tab, rate-us dialog, debug menu
+        // More tab, rate-us dialog, debug menu
         viewModel<app.home.more.MoreViewModel>(definition = body(ViewModelDefinitionWithThreeDeps.INSTANCE))
         viewModel<torravel.tech.ratedialog.RateUsDialogViewModel>(definition = body(MainViewModelModule.INSTANCE))
-        // issue 5: onboarding and paywalls
+        // Onboarding and paywalls
         viewModel<app.onboarding.RootObViewModel>(definition = body(ProjectViewModelFactory.INSTANCE))
         viewModel<com.app.beatmaker.presentation.payments.BillingViewModel>(definition = body(ProfileViewModelFactory.INSTANCE))
         viewModel<app.onboarding.genres.FavoriteGenresViewModel>(definition = body(ExportViewModelFactory.INSTANCE))
         viewModel<app.onboarding.goals.SetGoalsViewModel>(definition = body(ProjectsViewModelFactory.INSTANCE))
         viewModel { app.onboarding.enjoycontent.EnjoyContentViewModel(get()) }
-        // issue 7: pad
+        // Pad
         viewModel<app.pad.viewmodels.PadSceneViewModel>(definition = body(GarleRexViewModelDefinition.INSTANCE))
-        // issue 8: challenges and lessons
+        // Challenges and lessons
         viewModel<app.challenge.ChallengeViewModel>(definition = body(ViewModelDefinition.INSTANCE))
         viewModel<app.challenges.detail.handlers.ChallengeViewModel>(definition = body(ChallengeViewModelFactory.INSTANCE))
         // the lessons list: parameters (elbenia_id, challenge_id, is_from_pad) as LessonsListFragment passes them
         viewModel { p -> app.challenges.lessons.viewmodel.LessonsListViewModel(p.get(), p.get(), p.get(), get(), get(), get(), get()) }
-        // issue 6: library
+        // Library
         viewModel<app.home.library.LibraryViewModel>(definition = body(MainViewModelDefinition.INSTANCE))
-        // issue 9: My Tracks
+        // My Tracks
         viewModel<app.mytracks.viewmodel.MyTracksViewModel>(definition = body(MixerViewModelFactory.INSTANCE))
-        // issue 6: download dialog
+        // Download dialog
         viewModel<app.download.dialog.DownloadElbeniaViewModel>(definition = body(PlayerViewModelDefinition.INSTANCE))
-        // issue 7: pad recording
+        // Pad recording
         viewModel<app.pad.viewmodels.PadRecordingViewModel>(definition = body(GarleRexViewModelFactory.INSTANCE))
         viewModel<app.pad.viewmodels.PadViewModel>(definition = body(ElbeniaViewModelDefinition.INSTANCE))
-        // issue 6: genre poll
+        // Genre poll
         viewModel { app.home.library.genrepoll.GenrePollViewModel(get(), get(), get(), get()) }
-        // issue 6: see all (the view model works out each pack's state itself, so the mapper's own predicate is not used)
+        // See all (the view model works out each pack's state itself, so the mapper's own predicate is not used)
         factory { app.library.genrepoll.mapper.ElbeniaUiMapper { _, _ -> app.playback.PlaybackState.IDLE } }
         viewModel<app.elbenia.seeall.SeeAllSoundpacksViewModel>(definition = body(SeeAllViewModelFactory.INSTANCE))
-        // issue 7: pad screen (EQ with the pad's engine; hints)
+        // Pad screen (EQ with the pad's engine; hints)
         viewModel<app.pad.viewmodels.PadEqViewModel>(definition = body(GarleRexViewModelFactoryWithId.INSTANCE))
         viewModel<app.pad.viewmodels.PadHintsViewModel>(definition = body(HomeViewModelFactory.INSTANCE))
-        // issue 8: lesson pad (parameters elbeniaId, lessonId, challengeId, GarleRex)
+        // Lesson pad (parameters elbeniaId, lessonId, challengeId, GarleRex)
         viewModel<app.lessons.pad.LessonPadViewModel>(definition = body(PadViewModelFactory.INSTANCE))
-        // issue 5: in-app payments
+        // In-app payments
         viewModel { app.payments.inapp.InAppPaymentsViewModel(get(), get(), get(), get(), get(), get()) }
-        // issue 8: lessons results (parameters elbeniaId, challengeId)
+        // Lessons results (parameters elbeniaId, challengeId)
         viewModel<app.challenges.lessons.finish.ElbeniaLessonsPassedViewModel>(definition = body(ElbeniaChallengeViewModelDefinition.INSTANCE))
     }
 }

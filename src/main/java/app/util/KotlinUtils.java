@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The Kotlin standard library calls the pad's dialogs make from Java (lazy values, a failed
- * Result); issue 7.
+ * Result).
  */
 public final class KotlinUtils {
     private KotlinUtils() {

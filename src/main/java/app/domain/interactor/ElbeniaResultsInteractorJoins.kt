@@ -3,7 +3,7 @@ package app.domain.interactor
 import app.database.datasource.AppDao
 
 /*
- * The results screen's interactors (job 105) under the names their logic files use: the holders
+ * The results screen's interactors under the names their logic files use: the holders
  * ChallengeElbeniaInteractor and ElbeniaStateInteractor carry the repositories that
  * NextElbeniaIdContinuation.kt and FirstLessonIdOfElbeniaContinuation.kt read, and the view model
  * calls them as functions.

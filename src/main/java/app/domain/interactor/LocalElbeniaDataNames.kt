@@ -3,7 +3,7 @@ package app.domain.interactor
 import app.data.storage.StorageDataSource
 import app.database.datasource.AppDao
 
-// issue 9: the DAO's and the storage's members under the names the My Tracks interactors call.
+// The DAO's and the storage's members under the names the My Tracks interactors call.
 
 /** The size of a pack's downloaded samples, formatted (StorageDataSourceImpl's getSamplePath). */
 suspend fun StorageDataSource.getSamplesFileSize(elbeniaId: Int): String = getSamplePath(elbeniaId)

@@ -6,7 +6,7 @@ import app.data.repository.RecordsRepository
 import app.data.repository.RenameRecordAction
 import app.elbenia.model.Recording2
 
-// issue 9: the records holders (RecordsHolder, RecordsStorage, FileRenameInteractor) run the
+// The records holders (RecordsHolder, RecordsStorage, FileRenameInteractor) run the
 // logic that sits in GetMyRecordsInteractor.kt, RenameRecordInteractorInvoke.kt and the
 // repository actions (LoadMyRecordsAction, RenameRecordAction, DeleteRecordAction).
 

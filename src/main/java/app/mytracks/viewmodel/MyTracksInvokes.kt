@@ -9,7 +9,7 @@ import app.domain.interactor.WasFirstRecordDialogShownInvoke
 import app.domain.interactor.getRecentlyPlayed
 import app.elbenia.model.Elbenia
 
-// issue 9: the holders MyTracksViewModel calls (ElbeniaHolder2, ElbeniaBinder, UserUpdateInteractor)
+// The holders MyTracksViewModel calls (ElbeniaHolder2, ElbeniaBinder, UserUpdateInteractor)
 // run the logic that sits in GetRecentlyPlayedCoroutine.kt, HasExistingRecordingsCoroutine.kt and
 // WasFirstRecordDialogShownInvoke.kt.
 

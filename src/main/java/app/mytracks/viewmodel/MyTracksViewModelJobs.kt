@@ -6,7 +6,7 @@ import app.elbenia.model.ElbeniaWithSamples
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// issue 9: the blocks the My Tracks listeners launch in MyTracksViewModel (BaseViewModel.launch),
+// The blocks the My Tracks listeners launch in MyTracksViewModel (BaseViewModel.launch),
 // under the names they call: they run RemoveElbeniaJob.kt and FirstRecordDialogShownJob.kt.
 
 /** RecentlyPlayedAction's block: removes the pack's local data, then reloads (removeElbeniaJob). */

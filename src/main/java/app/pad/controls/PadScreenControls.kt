@@ -32,7 +32,7 @@ import torravel.tech.beatmaker.presentation.pad.model.CurrentSampleState
 
 /*
  * The pad screen's controls that PadFragmentObserver and the Java controls name but that exist
- * here under other names or as suspend functions (issue 7): each starts the existing logic.
+ * here under other names or as suspend functions: each starts the existing logic.
  */
 
 /** Kind 16: the sections show the samples' states (observeStatesUpdate). */

@@ -64,7 +64,7 @@ public final class PresetMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         presetViewHolder.binding.titleText.setText(current.name);
     }
 
-    /** The presets shown: the list is replaced and redrawn (PresetMenuView.setSavedPresets; issue 7). */
+    /** The presets shown: the list is replaced and redrawn (PresetMenuView.setSavedPresets). */
     @SuppressWarnings("unchecked")
     public final void setPresets(List<? extends Preset> presets) {
         this.presets = (List<Preset>) presets;

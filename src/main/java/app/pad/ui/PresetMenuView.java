@@ -47,7 +47,7 @@ public final class PresetMenuView extends LinearLayout {
     }
 
     // defaultsMask is the Kotlin default-argument mask; bit 4 means defStyleAttr was left at its default
-    /** The menu as PadFragment builds it, with no attributes or style (issue 7). */
+    /** The menu as PadFragment builds it, with no attributes or style. */
     public PresetMenuView(Context context) {
         this(context, null, 0, 4);
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The preset menu's "save preset" row (GenreListBinding.footer, PresetMenuView; issue 7).
+ * The preset menu's "save preset" row (GenreListBinding.footer, PresetMenuView).
  */
 public final class FooterBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;

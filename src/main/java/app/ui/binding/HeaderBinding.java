@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import tech.torravel.groovyloops.R;
 
 /**
- * The preset menu's "recently played" row (GenreListBinding.header, PresetMenuView; issue 7): an
+ * The preset menu's "recently played" row (GenreListBinding.header, PresetMenuView): an
  * item_pad_menu row whose delete button is hidden.
  */
 public final class HeaderBinding implements androidx.viewbinding.ViewBinding {

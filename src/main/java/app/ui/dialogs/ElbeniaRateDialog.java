@@ -109,7 +109,7 @@ public final class ElbeniaRateDialog extends BaseDialogFragment {
         StorageDataSource.StorageHelpers.loadElbeniaImage$default(secondIconView, (String) this.elbeniaImageUrl.getValue(), 0, 2);
     }
 
-    /** The dialog for a pack with this cover (PadFragment.showElbeniaDialog; issue 7). */
+    /** The dialog for a pack with this cover (PadFragment.showElbeniaDialog). */
     public static ElbeniaRateDialog newInstance(String elbeniaImageUrl) {
         ElbeniaRateDialog dialog = new ElbeniaRateDialog();
         Bundle arguments = new Bundle();

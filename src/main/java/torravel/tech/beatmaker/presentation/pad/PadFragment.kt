@@ -516,7 +516,7 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
         }
     }
 
-    // What PadFragmentObserver, PadInitCoroutine and the controls keep on the screen (issue 7)
+    // What PadFragmentObserver, PadInitCoroutine and the controls keep on the screen
 
     /** The pad's entry transition has ended (PadInitCoroutine waits for it). */
     var transitionFinished: Boolean = false

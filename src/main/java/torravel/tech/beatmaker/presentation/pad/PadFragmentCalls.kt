@@ -8,21 +8,21 @@ import app.ui.launch
 
 /*
  * The view-model calls PadFragment makes under other names, joined to the logic that exists
- * (issue 7). PadFragment itself is not in the build yet (see the README).
+ * here. PadFragment itself is not in the build yet (see the README).
  */
 
-/** A tap on a pad goes to the scene's click channel, which toggles the sample (job 63). */
+/** A tap on a pad goes to the scene's click channel, which toggles the sample. */
 fun PadSceneViewModel.onSampleClick(sample: Sample) {
     sampleClickChannel.trySend(sample)
 }
 
-/** Back is the recorder's close: a running recording is stopped first, else the pad may close (job 70). */
+/** Back is the recorder's close: a running recording is stopped first, else the pad may close. */
 fun PadRecordingViewModel.onBackPressed() = onCloseClick()
 
-/** A side change from the A/B buttons (TabSelectionListener), tracked as a swipe is (job 64). */
+/** A side change from the A/B buttons (TabSelectionListener), tracked as a swipe is. */
 fun PadViewModel.setSide(side: String, action: String) = emitSideChange(side, action)
 
-/** The record button started a recording (job 67). */
+/** The record button started a recording. */
 fun PadViewModel.onRecordingStarted() = recordingWasStarted()
 
 /** The rate dialog was closed without stars: tracked as "close", then the pad closes (CloseRateJob). */

@@ -21,7 +21,7 @@ import torravel.tech.beatmaker.widgets.HintHighlightView
 
 /*
  * What PadFragment, its observer and its controls call under other names, joined to what exists
- * (issue 7). PadFragmentCalls.kt holds the view-model calls joined before.
+ * here. PadFragmentCalls.kt holds the view-model calls joined before.
  */
 
 // PadFragment under the Java names PadFragmentObserver reads

@@ -1,7 +1,7 @@
 package torravel.tech.beatmaker.presentation.pad
 
 /*
- * PadFragment's names for its listeners and the classes in app/pad/controls that are them (issue 7).
+ * PadFragment's names for its listeners and the classes in app/pad/controls that are them.
  */
 
 /** Keeps the A/B toggle in step with a swipe of the pad's pager. */

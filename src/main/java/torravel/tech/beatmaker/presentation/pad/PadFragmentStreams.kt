@@ -21,7 +21,7 @@ import torravel.tech.beatmaker.presentation.pad.model.RecordingNavAction
 
 /*
  * The streams PadFragment observes, under the names it uses, joined to the view models' own
- * LiveData (issue 7). Each is typed by the PadFragmentObserver kind PadFragment pairs it with.
+ * LiveData. Each is typed by the PadFragmentObserver kind PadFragment pairs it with.
  */
 
 /** Kind 10: a tutorial step's target was reached. */

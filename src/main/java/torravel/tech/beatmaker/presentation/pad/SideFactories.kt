@@ -7,7 +7,7 @@ import app.pad.menu.PadSectionPagerAdapter
 import torravel.tech.beatmaker.presentation.pad.views.PadSection
 
 /*
- * The lazy initializers of PadFragment's firstSideViews, firstSideAnimation, secondSideViews and secondSideAnimation (issue 7): a side's (0 = A,
+ * The lazy initializers of PadFragment's firstSideViews, firstSideAnimation, secondSideViews and secondSideAnimation: a side's (0 = A,
  * 1 = B) sections on the pager, and an animation that brings them in.
  */
 

@@ -2,7 +2,7 @@ package torravel.tech.beatmaker.presentation.payments
 
 import app.presentation.soundpacks.ElbeNiaImagesAdapter
 
-// issue 5: the GL5 paywall's setItems on its icon adapter, which is a ListAdapter
+// The GL5 paywall's setItems on its icon adapter, which is a ListAdapter
 
 /** Hands the icon ids to the adapter (ListAdapter.submitList). */
 fun ElbeNiaImagesAdapter.setItems(items: List<Int>) = submitList(items)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 /**
- * A TextView's text change (PadFragment's FX mode, issue 7): the old text fades out, the new one
+ * A TextView's text change (PadFragment's FX mode): the old text fades out, the new one
  * fades in.
  */
 class ChangeTextTransition : Transition() {

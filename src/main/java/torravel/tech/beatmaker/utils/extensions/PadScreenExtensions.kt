@@ -7,7 +7,7 @@ import app.ui.BaseViewModel
 import tech.torravel.groovyloops.R
 
 /*
- * PadFragment's names for two helpers of StorageDataSource.StorageHelpers (issue 7).
+ * PadFragment's names for two helpers of StorageDataSource.StorageHelpers.
  */
 
 /** A pack's cover into this view (Glide, rounded as the cards are). */

@@ -45,7 +45,7 @@ class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
     /** The activity's root controller: back leaves the whole challenge (ChallengeRootFragment). */
     val navController: NavController get() = requireActivity().findNavController(R.id.navHostFragmentRoot)
 
-    /** The pack preview's player (job 92), as the library's: the view model listens, this plays. */
+    /** The pack preview's player, as the library's: the view model listens, this plays. */
     private val audioPlayer: AudioPlayer by lazy { get<AudioPlayer> { parametersOf(true) } }
     private val playbackToggle = PlaybackToggleClickListener(this)
 

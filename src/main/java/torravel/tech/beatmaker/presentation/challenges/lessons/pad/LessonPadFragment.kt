@@ -95,7 +95,7 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
             garleRex.initialize(elbenia.samples, emptyList(), elbenia.elbenia.tactDuration)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // The lesson's tutorial image (job 101) while the view model waits before the lesson
+            // The lesson's tutorial image while the view model waits before the lesson
             viewModel.tutorialLoading.collect { loading ->
                 if (loading) LessonTutorialDialog().apply { arguments = bundleOf("image_id" to R.drawable.lesson_tutorial) }.show(childFragmentManager, "LessonTutorialDialog")
                 else (childFragmentManager.findFragmentByTag("LessonTutorialDialog") as? LessonTutorialDialog)?.dismiss()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-/** A dialog shown while something loads; it can turn into an error message (PadFragment, issue 7). */
+/** A dialog shown while something loads; it can turn into an error message (PadFragment). */
 class LoadingDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -40,7 +40,7 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
 
 /**
- * The user's recordings (issue 9): the list with play/stop/seek, and the actions sheet that
+ * The user's recordings: the list with play/stop/seek, and the actions sheet that
  * renames, deletes or shares a record.
  */
 class MyRecordsFragment : Fragment(R.layout.fragment_my_records) {
