@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 class UserRepository(
-    val prefsDataSource: PrefsDataSource,
+    @JvmField val prefsDataSource: PrefsDataSource,
     private val networkDataSource: RemoteDataSource,
     val databaseDataSource: AppDao,
     private val analyticsManager: AnalyticsManager,

@@ -1,12 +1,12 @@
 package app.domain.interactor
 
-import app.data.repository.RecordsDataSources
+import app.data.repository.ChallengeRepository
 import app.data.sync.PlainSyncRequest
 
 /**
  * Interactor that returns all challenges
  */
-class GetChallengesSuspendLambda(private val repository: RecordsDataSources) {
+class GetChallengesSuspendLambda(private val repository: ChallengeRepository) {
     /**
      * Returns all challenges
      */

@@ -3,6 +3,7 @@ package app.domain.interactor
 import app.elbenia.model.Challenge
 import app.elbenia.model.LibraryBanner
 import app.elbenia.model.LibraryData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -38,8 +39,7 @@ operator fun UserRepositoryCarrier.invoke(): List<LibraryBanner> = LibraryBanner
 suspend operator fun ChallengeInteractor.invoke(): List<Challenge> =
     GetChallengesSuspendLambda(challengeRepository)() as List<Challenge>
 
-suspend operator fun WasGenrePollCompletedInteractor.invoke(): Boolean = withContext(Dispatchers.IO) {
-    userRepository.prefsDataSource.wasGenrePollCompleted()
-}
+suspend operator fun WasGenrePollCompletedInteractor.invoke(): Boolean =
+    withContext(Dispatchers.IO, WasGenrePollCompletedContinuation(this, null) as suspend CoroutineScope.() -> Boolean)
 
 fun UserSyncInteractor.observe(): Flow<Boolean> = userRepository.prefsDataSource.genrePollCompletedFlow()

@@ -1,6 +1,6 @@
 package app.domain.interactor
 
-import app.data.repository.RecordsDataSources as ChallengeRepository
+import app.data.repository.ChallengeRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.coroutine.flow.util.CoroutineUtils;
+import lib.kotlin.support.util.CoroutineUtils;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.domain.interactor.WasGenrePollCompletedInteractor$invoke$2", f = "WasGenrePollCompletedInteractor.kt", l = {}, m = "invokeSuspend")
-public final class WasGenrePollCompletedContinuation extends SuspendLambda implements Function2 {
+public final class WasGenrePollCompletedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WasGenrePollCompletedInteractor interactor;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.domain.interactor.WasWelcomeAnimationShownForElbeniaInteractor$invoke$2", f = "WasWelcomeAnimationShownForElbeniaInteractor.kt", l = {}, m = "invokeSuspend")
-public final class WelcomeAnimationShownCoroutine extends SuspendLambda implements Function2 {
+public final class WelcomeAnimationShownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ UserRepositoryWrapper wrapper;
     public final /* synthetic */ int elbeniaId;
 
@@ -25,11 +25,11 @@ public final class WelcomeAnimationShownCoroutine extends SuspendLambda implemen
         kotlin.ResultKt.throwOnFailure(result);
         // The data source is called without a continuation, so this body has no suspension point
         // and its value becomes the result.
-        return this.wrapper.userRepository.dataSource.wasWelcomeAnimationShownForElbenia(this.elbeniaId);
+        return this.wrapper.userRepository.prefsDataSource.containsWelcomeAnimationElbenia(this.elbeniaId);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each run needs a fresh instance, so create copies both the wrapper and the id.
         return new WelcomeAnimationShownCoroutine(this.wrapper, this.elbeniaId, (Continuation) continuation);
     }

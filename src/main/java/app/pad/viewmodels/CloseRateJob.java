@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.pad.viewmodels.PadViewModel$closeRate$1", f = "PadViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CloseRateJob extends SuspendLambda implements Function2 {
+public final class CloseRateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PadViewModel viewModel;
     
     public CloseRateJob(final PadViewModel viewModel, final Continuation<? super CloseRateJob> continuation) {
@@ -21,7 +21,7 @@ public final class CloseRateJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // openSide with "close" runs before closePad(true). Keep this order if either call
         // changes.
-        PadViewModel.access$openSide(this.viewModel, "close");
+        this.viewModel.openSide("close");
         this.viewModel.closePad(true);
         return Unit.INSTANCE;
     }
@@ -30,7 +30,7 @@ public final class CloseRateJob extends SuspendLambda implements Function2 {
     public Object invoke(final Object scope, final Object continuation) {
         // Every invocation builds a fresh job through create, so the body runs on its own
         // instance.
-        return ((CloseRateJob)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseRateJob)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -1,5 +1,8 @@
 package app.pad.viewmodels
 
+import app.ui.launch
+import kotlinx.coroutines.CoroutineScope
+
 class LoadElbeniaAction(
     private val viewModel: PadViewModel
 ) {
@@ -9,6 +12,6 @@ class LoadElbeniaAction(
         val elbenia = viewModel.getElbenia(viewModel.elbeniaId) ?: return
         viewModel.elbenia = elbenia
         viewModel.updateLastOpenDateForElbenia(viewModel.elbeniaId)
-        viewModel.TrackPadLoadEvent(viewModel.elbenia)
+        viewModel.launch(block = TrackPadLoadEvent(viewModel, viewModel.elbenia, null) as suspend CoroutineScope.() -> Unit)
     }
 }

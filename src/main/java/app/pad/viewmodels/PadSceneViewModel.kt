@@ -93,7 +93,7 @@ class PadSceneViewModel(
         // A flow from consumeAsFlow may be collected only once, so this is the only consumer of
         // sampleClickChannel.
         sampleClickChannel.consumeAsFlow()
-            .onEach { handleNewSampleClick(it) }
+            .onEach(NewSampleClickRef(this))
             .launchIn(scope)
 
         garleRex.padUpdates

@@ -1,21 +1,22 @@
 package app.pad.viewmodels
 
 import app.domain.interactor.ChallengeHolder
+import app.domain.interactor.GetChallengeByElbeniaIdSuspendLambda
 import app.domain.interactor.RateUsStateInteractor
 import app.domain.interactor.ShouldOpenElbeniaRateInvoke
 import app.domain.interactor.UserRepositoryWrapper
+import app.domain.interactor.WelcomeAnimationShownCoroutine
 import app.elbenia.model.Challenge
 import app.ui.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.threeten.bp.Instant
-import org.threeten.bp.temporal.ChronoUnit
 
 /*
  * The calls PadViewModel and PadFragment make, joined to the coroutine classes that hold their
  * logic (LoadElbeniaAction, CanGoBackDelayCoroutine, PadBannerCheck, PadWelcomeAnimationCheck,
- * FindChallengeIdAction, SetRatingAction, MarkWelcomeAnimationShown). The analytics events are
- * those of the decompiled jobs TrackPadLoadEvent, TrackSideChangedEvent and TrackElbeniaRateClickEvent.
+ * FindChallengeIdAction, SetRatingAction, MarkWelcomeAnimationShown, SideChangeAnalyticsJob,
+ * TrackElbeniaRateClickEvent, GetChallengeByElbeniaIdSuspendLambda, WelcomeAnimationShownCoroutine).
  */
 fun PadViewModel.loadElbenia() = launch { LoadElbeniaAction(this@loadElbenia)() }
 
@@ -32,37 +33,20 @@ fun PadViewModel.onRatingChanged(rating: Int) = launch { SetRatingAction(this@on
 
 suspend fun PadViewModel.saveWelcomeAnimationShown(elbeniaId: Int) = welcomeAnimationWasShown(elbeniaId)
 
-fun PadViewModel.TrackPadLoadEvent(elbenia: app.elbenia.model.Elbenia) =
-    analyticsManager.trackEvent("pad_screen_load", mapOf("title" to elbenia.title, "genre" to elbenia.genre.analyticsName))
+/** A side change (first, target side; second, the action that changed it), tracked by SideChangeAnalyticsJob. */
+suspend fun PadViewModel.sideChangeAnalyticsJob(change: Pair<String, String>) =
+    (SideChangeAnalyticsJob(this, null) as suspend (Pair<String, String>) -> Unit)(change)
 
-/** A side change (first, target side; second, the action that changed it). */
-fun PadViewModel.sideChangeAnalyticsJob(change: Pair<String, String>) = launch {
-    analyticsManager.trackEvent(
-        "a_b_button",
-        mapOf("title" to elbenia.title, "genre" to elbenia.genre.analyticsName, "action_type" to change.second, "target_side" to change.first)
-    )
-}
-
-fun PadViewModel.trackElbeniaRateClickEvent(rating: String) {
-    analyticsManager.trackEvent(
-        "rate_elbenia_click",
-        mapOf(
-            "title" to elbenia.title,
-            "genre" to elbenia.genre.analyticsName,
-            "duration" to ChronoUnit.SECONDS.between(timeWhenPadWasStarted, Instant.now()),
-            "rating" to rating
-        )
-    )
-}
+fun PadViewModel.trackElbeniaRateClickEvent(rating: String) =
+    launch(block = TrackElbeniaRateClickEvent(this, rating, null) as suspend CoroutineScope.() -> Unit)
 
 /** The challenge whose lessons use the pack, if any. */
 suspend operator fun ChallengeHolder.invoke(elbeniaId: Int): Challenge? =
-    challengeRepository.databaseDataSource.findChallengeForElbenia(elbeniaId) as Challenge?
+    GetChallengeByElbeniaIdSuspendLambda(challengeRepository, elbeniaId)() as Challenge?
 
 /** Whether the pack's rate dialog is due (ShouldOpenElbeniaRateInvoke). */
 suspend operator fun RateUsStateInteractor.invoke(elbeniaId: Int): Boolean = ShouldOpenElbeniaRateInvoke(this, elbeniaId)()
 
 /** Whether the pad's welcome animation was already shown for the pack. */
-suspend operator fun UserRepositoryWrapper.invoke(elbeniaId: Int): Boolean = withContext(Dispatchers.IO) {
-    userRepository.prefsDataSource.containsWelcomeAnimationElbenia(elbeniaId)
-}
+suspend operator fun UserRepositoryWrapper.invoke(elbeniaId: Int): Boolean =
+    withContext(Dispatchers.IO, WelcomeAnimationShownCoroutine(this, elbeniaId, null) as suspend CoroutineScope.() -> Boolean)

@@ -34,7 +34,7 @@ import org.threeten.bp.temporal.ChronoUnit
 
 class PadViewModel(
     val elbeniaId: Int,
-    val analyticsManager: AnalyticsManager,
+    @JvmField val analyticsManager: AnalyticsManager,
     val getElbenia: GetElbeniaInteractor,
     val isUserPremium: IsUserPremiumInteractor,
     val shouldShowTutorial: ShouldShowTutorialInteractor,
@@ -54,7 +54,7 @@ class PadViewModel(
      * Captured when the view model is built; the ad, rate and engagement timings all measure from
      * this instant.
      */
-    val timeWhenPadWasStarted = Instant.now()
+    @JvmField val timeWhenPadWasStarted = Instant.now()
     private val sideChanges = Channel<Pair<String, String>>(Channel.BUFFERED)
     val navActions = LiveEvent<NavAction>()
 

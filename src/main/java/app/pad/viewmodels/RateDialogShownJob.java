@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.pad.viewmodels.PadViewModel$rateDialogWasShown$1", f = "PadViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RateDialogShownJob extends SuspendLambda implements Function2 {
+public final class RateDialogShownJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PadViewModel viewModel;
     
     public RateDialogShownJob(final PadViewModel viewModel, final Continuation<? super RateDialogShownJob> continuation) {
@@ -31,7 +31,7 @@ public final class RateDialogShownJob extends SuspendLambda implements Function2
     
     @Override
     public Object invoke(final Object scope, final Object continuation) {
-        return ((RateDialogShownJob)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RateDialogShownJob)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

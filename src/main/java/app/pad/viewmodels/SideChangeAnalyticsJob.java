@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * by analytics.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.pad.viewmodels.PadViewModel$subscribeToSideChangeAnalyticsEvents$1", f = "PadViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SideChangeAnalyticsJob extends SuspendLambda implements Function2 {
+public final class SideChangeAnalyticsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final PadViewModel viewModel;
     
@@ -40,7 +40,7 @@ public final class SideChangeAnalyticsJob extends SuspendLambda implements Funct
     
     @Override
     public Object invoke(final Object pair, final Object continuation) {
-        return ((SideChangeAnalyticsJob)this.create(pair, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SideChangeAnalyticsJob)(Continuation)this.create(pair, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

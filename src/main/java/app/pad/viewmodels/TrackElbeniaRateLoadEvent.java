@@ -39,7 +39,7 @@ public final class TrackElbeniaRateLoadEvent extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Seconds spent on the pad screen so far
-        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, org.threeten.bp.LocalTime.now());
+        long between = ChronoUnit.SECONDS.between(this.this$0.timeWhenPadWasStarted, org.threeten.bp.Instant.now());
         PadViewModel padViewModel = this.this$0;
         AnalyticsManager analyticsManager = padViewModel.analyticsManager;
         Pair[] pairArr = new Pair[3];

@@ -283,8 +283,9 @@ class PadJobsTest {
 
     @Test
     fun job62_aDownloadedPackOpensOnThePadScreen() {
-        val pad = openPadFromHome()
+        val pad = openPadFromHome { com.amplitude.api.Amplitude.getInstance().events.clear() }
         assertEquals("Night Trap", pad.binding.tvPackTitle.text.toString())
+        assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.toList().any { it[0] == "pad_screen_load" && (it[1] as org.json.JSONObject).opt("title") == "Night Trap" } })
         assertEquals((11..20).toList(), pad.elbeniaViewModel.elbeniaWithSamples.samples.map { it.id }.sorted())
         assertTrue(pad.sampleView(12).isShown)
         app.saveScreen("pad.png")
@@ -442,6 +443,7 @@ class PadJobsTest {
         val pad = openPadFromHome(isPaid = true)
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
         pad.playedFor(31)
+        com.amplitude.api.Amplitude.getInstance().events.clear()
         pad.binding.btnBack.performClick()
         var dialog: app.ui.dialogs.ElbeniaRateDialog? = null
         assertTrue(app.runUntil { dialog = pad.childFragmentManager.findFragmentByTag("dialog") as? app.ui.dialogs.ElbeniaRateDialog; dialog?.view?.isShown == true })
@@ -451,6 +453,8 @@ class PadJobsTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, stars.width * 0.7f, stars.height / 2f, 0))
         dialog!!.requireView().requireViewById<View>(R.id.btnElbeniaRate).performClick()
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
+        assertEquals(listOf("rate_elbenia_load" to null, "rate_elbenia_click" to "4"), com.amplitude.api.Amplitude.getInstance().events.toList()
+            .filter { (it[0] as String).startsWith("rate_elbenia") }.map { it[0] to (it[1] as org.json.JSONObject).opt("rating") })
         val rating = app.koin<AppDatabase>().openHelper.readableDatabase
             .query("SELECT rating FROM elbenia_rating WHERE id = ?", arrayOf<Any>(1))
             .use { if (it.moveToFirst()) it.getInt(0) else null }

@@ -165,9 +165,11 @@ class RecordsJobsTest {
     @Test
     fun job109_theRecordsCardOpensMyRecordsAndResetsTheBadge() {
         openMusic(unread = 3)
+        com.amplitude.api.Amplitude.getInstance().events.clear()
         tracks.requireView().requireViewById<View>(R.id.layoutMyRecords).performClick()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.records })
         assertTrue(app.runUntil { app.koin<PrefsDataSource>().unreadRecordsCount == 0 })
+        assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.toList().any { it[0] == "my_records_screen_load" } })
     }
 
     private fun row(name: String): View {

@@ -29,7 +29,7 @@ class MyRecordsViewModel(
     private val getRecordsInteractor: RecordsHolder,
     internal val renameRecordFileInteractor: FileRenameInteractor,
     private val deleteRecordInteractor: RecordsStorage,
-    private val analyticsManager: AnalyticsManager,
+    @JvmField internal val analyticsManager: AnalyticsManager,
     private val resetUnreadRecords: ResetUnreadRecordsCountInteractor,
     private val isUserPremium: IsUserPremiumInteractor,
     private val remoteConfig: RemoteConfig
@@ -149,8 +149,9 @@ class MyRecordsViewModel(
         analyticsManager.trackEvent("my_records_record_more_action", mapOf("action_type" to action))
     }
 
-    // issue 9: the screen-load event (TrackMyRecordsLoadEffect holds its body)
-    private fun trackMyRecordsScreenLoadEvent() = analyticsManager.logEvent("my_records_screen_load")
+    // The screen-load event (TrackMyRecordsLoadEffect)
+    private fun trackMyRecordsScreenLoadEvent() =
+        launch(block = TrackMyRecordsLoadEffect(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     fun deleteRecord(record: RecordUiWrapper) = launch {
         withContext(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * changes what is recorded.
  */
 @DebugMetadata(c = "torravel.tech.beatmaker.presentation.home.music.records.MyRecordsViewModel$trackMyRecordsLoadEvent$1", f = "MyRecordsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TrackMyRecordsLoadEffect extends SuspendLambda implements Function2 {
+public final class TrackMyRecordsLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyRecordsViewModel viewModel;
 
     @Override
@@ -24,7 +24,7 @@ public final class TrackMyRecordsLoadEffect extends SuspendLambda implements Fun
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // mask 2: the event parameters keep their default value
-        AnalyticsManager.logEvent$default(viewModel.analytics, "my_records_screen_load", null, 2);
+        AnalyticsManager.logEvent$default(viewModel.analyticsManager, "my_records_screen_load", null, 2);
         return Unit.INSTANCE;
     }
 

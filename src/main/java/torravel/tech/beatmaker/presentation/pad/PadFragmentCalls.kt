@@ -25,8 +25,6 @@ fun PadViewModel.setSide(side: String, action: String) = emitSideChange(side, ac
 /** The record button started a recording. */
 fun PadViewModel.onRecordingStarted() = recordingWasStarted()
 
-/** The rate dialog was closed without stars: tracked as "close", then the pad closes (CloseRateJob). */
-fun PadViewModel.onDialogDismiss() = launch {
-    openSide("close")
-    closePad(true)
-}
+/** The rate dialog was closed without stars: CloseRateJob tracks it as "close", then the pad closes. */
+fun PadViewModel.onDialogDismiss() =
+    launch(block = app.pad.viewmodels.CloseRateJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

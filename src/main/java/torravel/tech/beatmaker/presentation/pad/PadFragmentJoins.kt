@@ -105,17 +105,9 @@ fun PadSceneViewModel.stopPlayer() = garleRex.pausePlayback()
 /** The lessons button; the pad has nothing more to do before the challenge opens. */
 fun PadViewModel.onLessonsClick() = Unit
 
-/** The rate dialog is shown: tracked as the decompiled TrackElbeniaRateLoadEvent does. */
-fun PadViewModel.onRatingDialogOpen() {
-    analyticsManager.trackEvent(
-        "rate_elbenia_load",
-        mapOf(
-            "title" to elbenia.title,
-            "genre" to elbenia.genre.analyticsName,
-            "duration" to org.threeten.bp.temporal.ChronoUnit.SECONDS.between(timeWhenPadWasStarted, org.threeten.bp.Instant.now()),
-        )
-    )
-}
+/** The rate dialog is shown: RateDialogShownJob tracks it. */
+fun PadViewModel.onRatingDialogOpen() =
+    launch(block = app.pad.viewmodels.RateDialogShownJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
 // FX (fxViewModel)
 /** The FX panel: pressed turns FX on, released off (unless held), a drag sets the EQ. */
