@@ -3,7 +3,8 @@
  * torravel.tech.beatmaker.utils.garleRex.GarleRex). It plays no sound: it keeps the state of
  * each pad sample that the calls imply, reports every change to the NativeGarleRexListener,
  * and writes a recording as a 16-bit stereo PCM WAV file of silence, as long as the recording
- * lasted. Built by build/native-lib.sh.
+ * lasted; the recorded sound count is the number of samples that played during it. Built by
+ * build/native-lib.sh.
  *
  * States (torravel.tech.beatmaker.domain.model.SampleState): IDLE 0, QUEUED 1, PLAYING 2,
  * STOPPING 3. Toggling an idle sample starts it (PLAYING) and stops (IDLE) the other active
@@ -23,6 +24,7 @@ enum { IDLE = 0, QUEUED = 1, PLAYING = 2, STOPPING = 3 };
 
 typedef struct {
     int id, section, looping, state;
+    int played;                    /* played since the recording started */
     char *group, *path;
 } Sample;
 
@@ -35,6 +37,7 @@ typedef struct {
     int count;
     FILE *record;
     struct timespec record_start;
+    int recorded_sounds;           /* of the last recording */
 } Player;
 
 typedef struct { int id, state; const char *group; } Change;
@@ -84,6 +87,7 @@ static int is_active(int state) { return state == PLAYING || state == QUEUED; }
 
 static void set_state(Sample *s, int state, Change *changes, int *n) {
     s->state = state;
+    if (state == PLAYING) s->played = 1;
     changes[*n].id = s->id;
     changes[*n].state = state;
     changes[*n].group = s->group;
@@ -107,6 +111,8 @@ static void write_wav_header(FILE *f, int rate, unsigned data_size) {
 /* ends the recording: silence for the time it lasted, then the header with the real sizes */
 static void finish_record(Player *p) {
     if (p->record == NULL) return;
+    p->recorded_sounds = 0;
+    for (int i = 0; i < p->count; i++) p->recorded_sounds += p->samples[i].played;
     struct timespec now;
     clock_gettime(CLOCK_MONOTONIC, &now);
     double seconds = (now.tv_sec - p->record_start.tv_sec) + (now.tv_nsec - p->record_start.tv_nsec) / 1e9;
@@ -285,6 +291,7 @@ JNIEXPORT void FN(nativeStartRecord)(JNIEnv *env, jobject thiz, jstring uuid, js
         if (p->record != NULL) {
             write_wav_header(p->record, p->rate, 0);
             clock_gettime(CLOCK_MONOTONIC, &p->record_start);
+            for (int i = 0; i < p->count; i++) p->samples[i].played = is_active(p->samples[i].state);
         } else {
             failed = 1;
             listener = p->listener ? (*env)->NewLocalRef(env, p->listener) : NULL;
@@ -300,6 +307,14 @@ JNIEXPORT void FN(nativeStopRecord)(JNIEnv *env, jobject thiz, jstring uuid) {
     Player *p = find_player(env, uuid, 0);
     if (p != NULL) finish_record(p);
     pthread_mutex_unlock(&lock);
+}
+
+JNIEXPORT jint FN(nativeGetRecordedSoundSize)(JNIEnv *env, jobject thiz, jstring uuid) {
+    pthread_mutex_lock(&lock);
+    Player *p = find_player(env, uuid, 0);
+    int sounds = p != NULL ? p->recorded_sounds : 0;
+    pthread_mutex_unlock(&lock);
+    return sounds;
 }
 
 JNIEXPORT jobjectArray FN(nativeToggleSamples)(JNIEnv *env, jobject thiz, jstring uuid, jintArray ids) {

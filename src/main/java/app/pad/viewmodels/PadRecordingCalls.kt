@@ -50,8 +50,8 @@ class ElbeniaRecordInteraction(elbeniaName: String, recordName: String, recordDu
         mapOf("title" to elbeniaName, "record_name" to recordName, "record_duration" to recordDuration, "action_type" to saveType)
 }
 
-class ElbeniaRecordEnd(elbeniaName: String, recordDuration: Int, isLocked: Boolean) : AnalyticsEvent {
+class ElbeniaRecordEnd(elbeniaName: String, soundCount: Int, recordDuration: Int, isLocked: Boolean) : AnalyticsEvent {
     override val name = "record_finish"
     override val params: Map<String, Any?> =
-        mapOf("title" to elbeniaName, "record_duration" to recordDuration, "is_locked" to isLocked)
+        mapOf("title" to elbeniaName, "sound_count" to soundCount, "record_duration" to recordDuration, "is_locked" to isLocked)
 }

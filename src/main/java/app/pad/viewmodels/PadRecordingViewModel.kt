@@ -212,6 +212,7 @@ class PadRecordingViewModel(
                 analyticsManager.trackEvent(
                     ElbeniaRecordEnd(
                         elbeniaName = elbenia.title,
+                        soundCount = garleRex.recordedSoundSize,
                         recordDuration = elapsedMillis.toInt(),
                         isLocked = !isUserPremium()
                     )

@@ -364,7 +364,11 @@ class PadJobsTest {
         val recorder = pad.recordingViewModel
         assertTrue(app.runUntil { recorder.recordState.value is Recording && pad.binding.btnRec.text.isNotEmpty() })
         assertTrue(File(recorder.recordName).exists())
+        pad.sampleView(12).performClick()
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+        com.amplitude.api.Amplitude.getInstance().events.clear()
         pad.binding.btnRec.performClick()
+        assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.toList().any { it[0] == "record_finish" && (it[1] as org.json.JSONObject).opt("sound_count") == 1 } })
         assertTrue(app.runUntil { pad.host?.dialog?.isShowing == true })
         val dialog = pad.host!!
         dialog.nameLayout!!.editText!!.setText("My beat")

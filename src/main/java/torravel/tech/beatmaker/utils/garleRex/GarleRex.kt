@@ -121,6 +121,7 @@ class GarleRex(
     private external fun nativeStartRecord(playerUuid: String, filePath: String)
 
     private external fun nativeStopRecord(playerUuid: String)
+    private external fun nativeGetRecordedSoundSize(playerUuid: String): Int
     private external fun nativeToggleSamples(
         playerUuid: String,
         samplesId: IntArray,
@@ -214,6 +215,10 @@ class GarleRex(
     fun stopRecord() {
         nativeStopRecord(playerUuid)
     }
+
+    /** How many sounds the last recording holds. */
+    val recordedSoundSize: Int
+        get() = nativeGetRecordedSoundSize(playerUuid)
 
     suspend fun toggleSamples(samplesId: IntArray): List<SampleStateUpdateAction> {
         // This returns empty before initialization, and also when the native side returns null.
