@@ -43,7 +43,7 @@ class PadRecordingViewModel(
     val moveToRecordDir: RecordsFileHolder,
     val deleteRecordFile: RecordsStorage,
     val hasExistingRecord: RecordsSyncInteractor,
-    val getFileNameWithoutExtension: StorageInteractor,
+    val getFileNameWithoutExtention: StorageInteractor,
     val incrementUnreadRecord: IncrementUnreadRecordCountInteractor,
     val remoteConfig: RemoteConfig,
     val isUserPremium: IsUserPremiumInteractor,
@@ -130,7 +130,7 @@ class PadRecordingViewModel(
     fun stopRecording(forceStop: Boolean): Job = launch {
         if (recordName.isEmpty()) return@launch
         garleRex.stopRecord()
-        val elbeniaCode = getFileNameWithoutExtension(recordName)
+        val elbeniaCode = getFileNameWithoutExtention(recordName)
         navigationEvent.postValue(SaveRecordDialog(elbeniaCode, forceStop))
 
         recordState.postValue(StoppedRecord.INSTANCE)

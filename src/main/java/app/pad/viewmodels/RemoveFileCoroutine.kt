@@ -11,7 +11,7 @@ suspend fun PadRecordingViewModel.removeFileCoroutine() {
     withContext(Dispatchers.IO) {
         this@removeFileCoroutine.deleteRecordFile.recordsRepository.deleteRecordAction(recordName)
     }
-    val status = this.getFileNameWithoutExtension.storageDataSource.readTextFile(
+    val status = this.getFileNameWithoutExtention.storageDataSource.readTextFile(
         this.recordName
     )
     // Reported as a "Cancel" with the storage deletion's status.
