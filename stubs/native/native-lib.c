@@ -6,9 +6,9 @@
  * lasted. Built by build/native-lib.sh.
  *
  * States (torravel.tech.beatmaker.domain.model.SampleState): IDLE 0, QUEUED 1, PLAYING 2,
- * STOPPING 3. Toggling an idle sample starts it (PLAYING) and stops (IDLE) the other active
- * samples of its section (the sample's keyHash: group and channel, as a pad section shows them);
- * toggling an active one stops it.
+ * STOPPING 3. A toggle flips exactly the samples it is given: an idle one starts (PLAYING), an
+ * active one stops (IDLE). The section rule is the app's: it sends the playing samples of a
+ * sample's section along with it (PadSceneViewModel.toggleSample, SameChannelSamplesToToggle).
  */
 #include <jni.h>
 #include <pthread.h>
@@ -161,11 +161,6 @@ static jobjectArray change_samples(JNIEnv *env, jstring juuid, jintArray jids, i
         if (is_active(s->state)) {
             set_state(s, IDLE, changes, &n);
         } else if (!stop) {
-            for (int j = 0; j < p->count; j++) {
-                Sample *o = &p->samples[j];
-                if (o != s && is_active(o->state) && o->section == s->section)
-                    set_state(o, IDLE, changes, &n);
-            }
             set_state(s, PLAYING, changes, &n);
         }
     }

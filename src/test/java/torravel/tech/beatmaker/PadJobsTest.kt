@@ -3,6 +3,7 @@ package torravel.tech.beatmaker
 import app.data.repository.ElbeniaRepository
 import app.domain.interactor.PadStateInteractor
 import app.elbenia.model.ElbeniaWithSamples
+import app.elbenia.model.Genre
 import app.pad.viewmodels.DeletePresetCoroutine
 import app.pad.viewmodels.PadRecordingViewModel
 import app.pad.viewmodels.PadSceneViewModel
@@ -243,31 +244,33 @@ class PadJobsTest {
     private fun padScreen(): PadFragment? = app.activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PadFragment>().firstOrNull { it.view != null }
 
-    private fun findPreview(view: View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
-        is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }
+    private fun findPreview(view: View, pack: Int): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
+        is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown && it.elbenia?.id == pack }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it), pack) }
         else -> null
     }
 
-    private fun clickFirstPack() {
+    private fun clickPack(pack: Int = 1) {
         var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
-        assertTrue(app.runUntil { preview = findPreview(app.activity.window.decorView); preview != null })
+        assertTrue(app.runUntil { preview = findPreview(app.activity.window.decorView, pack); preview != null })
         (preview!!.parent as View).performClick()
     }
 
-    /** From Home, a known user taps pack 1: it downloads, opens on the pad, and the pad is ready once the engine has its samples. */
-    private fun openPadFromHome(isPaid: Boolean = false, onHome: () -> Unit = {}): PadFragment {
-        app.knownUser(isPaid)
+    /** From Home, a known user (of favourite [genres]) taps [pack] (of [samples] samples): it downloads, opens on the pad, and the pad is ready once the engine has its samples. */
+    private fun openPadFromHome(
+        isPaid: Boolean = false, pack: Int = 1, samples: Int = 10, genres: List<Genre> = emptyList(), onHome: () -> Unit = {},
+    ): PadFragment {
+        app.knownUser(isPaid, genres = genres)
         app.launch()
         app.online()
         onHome()
-        clickFirstPack()
-        val packDir = File(app.activity.filesDir, "soundpacks/1")
-        app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad || packDir.list()?.size == 10 }
+        clickPack(pack)
+        val packDir = File(app.activity.filesDir, "soundpacks/$pack")
+        app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad || packDir.list()?.size == samples }
         // The download dialog opens the pack again, but HomeViewModel drops an open within 700 ms of
         // the last (throttleFirst): then the user's next tap on the saved pack opens it.
         app.runUntil(1_000) { app.navController.currentDestination?.id == R.id.pad }
-        if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+        if (app.navController.currentDestination?.id != R.id.pad) clickPack(pack)
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
         assertTrue(app.runUntil(20_000) { padScreen()?.binding?.llSections?.isShown == true })
         screenEngine = padScreen()!!.garleRex
@@ -290,13 +293,22 @@ class PadJobsTest {
         app.saveScreen("pad.png")
     }
 
+    /** Pack 2 ("Deep House", premium) holds samples 31 and 32 in one section (C); Home shows it to a paid user who likes house. */
+    private fun openPack2() = openPadFromHome(isPaid = true, pack = 2, samples = 11, genres = listOf(Genre.House))
+
+    private fun PadFragment.playing(playing: Int, stopped: Int) = state(playing) == SampleState.PLAYING && state(stopped) == SampleState.IDLE
+
     @Test
-    fun job63_tappingAPadPlaysItAndTappingAgainStopsIt() {
-        val pad = openPadFromHome()
-        pad.sampleView(12).performClick()
-        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
-        pad.sampleView(12).performClick()
-        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
+    fun job63_tappingAPadPlaysItStopsItsSectionsOtherAndTappingAgainStopsIt() {
+        val pad = openPack2()
+        pad.sampleView(31).performClick()
+        assertTrue(app.runUntil { pad.state(31) == SampleState.PLAYING })
+        pad.sampleView(32).performClick()
+        assertTrue(app.runUntil { pad.playing(32, stopped = 31) })
+        pad.sampleView(31).performClick()
+        assertTrue(app.runUntil { pad.playing(31, stopped = 32) })
+        pad.sampleView(31).performClick()
+        assertTrue(app.runUntil { pad.state(31) == SampleState.IDLE })
     }
 
     @Test
@@ -391,23 +403,28 @@ class PadJobsTest {
 
     @Test
     fun jobs73to75_theMenuSavesAPresetLoadsItAndDeletesIt() {
-        val pad = openPadFromHome()
-        pad.sampleView(12).performClick()
-        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+        val pad = openPack2()
+        pad.sampleView(32).performClick()
+        assertTrue(app.runUntil { pad.state(32) == SampleState.PLAYING })
+        pad.sampleView(31).performClick()
+        assertTrue(app.runUntil { pad.playing(31, stopped = 32) })
         pad.binding.btnMenu.performClick()
         assertTrue(app.runUntil { pad.menuPopup.isShowing })
         val menu = pad.menuPopup.contentView as app.pad.ui.PresetMenuView
         menu.requireViewById<View>(R.id.item_save_preset).performClick()
         pad.answerNameDialog("My beat", android.content.DialogInterface.BUTTON_POSITIVE)
         assertTrue(app.runUntil { pad.elbeniaViewModel.presetsLiveData.value.orEmpty().any { it.name == "My beat" } })
+        val saved = pad.elbeniaViewModel.presetsLiveData.value!!.single().states.associate { it.sampleId to it.sampleState }
+        assertEquals(mapOf(31 to SampleState.PLAYING, 32 to SampleState.IDLE), saved.filterKeys { it == 31 || it == 32 })
 
-        pad.binding.btnPlay.performClick()
-        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
+        pad.sampleView(32).performClick()
+        assertTrue(app.runUntil { pad.playing(32, stopped = 31) })
         pad.binding.btnMenu.performClick()
         val list = menu.requireViewById<RecyclerView>(R.id.saved_presets_recycler)
         assertTrue(app.runUntil { pad.menuPopup.isShowing && list.childCount == 1 })
         list.getChildAt(0).performClick()
-        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+        // The loaded states are the saved ones
+        assertTrue(app.runUntil { saved.all { (id, state) -> pad.state(id) == state } })
 
         pad.binding.btnMenu.performClick()
         assertTrue(app.runUntil { pad.menuPopup.isShowing && list.childCount == 1 })
@@ -475,7 +492,7 @@ class PadJobsTest {
         shown.clear()
         // Home takes a tap once it is back (a tap it drops is tapped again)
         repeat(5) {
-            if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+            if (app.navController.currentDestination?.id != R.id.pad) clickPack()
             app.runUntil(2_000) { app.navController.currentDestination?.id == R.id.pad }
         }
         assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })

@@ -45,12 +45,12 @@ class StartedApp : AutoCloseable {
 
     /**
      * A user row in the database, as sign-up leaves it: the splash then takes the user to Home.
-     * Unless [inTutorial], the user has finished the guided tutorial, so it doesn't cover Home.
+     * Unless [inTutorial], the user has finished the guided tutorial, so it doesn't cover Home. [genres] are the user's favourites.
      */
-    fun knownUser(isPaid: Boolean = false, inTutorial: Boolean = false) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+    fun knownUser(isPaid: Boolean = false, inTutorial: Boolean = false, genres: List<app.elbenia.model.Genre> = emptyList()) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
         if (!inTutorial) koin<app.data.repository.TutorialRepository>().setTutorialCompleted()
         koin<AppDao>().upsertPrimary(
-            UserProfile(1, emptyList<app.elbenia.model.Genre>(), isPaid, false, org.threeten.bp.LocalDateTime.now())
+            UserProfile(1, genres, isPaid, false, org.threeten.bp.LocalDateTime.now())
         )
     }
 
