@@ -322,7 +322,7 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE && pad.state(13) == SampleState.IDLE })
     }
 
-    /** Job 82: leaving the app pauses the pad's engine; coming back resumes it. */
+    /** Job 82: leaving the app (in the background) pauses the pad's engine; coming back resumes it. */
     @Test
     fun job82_leavingTheAppPausesThePadAndComingBackResumesIt() {
         val pad = openPadFromHome()
@@ -330,9 +330,9 @@ class PadJobsTest {
         val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
             pad.garleRex.getPadUpdates().collect { actions += it }
         }
-        app.controller.pause()
+        app.controller.pause().stop()
         assertTrue(app.runUntil { actions.lastOrNull() == torravel.tech.beatmaker.utils.garleRex.model.PadAction.PlaybackPaused })
-        app.controller.resume()
+        app.controller.restart().resume()
         assertTrue(app.runUntil { actions.lastOrNull() == torravel.tech.beatmaker.utils.garleRex.model.PadAction.PlaybackResumed })
         watch.cancel()
     }

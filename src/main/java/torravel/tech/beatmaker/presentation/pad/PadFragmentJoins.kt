@@ -96,8 +96,12 @@ fun RewardedController.doAfterClose(onResult: (Boolean) -> Unit, onFailed: () ->
     show(onResult, onFailed, onDismissed ?: {}, autoShowLag)
 
 // The scene (elbeniaViewModel)
-/** The screen stops: the engine's sound pauses. */
-fun PadSceneViewModel.stopPlayer() = garleRex.pausePlayback()
+/**
+ * The screen stops: the engine's sound is paused already, by the engine itself on the view's ON_PAUSE
+ * (attachToLifecycle), as a lifecycle pause that its ON_RESUME undoes. pausePlayback would mark it as
+ * the user's, which the engine keeps when the app comes back.
+ */
+fun PadSceneViewModel.stopPlayer() = Unit
 
 
 
