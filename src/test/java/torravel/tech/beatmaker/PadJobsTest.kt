@@ -363,6 +363,11 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == true })
         config.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, config.width / 2f, config.height / 2f, 0))
         assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == false })
+        // The section's reset (its end button in FX mode) clears the picked sections
+        val reset = pad.binding.sectionC.requireViewById<View>(R.id.btnFxSectionEnd)
+        assertTrue(reset.isShown)
+        reset.performClick()
+        assertTrue(app.runUntil { pad.fxViewModel.selectedSectionsLiveData.value?.get(key) != true })
     }
 
     @Test

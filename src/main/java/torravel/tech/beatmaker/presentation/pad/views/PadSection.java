@@ -185,6 +185,7 @@ public final class PadSection extends ConstraintLayout {
                     ((Barrier) barrierView).addView(emptySpaceView);
                     // Visible in every UI mode except DEFAULT.
                     emptySpaceView.setVisibility(8);
+                    emptySpaceView.setOnClickListener(v -> { if (resetClickListener != null) resetClickListener.invoke(); });
                     return;
                 }
             }
