@@ -59,7 +59,6 @@ public final class StoragePermissionDeniedCoroutine extends SuspendLambda implem
          i++;
       }
       arrayList.remove(i);
-      i++;
       if (CollectionsKt.getOrNull(list, i) instanceof DelayStep) {
          arrayList.remove(i);
       }

@@ -579,12 +579,15 @@ class PadJobsTest {
     fun job86_aRefusedPermissionTakesTheSaveStepOutOfTheTutorial() {
         val pad = openPadFromTutorial()
         val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
-        assertTrue(tutorial.steps.any { it is app.ui.tutorial.TutorialCdStep })
+        // The save step and the delay after it go
+        val saveStep = tutorial.steps.indexOfFirst { it is app.ui.tutorial.TutorialCdStep }
+        assertTrue(tutorial.steps[saveStep + 1] is app.ui.tutorial.DelayStep)
+        val left = tutorial.steps.filterIndexed { i, _ -> i != saveStep && i != saveStep + 1 }
         pad.binding.btnRec.performClick()
         // The system asks, and the user refuses
         val permissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         pad.onRequestPermissionsResult(100, permissions, IntArray(2) { android.content.pm.PackageManager.PERMISSION_DENIED })
-        assertTrue(app.runUntil { tutorial.steps.none { it is app.ui.tutorial.TutorialCdStep } })
+        assertTrue(app.runUntil { tutorial.steps == left })
         assertTrue(!pad.binding.btnRec.isChecked)
     }
 
