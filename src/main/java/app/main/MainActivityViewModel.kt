@@ -45,7 +45,6 @@ class MainActivityViewModel(
             // Emits PlayerScreenState and starts the first timer only when the remote flag is on
             // and the user is not premium.
             if (canShowInterstitial()) {
-                mainEvents.setValue(ScreenState.PlayerScreenState.INSTANCE)
                 showDelayedInterstitial()
             }
         }
@@ -59,6 +58,8 @@ class MainActivityViewModel(
         if (!canShowInterstitial()) {
             return
         }
+        // Each wait starts with a load, so that the show after it finds an ad.
+        mainEvents.setValue(ScreenState.PlayerScreenState.INSTANCE)
         // 300000 ms is 5 minutes. Suppression is read after the wait, so its state at expiry
         // decides.
         delay(300000)
@@ -95,5 +96,10 @@ class MainActivityViewModel(
      */
     fun setInterstitialShown(boolean: Boolean) {
         periodicalAdState.setValue(boolean)
+    }
+
+    /** The onboarding was left for Home: its music fades out (navigationEvents). */
+    fun onOnboardingLeft() {
+        navigationEvent.setValue(Unit)
     }
 }

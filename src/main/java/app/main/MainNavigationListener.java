@@ -48,6 +48,10 @@ public final class MainNavigationListener implements NavController.OnDestination
             Objects.requireNonNull(homeViewModel);
             BaseViewModel.launch$default(homeViewModel, null, null, false, new PadLeftCoroutine(homeViewModel, null), 7, null);
         }
+        // Leaving the onboarding for Home ends the onboarding music.
+        if (previousDestination != null && previousDestination.getId() == R.id.onboarding && newDestination.getId() == R.id.home) {
+            activity.getHomeViewModel().onOnboardingLeft();
+        }
         // Stored last, so the next call compares against this destination.
         activity.overlayCallback = newDestination;
     }

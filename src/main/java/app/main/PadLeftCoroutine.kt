@@ -10,6 +10,7 @@ internal suspend fun MainActivityViewModel.onPadLeft() {
     // Acts only when a timer expired while suppressed; the 5 s wait then precedes the deferred
     // interstitial.
     if (!pendingInterstitial) return
+    pendingInterstitial = false
 
     if (canShowInterstitial()) {
         delay(5000)

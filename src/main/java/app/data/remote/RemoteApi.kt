@@ -23,8 +23,9 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
- * The backend's REST calls. Paths are relative to the base URL of the current [app.Environment];
- * a download URL is taken as given (absolute, or relative to the base URL).
+ * The backend's REST calls. Paths are relative to the base URL of [app.Environment.PROD], on which
+ * ApiServiceProvider builds the client; a download URL is taken as given (absolute, or relative to
+ * the base URL).
  */
 interface RemoteApi {
 

@@ -38,7 +38,7 @@ class ElbeniaRepository(
         } else if (soundpacks.size == 1) {
             soundpacks[0]
         } else {
-            soundpacks[Random.nextInt(0, soundpacks.size - 1)]
+            soundpacks[Random.nextInt(0, soundpacks.size)]
         }
     }
 

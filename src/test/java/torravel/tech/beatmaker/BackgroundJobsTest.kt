@@ -225,6 +225,10 @@ class BackgroundJobsTest {
         val pack = runBlocking { app.koin<GetElbeniaInteractor>()(packId) }
         assertEquals(pack!!.title, shown.extras.getString(Notification.EXTRA_TITLE))
         assertFalse(runBlocking { app.koin<IsElbeniaSavedInteractor>()(packId) })
+        // Any pack not yet downloaded may be named, the last one too
+        val candidates = runBlocking(Dispatchers.IO) { app.koin<AppDao>().getActiveItems() }.map { it.id }.toSet()
+        val picked = runBlocking(Dispatchers.IO) { (1..100).map { app.koin<ElbeniaRepository>().getNotDownloadedElbeniaRandomly()!!.id } }
+        assertEquals(candidates, picked.toSet())
     }
 
     // job 131

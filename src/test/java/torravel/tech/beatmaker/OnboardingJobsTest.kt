@@ -187,12 +187,14 @@ class OnboardingJobsTest {
         assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
     }
 
-    /** Jobs 26 and 20: closing the special offer finishes the onboarding and opens Home. */
+    /** Jobs 26, 20 and 6: closing the special offer finishes the onboarding and opens Home; its music fades out. */
     @Test
     fun closingTheSpecialOfferFinishesTheOnboarding() {
         skipToSpecialOffer()
+        assertTrue(app.activity.audioPlayer!!.player != null)
         clickOnScreen(R.id.btnClose)
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
+        assertTrue(app.runUntil { app.activity.audioPlayer!!.player == null })
     }
 
     /** The onboarding's PaymentViewModel: the BillingViewModel in RootObFragment's store. */
@@ -261,6 +263,8 @@ class OnboardingJobsTest {
         val work = WorkManager.getInstance(app.activity)
         val scheduled = { name: String -> work.getWorkInfosForUniqueWork(name).get().isNotEmpty() }
         assertTrue(app.runUntil { listOf("analytics_user_properties_sync", "periodic_sync", "schedule_notifications_periodic_work").all(scheduled) })
+        // Job 20: the signed-up user leaves the paywall for Home
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
     }
 
     /** Plays the store for the paywall: the purchase flow it launches ends with [sku] bought. */

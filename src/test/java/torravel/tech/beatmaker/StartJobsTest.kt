@@ -76,8 +76,9 @@ class StartJobsTest {
         assertTrue(player!!.player!!.playWhenReady)
     }
 
+    /** Job 7: the interstitial is loaded at start and again before each 5-minute show. */
     @Test
-    fun withMoreAdsSwitchedOnAFreeUserGetsAnInterstitialLoadedAtStart() {
+    fun withMoreAdsSwitchedOnAFreeUserGetsAnInterstitialLoadedBeforeEachPeriodicShow() {
         // ab_test_more_ads is off in the defaults; the console publishes it on, and the app fetches it
         FirebaseRemoteConfig.getInstance().published["ab_test_more_ads"] = "true"
         runBlocking { app.koin<RemoteConfig>().fetch() }
@@ -85,6 +86,12 @@ class StartJobsTest {
         app.launch()
         assertTrue(app.runUntil { loads.isNotEmpty() })
         assertEquals(AdPlacements.interstitialPeriodical.adUnitId, loads.single())
+        // The show at 300 s finds no fill; the next wait starts with a load, and so on at 600 s
+        for (count in 2..3) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(300, java.util.concurrent.TimeUnit.SECONDS)
+            assertTrue(app.runUntil { loads.size == count })
+        }
+        assertEquals(setOf(AdPlacements.interstitialPeriodical.adUnitId), loads.toSet())
     }
 
     @Test

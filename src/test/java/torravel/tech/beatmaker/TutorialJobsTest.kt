@@ -1,13 +1,25 @@
 package torravel.tech.beatmaker
 
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.remoteconfig.RemoteConfig
+import app.ui.recycler.ads.AdPlacements
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.pad.PadFragment
 
 /** Jobs 8 and 83-87 of issue 7 (the guided tutorial, ads around the pad), each reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +28,11 @@ class TutorialJobsTest {
     private val app = StartedApp()
 
     @After
-    fun stop() = app.close()
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().published.clear()
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        app.close()
+    }
 
     private fun tutorialDialog() = app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") as DialogFragment?
 
@@ -55,17 +71,33 @@ class TutorialJobsTest {
         assertTrue(app.runUntil { tutorialDialog() == null && app.koin<app.data.repository.TutorialRepository>().isTutorialCompleted() })
     }
 
-    /** Job 8: ads are held back on the pad, and leaving the pad lets the interstitial check run again. */
+    /**
+     * Job 8: the periodic interstitial (ab_test_more_ads on) is held back on the pad; leaving the pad
+     * shows it once (its failed show starts the next wait with a load) and ends the hold.
+     */
     @Test
-    fun job8_leavingThePadEndsTheAdHold() {
+    fun job8_leavingThePadShowsTheHeldBackAdOnce() {
+        FirebaseRemoteConfig.getInstance().published["ab_test_more_ads"] = "true"
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        MobileAds.requestedAdUnits.clear()
+        val loads = { MobileAds.requestedAdUnits.count { it == AdPlacements.interstitialPeriodical.adUnitId } }
         app.knownUser()
         app.launch()
-        app.standInForMissingScreens()
+        // Only the pad's destination matters here (PadJobsTest opens the pad itself): a plain fragment stands for it
+        app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!.childFragmentManager.fragmentFactory =
+            object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String) =
+                    if (className == PadFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
+            }
         val ads = app.activity.homeViewModel
+        assertTrue(app.runUntil { loads() == 1 })
         app.navController.navigate(R.id.pad)
         assertTrue(app.runUntil { ads.suppressAdCheck })
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.SECONDS)
+        assertTrue(app.runUntil { ads.pendingInterstitial })
         app.navController.navigateUp()
-        assertTrue(app.runUntil { !ads.suppressAdCheck })
+        assertTrue(app.runUntil { !ads.suppressAdCheck && loads() == 2 })
+        assertFalse(ads.pendingInterstitial)
     }
 
     private fun tap(view: android.view.View, x: Float, y: Float) {

@@ -130,8 +130,8 @@ public final class EventObserver<T> implements Observer<T> {
             case 4: {
                 ScreenState screenState = (ScreenState) value;
                 MainActivity activity = (MainActivity) this.function;
-                // Only LoadAd and ShowAd act. Other screen states are ignored. Both use the single
-                // controller held by the activity.
+                // Only PlayerScreenState (load) and LibraryScreenState (show) act. Other screen
+                // states are ignored. Both use the single controller held by the activity.
                 if (Intrinsics.areEqual(screenState, ScreenState.PlayerScreenState.INSTANCE)) {
                     ((InterstitialController) activity.subscriptionManager.getValue()).preload();
                 } else if (Intrinsics.areEqual(screenState, ScreenState.LibraryScreenState.INSTANCE)) {
