@@ -34,6 +34,10 @@ import app.elbenia.model.ElbeniaLastOpenDate
 import app.elbenia.model.ElbeniaWithSamples
 import app.mytracks.viewmodel.ElbeniaInfoSheet
 import app.payments.PaymentAction
+import app.remoteconfig.RemoteConfig
+import app.ui.recycler.ads.AdPlacements
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -177,10 +181,14 @@ class RecordsJobsTest {
 
     private fun names() = adapter.currentList.map { (it as RecordUiWrapper).name }.sorted()
 
+    /** The actions sheet on screen (a closed one may stay in the fragment manager a moment longer). */
+    private fun shownSheet() = fragment.childFragmentManager.fragments
+        .lastOrNull { it is RecordActionBottomSheet && it.view != null && it.dialog?.isShowing == true } as RecordActionBottomSheet?
+
     private fun openSheet(name: String): RecordActionBottomSheet {
         row(name).requireViewById<View>(R.id.ivMore).performClick()
-        app.runUntil { fragment.childFragmentManager.findFragmentByTag("record_actions")?.view != null }
-        return fragment.childFragmentManager.findFragmentByTag("record_actions") as RecordActionBottomSheet
+        assertTrue(app.runUntil { shownSheet() != null })
+        return shownSheet()!!
     }
 
     private fun rename(from: String, to: String): EditRecordDialog {
@@ -237,6 +245,18 @@ class RecordsJobsTest {
         app.saveScreen("records_actions.png")
     }
 
+    // Jobs 112, 114: a sheet opened after another one was closed acts on its own row's record.
+    @Test
+    fun job112_aSecondSheetActsOnItsOwnRecord() {
+        openRecords()
+        openSheet("Beat one").dialog!!.cancel()
+        val second = openSheet("Beat two")
+        assertEquals("Beat two", second.requireView().requireViewById<AppCompatTextView>(R.id.tvRecordName).text.toString())
+        second.requireView().requireViewById<View>(R.id.llDelete).performClick()
+        assertTrue(app.runUntil { names() == listOf("Beat one") })
+        assertTrue(File(recordsDir, "Beat one.wav").exists())
+    }
+
     @Test
     fun job113_renameARecord() {
         openRecords()
@@ -289,5 +309,23 @@ class RecordsJobsTest {
         println("Shared: $uri")
         assertEquals("content", uri.scheme)
         assertTrue(uri.toString().endsWith("Beat%20two.wav"))
+    }
+
+    // Job 116: with the more-ads test on, a user who is not premium gets the records screen's
+    // interstitial (the ads stand-in has no fill, so the list stays as it is).
+    @Test
+    fun job116_theRecordsScreenAsksForAnInterstitial() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.published["ab_test_more_ads"] = "true"
+        runBlocking { app.koin<RemoteConfig>().fetch() }
+        MobileAds.requestedAdUnits.clear()
+        try {
+            openRecords()
+            assertTrue(app.runUntil { AdPlacements.interstitialRecordPlay.adUnitId in MobileAds.requestedAdUnits })
+            assertEquals(listOf("Beat one", "Beat two"), names())
+        } finally {
+            config.published.clear()
+            runBlocking { app.koin<RemoteConfig>().fetch() }
+        }
     }
 }

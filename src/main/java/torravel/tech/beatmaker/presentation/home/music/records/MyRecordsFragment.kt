@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ads.manager.AdManager
 import app.common.Resource
 import app.home.music.records.EditRecordDialog
 import app.home.music.records.MyRecordsViewModel
@@ -30,6 +32,7 @@ import app.home.music.records.renameRecord
 import app.home.music.records.seekTo
 import app.home.music.records.showMoreDialog
 import app.home.music.records.stopPlaying
+import app.ui.recycler.ads.AdPlacements
 import app.ui.launch
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.reflect.KProperty
@@ -40,8 +43,8 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
 
 /**
- * The user's recordings (issue 9): the list with play/stop/seek, and the actions sheet that
- * renames, deletes or shares a record.
+ * The user's recordings (issue 9): the list with play/stop/seek, the actions sheet that
+ * renames, deletes or shares a record, and the view model's interstitial.
  */
 class MyRecordsFragment : Fragment(R.layout.fragment_my_records) {
 
@@ -77,6 +80,13 @@ class MyRecordsFragment : Fragment(R.layout.fragment_my_records) {
                 arguments = bundleOf("key_record_model" to holder.record)
                 clickListener = clickHandler()
             }.show(childFragmentManager, "record_actions")
+        }
+        // A user who isn't premium, with the more-ads test on, gets an interstitial once it loads
+        viewModel.interstitialEvent.observe(viewLifecycleOwner) {
+            val interstitial = get<AdManager>().createInterstitial(
+                requireActivity() as AppCompatActivity, AdPlacements.interstitialRecordPlay.adUnitId, true
+            )
+            interstitial.whenLoaded { loaded -> if (loaded) interstitial.show({}, null, {}) }
         }
         viewModel.previewStateEvent.observe(viewLifecycleOwner) { state ->
             when (state) {
