@@ -10,12 +10,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.os.bundleOf
 import app.challenge.ChallengeFragmentArgs
 import app.challenges.detail.handlers.BackClickListener
 import app.challenges.detail.handlers.ChallengeViewModel
 import app.challenges.detail.handlers.ElbeniaSelectLambda
 import app.challenges.detail.handlers.PlaybackToggleClickListener
 import app.challenges.detail.items.ElbeniaAdapter
+import app.download.dialog.ElbeniaOpenDialog
 import app.elbenia.model.Elbenia
 import app.home.library.PlayerErrorEffect
 import app.library.genrepoll.model.NavigateHomeEffect
@@ -34,7 +36,7 @@ import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer
 
 /**
  * Start of graph_challenge: the packs of one challenge, the focused pack's rating and the play
- * button that opens its lessons.
+ * button that opens its lessons (downloading the pack first), or the paywall.
  */
 class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
 
@@ -53,10 +55,10 @@ class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
         when (action) {
             is ElbeniaAdapter.ClickAction.OpenElbenia -> viewModel.focusElbenia(action.elbenia)
             // A pack preview's play (PreviewAction.PLAY): the focused pack's starts its preview,
-            // another pack's opens that pack.
+            // another pack's focuses that pack.
             is ElbeniaAdapter.ClickAction.OpenPremium ->
                 if (action.elbenia.id == viewModel.focusedElbenia.value?.id) playbackToggle.onClick(binding.rvSoundpacks)
-                else ElbeniaSelectLambda(this, action.elbenia).invoke(true)
+                else viewModel.focusElbenia(action.elbenia)
             // A pack preview's stop (PreviewAction.STOP)
             is ElbeniaAdapter.ClickAction.Dismiss -> playbackToggle.onClick(binding.rvSoundpacks)
         }
@@ -82,7 +84,14 @@ class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
             }
         }
         collect { viewModel.currentElbeniaRating.collect { binding.tvRating.text = it.toString() } }
-        collect { viewModel.openElbeniaEvents.collect { openLessons(it.id) } }
+        // A pack not downloaded yet: the download dialog, as Home's; once downloaded, the pack is
+        // opened again (ElbeniaSelectLambda), and its lessons open.
+        collect {
+            viewModel.openElbeniaEvents.collect {
+                ElbeniaOpenDialog.factory.newInstance(it.id, true, false, ElbeniaSelectLambda(this, it))
+                    .show(childFragmentManager, ElbeniaOpenDialog::class.java.simpleName)
+            }
+        }
         collect {
             viewModel.uiEvents.collect { effect ->
                 when (effect) {
@@ -102,8 +111,16 @@ class ChallengeFragment : Fragment(R.layout.fragment_challenge) {
         }
         collect {
             viewModel.dialogEvents.collect { state ->
-                // A saved pack comes back as Failure with its id: its lessons open.
-                if (state is FinishState.Failure) openLessons(state.errorCode)
+                when (state) {
+                    // A saved pack comes back as Failure with its id: its lessons open.
+                    is FinishState.Failure -> openLessons(state.errorCode)
+                    // A premium pack for a user who is not premium: the inner paywall, as Home opens it
+                    is FinishState.Purchase2 -> navController.navigate(
+                        R.id.inAppPayments,
+                        bundleOf("inappPaymentType" to state.type, "isFromPush" to false)
+                    )
+                    else -> Unit
+                }
             }
         }
     }
