@@ -298,7 +298,7 @@ class LessonPadViewModel(
         "elbenia" to elbeniaWithSamples.elbenia.title
     )
 
-    private fun resetLessonState(startLesson: Boolean) {
+    fun resetLessonState(startLesson: Boolean) {
         stepQueue.clear()
         stepQueue.addAll(lesson.steps)
         wrongSampleTaps = 0
@@ -306,6 +306,7 @@ class LessonPadViewModel(
         allSamples.clear()
         stepSamples.clear()
         fadeJobs.clear()
+        promptEnds.clear()
         if (startLesson) {
             setupNextLessonStep()
         }

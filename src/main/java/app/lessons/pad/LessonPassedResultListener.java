@@ -50,6 +50,8 @@ public final class LessonPassedResultListener implements FragmentResultListener 
                     }
                 } else if (string.equals("replay")) {
                     viewModel.trackPadLoad();
+                    // The lesson starts again from its first step, its mistakes cleared
+                    viewModel.resetLessonState(true);
                     viewModel.setLocked(true);
                     return;
                 }

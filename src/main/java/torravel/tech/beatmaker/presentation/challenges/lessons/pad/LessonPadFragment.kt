@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import androidx.core.os.bundleOf
@@ -36,6 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tech.torravel.groovyloops.R
+import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
 import kotlin.reflect.KProperty
 
@@ -129,6 +131,15 @@ class LessonPadFragment : Fragment(R.layout.fragment_lesson_pad) {
                         R.id.action_to_elbenia_lessons_passed,
                         bundleOf("elbenia_id" to args.elbeniaId)
                     )
+                    // Closed by a user who is not premium (Close's flag): the lesson closes and the
+                    // inner paywall opens, as Home opens it
+                    is FinishState.Close -> {
+                        findNavController().navigateUp()
+                        if (state.flag) requireActivity().findNavController(R.id.navHostFragmentRoot).navigate(
+                            R.id.inAppPayments,
+                            bundleOf("inappPaymentType" to InAppPaymentType.PAYMENT_INNER, "isFromPush" to false)
+                        )
+                    }
                     else -> findNavController().navigateUp()
                 }
             }
