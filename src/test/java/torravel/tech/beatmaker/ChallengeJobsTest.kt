@@ -25,16 +25,11 @@ import torravel.tech.beatmaker.presentation.challenges.lessons.pad.LessonPadFrag
 import torravel.tech.beatmaker.presentation.challenges.lessons.finish.ElbeniaLessonsPassedFragment
 import torravel.tech.beatmaker.domain.model.LessonSampleState
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
-import app.data.repository.ElbeniaRepository
-import app.lessons.finish.state.FinishState
-import app.lessons.pad.LessonPadViewModel
 import app.lessons.pad.invoke
 import app.lesson.passed.LessonFailedDialog
 import app.lesson.passed.LessonPassedDialog
 import app.domain.interactor.ElbeniaKeeper
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
-import java.io.File
+import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 
 /** Challenge jobs (issue 8) from the started app: Home's library, its challenge card. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +143,34 @@ class ChallengeJobsTest {
         app.saveScreen("challenge.png")
     }
 
+    // Job 93: play on the preview of a pack that is not focused focuses that pack.
+    @Test
+    fun job93_playOnAnotherPacksPreviewFocusesIt() {
+        val root = openChallenge()
+        val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
+        assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
+        val f = root.current() as ChallengeFragment
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 1 })
+        packs()!!.getChildAt(1).findViewById<android.view.View>(R.id.ivPlay)!!.performClick()
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 2 })
+        assertTrue(root.current() is ChallengeFragment)
+    }
+
+    // Job 94: play on the focused premium pack (pack 2), for a user who is not premium, opens the
+    // inner paywall.
+    @Test
+    fun job94_playOnAPremiumPackOpensThePaywall() {
+        val root = openChallenge()
+        val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
+        assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
+        val f = root.current() as ChallengeFragment
+        packs()!!.getChildAt(1).performClick()
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 2 })
+        f.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
+        assertEquals(InAppPaymentType.PAYMENT_INNER, app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+    }
+
     // Job 95: back leaves the challenge.
     @Test
     fun backLeavesTheChallenge() {
@@ -158,12 +181,15 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { app.navController.currentDestination?.id == before })
     }
 
-    /** The challenge's play button (focused free pack, not downloaded) opens its lessons list. */
+    /**
+     * The challenge's play button (focused free pack, not downloaded) downloads the pack in the
+     * download dialog, then opens its lessons list.
+     */
     private fun openLessons(): Pair<ChallengeRootFragment, LessonsListFragment> {
         val root = openChallenge()
         assertTrue(app.runUntil { (root.current() as? ChallengeFragment)?.viewModel?.focusedElbenia?.value != null })
         root.current()!!.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
-        assertTrue(app.runUntil { root.current() is LessonsListFragment })
+        assertTrue(app.runUntil(30_000) { root.current() is LessonsListFragment })
         return root to root.current() as LessonsListFragment
     }
 
@@ -210,33 +236,12 @@ class ChallengeJobsTest {
     }
 
     /**
-     * The lesson pad of lesson [lessonId] (pack 1, challenge 1) as LessonPadFragment would get it
-     * from Koin (elbeniaId, lessonId, challengeId, its GarleRex), once the lessons list has synced
-     * the pack's lessons and the pack's samples are downloaded; the engine gets the pack's samples.
-     */
-    private fun openLessonPad(lessonId: Int): LessonPadViewModel {
-        openLessons()
-        val repository = app.koin<ElbeniaRepository>()
-        val pack = runBlocking { repository.loadSamples(1); repository.getElbeniaWithSamples(1)!! }
-        pack.samples.forEach { File(it.filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(44)) }
-        val pad = GlobalContext.get().get<LessonPadViewModel> { parametersOf(1, lessonId, 1, garleRex) }
-        var ready = false
-        garleRex.onInitializedCallback = { ready = true }
-        garleRex.initialize(pack.samples, emptyList(), pack.elbenia.tactDuration)
-        assertTrue(app.runUntil { ready && pad.elbenia.value != null && pad.currentStep.value != null })
-        return pad
-    }
-
-    /**
-     * The first lesson of the lessons list clicked (job 98), once the pack's samples are
-     * downloaded: the lesson pad screen, its pads loaded.
+     * The first lesson of the lessons list clicked (job 98), the pack's samples downloaded by the
+     * challenge's play: the lesson pad screen, its pads loaded.
      */
     private fun openLessonPadScreen(): LessonPadFragment {
         val (root, lessons) = openLessons()
         assertTrue(app.runUntil { lessons.showsLessons() != null })
-        val repository = app.koin<ElbeniaRepository>()
-        val pack = runBlocking { repository.loadSamples(1); repository.getElbeniaWithSamples(1)!! }
-        pack.samples.forEach { File(it.filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(44)) }
         val list = lessons.requireView().findViewById<RecyclerView>(R.id.rvLessons)!!
         assertTrue(app.runUntil { list.childCount > 0 })
         list.getChildAt(0).findViewById<android.view.View>(R.id.content_container)!!.performClick()
@@ -317,16 +322,24 @@ class ChallengeJobsTest {
         assertEquals(listOf(listOf(101, 0, 0, 3)), storedMistakes())
     }
 
-    // Job 104: a user who is not premium finds the lesson pad locked, and closing the lesson
-    // reports it (Close, not premium).
+    // Job 104: a user who is not premium finds the lesson pad locked; closing the lesson (the
+    // failed dialog's close) leaves the lesson pad and opens the inner paywall.
     @Test
-    fun job104_thePremiumLock() {
-        val pad = openLessonPad(101)
-        val events = mutableListOf<FinishState>()
-        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { pad.premiumDialogEventsFlow.collect { events += it } }
-        assertTrue(app.runUntil(5_000) { pad.isLocked.value })
-        pad.closeLesson()
-        assertTrue(app.runUntil { events.any { it is FinishState.Close && it.flag } })
+    fun job104_closingALockedLessonOpensThePaywall() {
+        val pad = openLessonPadScreen()
+        assertTrue(app.runUntil(5_000) { pad.viewModel.isLocked.value })
+        assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
+        listOf(14, 15, 16).forEach { pad.padView(it)!!.performClick() }
+        var dialog: LessonFailedDialog? = null
+        assertTrue(app.runUntil {
+            dialog = pad.childFragmentManager.findFragmentByTag("LessonFailedDialog") as? LessonFailedDialog
+            dialog?.view?.findViewById<android.view.View>(R.id.ivClose)?.isShown == true
+        })
+        val root = pad.parentFragment as ChallengeRootFragment
+        dialog!!.requireView().findViewById<android.view.View>(R.id.ivClose)!!.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
+        assertEquals(InAppPaymentType.PAYMENT_INNER, app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+        assertTrue(root.current() is LessonsListFragment)
     }
 
     // Job 103: three taps on pads that no step prompts (14, 15, 16) fail the lesson: the pad
@@ -343,8 +356,33 @@ class ChallengeJobsTest {
             dialog?.view?.findViewById<android.view.View>(R.id.btnReplay)?.isShown == true
         })
         assertEquals(emptyList<Any>(), storedMistakes())
+        val shown = dialogsOf(pad)
         dialog!!.requireView().findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
         assertTrue(app.runUntil { !dialog!!.isAdded && pad.viewModel.isLocked.value })
+        // The lesson starts again with no mistakes: one wrong tap no longer fails it
+        pad.padView(14)!!.performClick()
+        listOf(11, 12, 13).forEach { pad.tapWhenPrompted(it) }
+        assertTrue(app.runUntil { shown.any { it is LessonPassedDialog } })
+        assertTrue(shown.none { it is LessonFailedDialog })
+        assertEquals(listOf(listOf(101, 1, 0, 3)), storedMistakes())
+    }
+
+    // Job 102: the passed dialog's replay starts the lesson again from its first step.
+    @Test
+    fun job102_thePassedDialogsReplayRestartsTheLesson() {
+        val pad = openLessonPadScreen()
+        val shown = dialogsOf(pad)
+        // The user taps replay as the first passed dialog shows (its 5 s fill ends at once here)
+        pad.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: android.view.View, b: Bundle?) {
+                if (f is LessonPassedDialog && shown.count { it is LessonPassedDialog } == 1) v.findViewById<android.view.View>(R.id.btnReplay)!!.performClick()
+            }
+        }, false)
+        listOf(11, 12, 13).forEach { pad.tapWhenPrompted(it) }
+        assertTrue(app.runUntil { shown.any { it is LessonPassedDialog } })
+        assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
+        listOf(11, 12, 13).forEach { pad.tapWhenPrompted(it) }
+        assertTrue(app.runUntil { shown.count { it is LessonPassedDialog } == 2 })
     }
 
     // Job 92: the focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
