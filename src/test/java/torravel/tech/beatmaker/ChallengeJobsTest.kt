@@ -361,6 +361,8 @@ class ChallengeJobsTest {
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
             f.viewModel.challengeElbeniaState.collect { state -> state?.soundpacks?.first { it.elbenia.id == 1 }?.previewState?.let { seen += it } }
         }
+        // Each collector's focus is read from the database in the background: its first value comes later
+        assertTrue(app.runUntil { seen.isNotEmpty() })
         val preview = { id: Int -> packs()!!.getChildAt(0).findViewById<android.view.View>(id)!! }
         preview(R.id.ivPlay).performClick()
         assertTrue(app.runUntil { seen.lastOrNull().let { it != null && it != PlaybackState.IDLE } && preview(R.id.ivStop).isShown })

@@ -137,6 +137,9 @@ class PaywallJobsTest {
         val inner = openInnerPaywall()
         val manager = app.koin<app.billing.model.BillingManager>() as app.billing.impl.BillingManagerImpl
         assertTrue(app.runUntil { manager.connected }) // the paywall's own connection is set up first
+        // and its products are shown (the restore button gets its listener with them)
+        val info = inner.requireView().findViewById<TextView>(R.id.tvProductInfo)!!
+        assertTrue(app.runUntil { info.text.isNotEmpty() })
         manager.billingClient.endConnection()
         manager.connected = false
         val states = mutableListOf<Boolean>()
