@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.app.beatmaker.presentation.payments.BillingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.impl.BillingManagerImpl
 import app.billing.model.BillingManager
@@ -81,7 +82,12 @@ class OnboardingJobsTest {
 
     private fun clickOnScreen(id: Int) = obScreen()!!.requireView().findViewById<View>(id)!!.performClick()
 
-    private fun reach(screen: Int) = assertTrue(app.runUntil { obNav.currentDestination?.id == screen && obScreen()?.view != null })
+    /** The screen shown is the destination's own fragment (during the slide the previous one is still there). */
+    private fun showsDestination() = obScreen()?.let {
+        it.view != null && it.javaClass.name == (obNav.currentDestination as? FragmentNavigator.Destination)?.className
+    } == true
+
+    private fun reach(screen: Int) = assertTrue(app.runUntil { obNav.currentDestination?.id == screen && showsDestination() })
 
     /** Job 14: continue opens the flow's next screen; back returns to the one before. */
     @Test
@@ -99,7 +105,7 @@ class OnboardingJobsTest {
         while (obNav.currentDestination!!.id != screen) {
             val before = obScreen()
             clickOnScreen(R.id.btnContinue)
-            assertTrue(app.runUntil { obScreen() !== before && obScreen()?.view != null })
+            assertTrue(app.runUntil { obScreen() !== before && showsDestination() })
         }
     }
 
@@ -255,9 +261,9 @@ class OnboardingJobsTest {
         storeCompletesPurchases(payments().productsState.value!!.toList()[1].storeId)
         clickOnScreen(R.id.btnContinue)
         val user = { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary() } }
-        assertTrue(app.runUntil { user() != null })
+        // The user row is stored before the token
+        assertTrue(app.runUntil { user() != null && !app.koin<PrefsDataSource>().token.isNullOrEmpty() })
         assertEquals(1, user()!!.id)
-        assertTrue(app.koin<PrefsDataSource>().accessKey!!.isNotEmpty())
         val work = WorkManager.getInstance(app.activity)
         val scheduled = { name: String -> work.getWorkInfosForUniqueWork(name).get().isNotEmpty() }
         assertTrue(app.runUntil { listOf("analytics_user_properties_sync", "periodic_sync", "schedule_notifications_periodic_work").all(scheduled) })
