@@ -21,8 +21,8 @@ import app.domain.interactor.CancelAllNotificationsInteractor
 import app.domain.interactor.GetElbeniaInteractor
 import app.domain.interactor.IsElbeniaSavedInteractor
 import app.domain.interactor.invoke
+import app.elbenia.model.Genre
 import app.elbenia.model.SignUpData
-import app.home.HomeViewModel
 import app.notification.NotificationRegistry
 import app.payments.PaymentAction
 import app.util.TimeUtils
@@ -89,11 +89,7 @@ class BackgroundJobsTest {
         app.koin<UserRepository>().signUp(SignUpData(emptyList(), "device-1", null, null, null, null, emptySet()))!!
     }
 
-    /**
-     * The splash of a known user schedules its work before it leaves for Home, which is not in the
-     * build yet (its Library tab, issue 6): the app is started up to there, and later waits let
-     * background threads run without the main looper.
-     */
+    /** The splash of a known user schedules its work before it leaves for Home: the app is started up to there. */
     private fun startAsKnownUser(scheduled: String) {
         app.knownUser()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -241,7 +237,7 @@ class BackgroundJobsTest {
         assertEquals(setOf("Information", "Elbenia updates"), notifications.notificationChannels.map { (it as android.app.NotificationChannel).id }.toSet())
     }
 
-    // job 133: its start, the debug menu (issue 10), is not in the build yet; its interactor comes from Koin
+    // job 133: its start, the debug menu, is left out of the build (see the README); its interactor comes from Koin
     @Test
     fun cancelAllRemovesTheReminderAlarms() {
         app.launch()
@@ -271,7 +267,7 @@ class BackgroundJobsTest {
         assertEquals(R.id.gdpr, app.navController.currentDestination!!.id)
         activity.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // The acceptance ends on onboarding (issue 4, not in the build yet): the main looper stays still
+        // The acceptance goes on to onboarding: the main looper stays still
         assertTrue(waitFor(idle = false) { MobileAds.initialized })
         val event = "ob_welcome_screen_click"
         assertTrue(Amplitude.getInstance().events.any { it[0] == event })
@@ -280,18 +276,23 @@ class BackgroundJobsTest {
         assertTrue(Amplify.Analytics.events.any { it.name == event })
     }
 
-    // job 139: Home's library, where a pack is opened, is not in the build yet (issue 6): its view model is taken from Koin
+    // job 139: offline, a user who is not premium taps a premium pack (2) in the House row of Home's library
     @Test
     fun offlineUserGetsNoPaywallForAPremiumPack() {
-        app.knownUser()
+        app.knownUser(genres = listOf(Genre.House, Genre.Trap))
         app.koin<PrefsDataSource>().markFirstNoAdFreePackOpened()
-        runBlocking { app.koin<ElbeniaRepository>().loadLibrary() }
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val viewModel = app.koin<HomeViewModel>()
+        app.launch()
+        var home: HomeFragment? = null
+        assertTrue(app.runUntil {
+            home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!.childFragmentManager.primaryNavigationFragment as? HomeFragment
+            home?.view != null
+        })
         val actions = mutableListOf<PaymentAction>()
-        viewModel.uiEvents.observeForever(Observer { actions += it })
-        viewModel.openElbenia(2, "library")
+        home!!.homeViewModel.uiEvents.observeForever(Observer { actions += it })
+        app.clickFirstPack(2)
         assertTrue(app.runUntil { actions.isNotEmpty() })
         assertEquals(PaymentAction.Dismiss.INSTANCE, actions.single())
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 }

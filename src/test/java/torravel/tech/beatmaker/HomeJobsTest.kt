@@ -41,7 +41,7 @@ class HomeJobsTest {
         app.launch()
         var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
         assertTrue(app.runUntil {
-            preview = findPreview(app.activity.window.decorView)
+            preview = app.findPreview(app.activity.window.decorView)
             preview != null
         })
         preview!!.binding.imageThree.performClick()
@@ -55,9 +55,8 @@ class HomeJobsTest {
     fun packClickedInTheLibraryIsDownloadedThenOpensThePad() {
         app.knownUser()
         app.launch()
-        app.standInForMissingScreens()
         app.online()
-        clickFirstPack()
+        app.clickFirstPack()
         val packDir = java.io.File(app.activity.filesDir, "soundpacks/1")
         assertTrue(app.runUntil(30_000) { dialog() == null && packDir.list()?.size == 10 })
         assertTrue(kotlinx.coroutines.runBlocking { app.koin<app.data.repository.ElbeniaRepository>().isElbeniaSaved(1) })
@@ -65,7 +64,7 @@ class HomeJobsTest {
         // of the last (throttleFirst), which the stand-in's instant download can hit: then the
         // user's next tap on the saved pack opens it.
         app.runUntil(1_000) { false }
-        if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+        if (app.navController.currentDestination?.id != R.id.pad) app.clickFirstPack()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
         assertEquals((11..20).map { "$it.wav" }, packDir.list()!!.sorted())
     }
@@ -75,11 +74,11 @@ class HomeJobsTest {
     fun downloadOfAMissingArchiveShowsTheErrorPanel() {
         app.knownUser()
         app.launch()
-        assertTrue(app.runUntil { findPreview(app.activity.window.decorView) != null })
+        assertTrue(app.runUntil { app.findPreview(app.activity.window.decorView) != null })
         app.koin<torravel.tech.beatmaker.data.database.AppDatabase>().openHelper.writableDatabase.execSQL(
             "UPDATE elbenia SET samples_archive = replace(samples_archive, ?, ?) WHERE id = ?", arrayOf("/1.zip", "/99.zip", 1)
         )
-        clickFirstPack()
+        app.clickFirstPack()
         assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llError)?.visibility == android.view.View.VISIBLE })
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
@@ -186,7 +185,6 @@ class HomeJobsTest {
     fun currentPackButtonReopensTheLastPack() {
         app.knownUser()
         app.launch()
-        app.standInForMissingScreens()
         app.online()
         assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
         kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
@@ -207,10 +205,9 @@ class HomeJobsTest {
     fun downloadDialogCallbackOpensThePack() {
         app.knownUser()
         app.launch()
-        app.standInForMissingScreens()
         app.online()
         com.amplitude.api.Amplitude.getInstance().events.clear()
-        clickFirstPack()
+        app.clickFirstPack()
         assertTrue(app.runUntil(30_000) {
             com.amplitude.api.Amplitude.getInstance().events.toList().any {
                 it[0] == "elbenia_open_click" && (it[1] as org.json.JSONObject).optString("source") == "money_pop_up"
@@ -218,17 +215,19 @@ class HomeJobsTest {
         })
     }
 
-    /** Job 38: a five-star rating in Home's rate-us dialog goes on to the store's in-app review. */
+    /** Job 38: closing the pad when a rating is due shows Home's rate-us dialog, where five stars go on to the store's in-app review. */
     @Test
     fun highRatingGoesOnToTheInAppReview() {
-        app.knownUser()
-        app.launch()
-        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
-        app.koin<app.data.repository.RateUsRepository>().closePadEvents.trySend(true)
-        val home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
-            .childFragmentManager.primaryNavigationFragment as torravel.tech.beatmaker.presentation.home.HomeFragment
+        app.ratingIsDue()
+        val pad = app.openPadFromHome()
+        assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
+        pad.binding.btnBack.performClick()
         var dialog: torravel.tech.ratedialog.RateUsDialog? = null
-        assertTrue(app.runUntil { dialog = home.childFragmentManager.fragments.firstOrNull { it is torravel.tech.ratedialog.RateUsDialog } as torravel.tech.ratedialog.RateUsDialog?; dialog?.view != null })
+        assertTrue(app.runUntil(20_000) {
+            val home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!.childFragmentManager.primaryNavigationFragment
+            dialog = home?.childFragmentManager?.fragments?.firstOrNull { it is torravel.tech.ratedialog.RateUsDialog } as torravel.tech.ratedialog.RateUsDialog?
+            dialog?.view != null
+        })
         val root = dialog!!.requireView()
         val stars = root.findViewById<android.view.View>(R.id.crbRating)!!
         app.runUntil { stars.width > 0 }
@@ -313,11 +312,11 @@ class HomeJobsTest {
     private fun openFailingDownload(): app.download.dialog.ElbeniaOpenDialog {
         app.knownUser()
         app.launch()
-        assertTrue(app.runUntil { findPreview(app.activity.window.decorView) != null })
+        assertTrue(app.runUntil { app.findPreview(app.activity.window.decorView) != null })
         app.koin<torravel.tech.beatmaker.data.database.AppDatabase>().openHelper.writableDatabase.execSQL(
             "UPDATE elbenia SET samples_archive = replace(samples_archive, ?, ?) WHERE id = ?", arrayOf("/1.zip", "/99.zip", 1)
         )
-        clickFirstPack()
+        app.clickFirstPack()
         assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llError)?.visibility == android.view.View.VISIBLE })
         return dialog()!!
     }
@@ -351,7 +350,7 @@ class HomeJobsTest {
     @Test
     fun playButtonInSeeAllPreviewsAPack() {
         val list = openSeeAll()
-        findPreview(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.binding.imageThree.performClick()
+        app.findPreview(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.binding.imageThree.performClick()
         assertTrue(app.runUntil {
             app.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         })
@@ -393,22 +392,7 @@ class HomeJobsTest {
         else -> null
     }
 
-    private fun clickFirstPack() {
-        var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
-        assertTrue(app.runUntil {
-            preview = findPreview(app.activity.window.decorView)
-            preview != null
-        })
-        (preview!!.parent as android.view.View).performClick()
-    }
-
     private fun dialog(): app.download.dialog.ElbeniaOpenDialog? = app.activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<app.download.dialog.ElbeniaOpenDialog>().firstOrNull()
-
-    private fun findPreview(view: android.view.View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
-        is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }
-        else -> null
-    }
 }

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.data.repository.RateUsRepository
 import torravel.tech.ratedialog.RateUsDialog
 import android.content.Intent
 import android.content.IntentFilter
@@ -103,17 +102,21 @@ class MoreJobsTest {
     }
 
     /**
-     * The pad's close (issue 7, not in the build yet) feeds the rate-us flow; here it is sent
-     * straight to RateUsRepository.closePadEvents. Home then shows the dialog; three stars open the
-     * survey, and submitting saves the rating.
+     * A user whose rating is due closes the pad; back on Home the rate-us dialog shows (after its
+     * 5 s pause). Three stars open the survey, and submitting saves the rating.
      */
     @Test
     fun job120_lowRatingOpensTheSurveyAndSubmitSavesIt() {
-        val more = openMore()
-        app.koin<RateUsRepository>().closePadEvents.trySend(true)
-        val home = more.requireParentFragment().requireParentFragment()
+        app.ratingIsDue()
+        val pad = app.openPadFromHome()
+        assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
+        pad.binding.btnBack.performClick()
         var dialog: RateUsDialog? = null
-        assertTrue(app.runUntil { dialog = home.childFragmentManager.fragments.firstOrNull { it is RateUsDialog } as RateUsDialog?; dialog?.view != null })
+        assertTrue(app.runUntil(20_000) {
+            val home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!.childFragmentManager.primaryNavigationFragment
+            dialog = home?.childFragmentManager?.fragments?.firstOrNull { it is RateUsDialog } as RateUsDialog?
+            dialog?.view != null
+        })
         val root = dialog!!.requireView()
         val stars = root.findViewById<View>(R.id.crbRating)!!
         app.runUntil { stars.width > 0 }

@@ -71,8 +71,6 @@ class PadJobsTest {
         viewModels.clear()
         // The engine's player is released as the pad's lifecycle would (the stand-in holds a few)
         if (engine.isInitialized()) garleRex.forceDestroy()
-        // and so is the pad screen's (the activity is not destroyed when the test ends)
-        screenEngine?.forceDestroy()
         if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published.isNotEmpty()) {
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published.clear()
             runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
@@ -81,8 +79,7 @@ class PadJobsTest {
     }
 
     private fun downloadedPack(id: Int): ElbeniaWithSamples {
-        // The user row comes after the launch: on this branch Home (issue 6) does not inflate yet,
-        // so the app stays on the GDPR screen.
+        // The user row comes after the launch, so the app stays on the GDPR screen
         app.launch()
         app.knownUser()
         val repository = app.koin<ElbeniaRepository>()
@@ -237,43 +234,6 @@ class PadJobsTest {
 
     // The pad screen
 
-    /** The engine of the pad screen a test opened. */
-    private var screenEngine: GarleRex? = null
-
-    private fun padScreen(): PadFragment? = app.activity.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PadFragment>().firstOrNull { it.view != null }
-
-    private fun findPreview(view: View): torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = when (view) {
-        is torravel.tech.beatmaker.widgets.ElbeniaPreviewView -> view.takeIf { it.isShown }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun clickFirstPack() {
-        var preview: torravel.tech.beatmaker.widgets.ElbeniaPreviewView? = null
-        assertTrue(app.runUntil { preview = findPreview(app.activity.window.decorView); preview != null })
-        (preview!!.parent as View).performClick()
-    }
-
-    /** From Home, a known user taps pack 1: it downloads, opens on the pad, and the pad is ready once the engine has its samples. */
-    private fun openPadFromHome(isPaid: Boolean = false, onHome: () -> Unit = {}): PadFragment {
-        app.knownUser(isPaid)
-        app.launch()
-        app.online()
-        onHome()
-        clickFirstPack()
-        val packDir = File(app.activity.filesDir, "soundpacks/1")
-        app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad || packDir.list()?.size == 10 }
-        // The download dialog opens the pack again, but HomeViewModel drops an open within 700 ms of
-        // the last (throttleFirst): then the user's next tap on the saved pack opens it.
-        app.runUntil(1_000) { app.navController.currentDestination?.id == R.id.pad }
-        if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
-        assertTrue(app.runUntil(20_000) { padScreen()?.binding?.llSections?.isShown == true })
-        screenEngine = padScreen()!!.garleRex
-        return padScreen()!!
-    }
-
     /** The view of sample [id] on the pad (sections C and D, and both sides of the pager). */
     private fun PadFragment.sampleView(id: Int): View =
         (listOf(binding.sectionC, binding.sectionD) + abPagerAdapter.sectionsByGroup.values.flatten())
@@ -283,7 +243,7 @@ class PadJobsTest {
 
     @Test
     fun job62_aDownloadedPackOpensOnThePadScreen() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         assertEquals("Night Trap", pad.binding.tvPackTitle.text.toString())
         assertEquals((11..20).toList(), pad.elbeniaViewModel.elbeniaWithSamples.samples.map { it.id }.sorted())
         assertTrue(pad.sampleView(12).isShown)
@@ -292,7 +252,7 @@ class PadJobsTest {
 
     @Test
     fun job63_tappingAPadPlaysItAndTappingAgainStopsIt() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         pad.sampleView(12).performClick()
         assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
         pad.sampleView(12).performClick()
@@ -301,7 +261,7 @@ class PadJobsTest {
 
     @Test
     fun job65_stopStopsEveryPlayingPad() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         pad.sampleView(12).performClick()
         pad.sampleView(13).performClick()
         assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING && pad.state(13) == SampleState.PLAYING })
@@ -313,7 +273,7 @@ class PadJobsTest {
     /** Job 82: leaving the app pauses the pad's engine; coming back resumes it. */
     @Test
     fun job82_leavingTheAppPausesThePadAndComingBackResumesIt() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         val actions = mutableListOf<torravel.tech.beatmaker.utils.garleRex.model.PadAction>()
         val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
             pad.garleRex.getPadUpdates().collect { actions += it }
@@ -327,7 +287,7 @@ class PadJobsTest {
 
     @Test
     fun job64_theBSideButtonTurnsThePadToSideB() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         com.amplitude.api.Amplitude.getInstance().events.clear()
         pad.binding.btnPadB.performClick()
         assertTrue(app.runUntil { pad.binding.abPager.currentItem == 1 })
@@ -336,7 +296,7 @@ class PadJobsTest {
 
     @Test
     fun job66_theFxPanelOpensAndPressingItTurnsFxOnForThePickedSection() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         pad.binding.clEffects.performClick()
         assertTrue(app.runUntil { pad.binding.vEffectConfig.isShown })
         assertEquals(View.GONE, pad.binding.sectionD.visibility)
@@ -355,7 +315,7 @@ class PadJobsTest {
 
     @Test
     fun jobs67and68_theRecordButtonRecordsAndTheRecordingIsSavedUnderItsName() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         shadowOf(app.activity.application).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
         )
@@ -374,7 +334,7 @@ class PadJobsTest {
 
     @Test
     fun job70_theCloseButtonLeavesThePad() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
         pad.binding.btnBack.performClick()
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
@@ -391,7 +351,7 @@ class PadJobsTest {
 
     @Test
     fun jobs73to75_theMenuSavesAPresetLoadsItAndDeletesIt() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         pad.sampleView(12).performClick()
         assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
         pad.binding.btnMenu.performClick()
@@ -417,7 +377,7 @@ class PadJobsTest {
 
     @Test
     fun job69_cancellingTheNameDialogDiscardsTheRecording() {
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         shadowOf(app.activity.application).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
         )
@@ -439,7 +399,7 @@ class PadJobsTest {
 
     @Test
     fun jobs72and70_closingThePadAfterAWhileAsksForStarsWhichAreKept() {
-        val pad = openPadFromHome(isPaid = true)
+        val pad = app.openPadFromHome(isPaid = true)
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
         pad.playedFor(31)
         pad.binding.btnBack.performClick()
@@ -461,7 +421,7 @@ class PadJobsTest {
     fun job80_theWelcomeAnimationShowsOnTheFirstPadOpenOnly() {
         // The dialogs shown over the screens (the welcome plays and closes by itself)
         val shown = mutableListOf<String?>()
-        val pad = openPadFromHome {
+        val pad = app.openPadFromHome {
             val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
             host.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: android.content.Context) {
@@ -475,10 +435,10 @@ class PadJobsTest {
         shown.clear()
         // Home takes a tap once it is back (a tap it drops is tapped again)
         repeat(5) {
-            if (app.navController.currentDestination?.id != R.id.pad) clickFirstPack()
+            if (app.navController.currentDestination?.id != R.id.pad) app.clickFirstPack()
             app.runUntil(2_000) { app.navController.currentDestination?.id == R.id.pad }
         }
-        assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })
+        assertTrue(app.runUntil(20_000) { app.padScreen()?.padViewModel?.isElbeniaReady == true })
         app.runUntil(2_000) { false }
         assertTrue("welcome_animation" !in shown)
     }
@@ -487,7 +447,7 @@ class PadJobsTest {
     fun job78_theLessonsButtonOpensThePacksChallenge() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published["ab_test_lessons_launch"] = "true"
         runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         assertTrue(app.runUntil { pad.binding.btnLessons.isShown })
         pad.binding.btnLessons.performClick()
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.challenge })
@@ -500,7 +460,7 @@ class PadJobsTest {
         runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
         val requested = com.google.android.gms.ads.MobileAds.requestedAdUnits
         requested.clear()
-        val pad = openPadFromHome()
+        val pad = app.openPadFromHome()
         assertTrue(app.runUntil { AdPlacements.bannerPad.adUnitId in requested })
         assertTrue(app.runUntil { AdPlacements.interstitialPadClose.adUnitId in requested && AdPlacements.rewardedPadClose.adUnitId in requested })
         // Closing after 5 s shows the interstitial first; it never filled, so the pad closes
@@ -532,9 +492,8 @@ class PadJobsTest {
         app.online()
         tapTheTutorial()
         assertTrue(app.runUntil(30_000) { app.navController.currentDestination?.id == R.id.pad })
-        assertTrue(app.runUntil(20_000) { padScreen()?.padViewModel?.isElbeniaReady == true })
-        screenEngine = padScreen()!!.garleRex
-        return padScreen()!!
+        assertTrue(app.runUntil(20_000) { app.padScreen()?.padViewModel?.isElbeniaReady == true })
+        return app.padScreen()!!
     }
 
     /** Job 84: a user in the tutorial taps the pack it points at; its pack opens on the pad, where the tutorial goes on. */

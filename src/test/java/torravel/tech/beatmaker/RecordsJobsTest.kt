@@ -27,17 +27,13 @@ import torravel.tech.beatmaker.presentation.home.music.records.MyRecordsFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.data.prefs.PrefsDataSource
-import app.data.repository.ElbeniaRepository
-import app.data.storage.StorageDataSource
 import app.database.datasource.AppDao
-import app.elbenia.model.ElbeniaLastOpenDate
 import app.elbenia.model.ElbeniaWithSamples
 import app.mytracks.viewmodel.ElbeniaInfoSheet
 import app.payments.PaymentAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.threeten.bp.LocalDateTime
 import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment
 
 /**
@@ -75,32 +71,28 @@ class RecordsJobsTest {
     private fun <T : Fragment> find(cls: Class<T>, fm: FragmentManager = app.activity.supportFragmentManager): T? =
         fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it) && it.view != null) cls.cast(it) else find(cls, it.childFragmentManager) }
 
-    /**
-     * A pack the user played, as the pad leaves it (the pad is not in the build yet): its samples
-     * synced through the app's repository, their files where a download extracts them, and its
-     * last open date, which puts it on the recently played list.
-     */
-    private fun playedPack(id: Int) = runBlocking(Dispatchers.IO) {
-        app.koin<ElbeniaRepository>().loadSamples(id)
-        val storage = app.koin<StorageDataSource>()
-        val samples = app.koin<AppDao>().getTagsById(id)
-        assertTrue(samples.isNotEmpty())
-        samples.forEach { File(storage.resolveSamplePath(it)).writeBytes(ByteArray(64)) }
-        app.koin<AppDao>().updateElbeniaLastOpenDate(ElbeniaLastOpenDate(id, LocalDateTime.now()))
+    /** From Home the user taps pack 1, which downloads and opens on the pad, and closes the pad again. */
+    private fun playPack() {
+        val pad = app.openPadFromHome()
+        assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
+        pad.binding.btnBack.performClick()
+        assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
     }
 
     /**
-     * A known user reaches Home (its library filled from the backend), with two recordings on
-     * disk where the app's records storage reads them (files/my_records), and opens the Music tab.
+     * A known user reaches Home (its library filled from the backend), having played pack 1 if
+     * [playedAPack], with two recordings on disk where the app's records storage reads them
+     * (files/my_records), and opens the Music tab.
      */
-    private fun openMusic(playedPackId: Int? = null, unread: Int = 0) {
-        app.knownUser()
-        app.launch()
+    private fun openMusic(playedAPack: Boolean = false, unread: Int = 0) {
+        if (playedAPack) playPack() else {
+            app.knownUser()
+            app.launch()
+        }
         assertTrue(app.runUntil { (app.activity.findViewById<RecyclerView>(R.id.rvLibrary)?.adapter?.itemCount ?: 0) > 0 })
         recordsDir.mkdirs()
         wav(File(recordsDir, "Beat one.wav"))
         wav(File(recordsDir, "Beat two.wav"))
-        playedPackId?.let { playedPack(it) }
         app.koin<PrefsDataSource>().setUnreadRecordsCount(unread)
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.music
         assertTrue(app.runUntil { find(MyTracksFragment::class.java) != null })
@@ -127,7 +119,7 @@ class RecordsJobsTest {
 
     @Test
     fun job106_myTracksShowsRecentPacksAndTheRecordsCardWithItsBadge() {
-        openMusic(playedPackId = 1, unread = 2)
+        openMusic(playedAPack = true, unread = 2)
         val view = tracks.requireView()
         assertTrue(app.runUntil { tracks.adapter.itemCount == 1 })
         assertEquals(firstPack.title, trackRow(firstPack.title).requireViewById<AppCompatTextView>(R.id.tvNamePack).text.toString())
@@ -139,8 +131,7 @@ class RecordsJobsTest {
 
     @Test
     fun job107_aRecentPackReopensThroughHome() {
-        openMusic(playedPackId = 1)
-        app.standInForMissingScreens()
+        openMusic(playedAPack = true)
         // The device is online (a downloaded pack opens on the pad only then)
         app.online()
         val events = mutableListOf<Any>()
@@ -151,7 +142,7 @@ class RecordsJobsTest {
 
     @Test
     fun job108_packInfoSheetDeletesTheDownloadedPack() {
-        openMusic(playedPackId = 1)
+        openMusic(playedAPack = true)
         trackRow(firstPack.title).requireViewById<View>(R.id.ivMore).performClick()
         assertTrue(app.runUntil { find(ElbeniaInfoSheet::class.java) != null })
         val sheet = find(ElbeniaInfoSheet::class.java)!!.requireView()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -14,12 +15,15 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertTrue
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.main.MainActivity
+import torravel.tech.beatmaker.presentation.pad.PadFragment
+import torravel.tech.beatmaker.widgets.ElbeniaPreviewView
 
 /**
  * The app as the launcher starts it under Robolectric, against the stand-in backend: the real App
@@ -46,12 +50,27 @@ class StartedApp : AutoCloseable {
     /**
      * A user row in the database, as sign-up leaves it: the splash then takes the user to Home.
      * Unless [inTutorial], the user has finished the guided tutorial, so it doesn't cover Home.
+     * The user's favourite [genres] come first in Home's library.
      */
-    fun knownUser(isPaid: Boolean = false, inTutorial: Boolean = false) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+    fun knownUser(isPaid: Boolean = false, inTutorial: Boolean = false, genres: List<app.elbenia.model.Genre> = emptyList()) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
         if (!inTutorial) koin<app.data.repository.TutorialRepository>().setTutorialCompleted()
         koin<AppDao>().upsertPrimary(
-            UserProfile(1, emptyList<app.elbenia.model.Genre>(), isPaid, false, org.threeten.bp.LocalDateTime.now())
+            UserProfile(1, genres, isPaid, false, org.threeten.bp.LocalDateTime.now())
         )
+    }
+
+    /**
+     * The user's history after which the pad's close asks for a rating (RateUsRepository.shouldOpenRateUs):
+     * the app installed three days ago, three sessions, and packs 2 and 29 played (the library is on
+     * the device from then).
+     */
+    fun ratingIsDue() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        val then = org.threeten.bp.LocalDateTime.now().minusDays(3)
+        RuntimeEnvironment.getApplication().getSharedPreferences("beatmaker_preferences", 0).edit()
+            .putBoolean("first_launch", false).putLong("first_launch_date", app.util.TimeUtils.toSeconds(then)).commit()
+        repeat(3) { koin<AppDao>().saveDetail(app.elbenia.model.UserSession(null, then, then)) }
+        koin<app.data.repository.ElbeniaRepository>().loadLibrary()
+        listOf(2, 29).forEach { koin<AppDao>().updateElbeniaLastOpenDate(app.elbenia.model.ElbeniaLastOpenDate(it, then)) }
     }
 
     /** Launches MainActivity through the launcher intent (with [extras] and [flags], as a notification's tap) and lets it leave the splash. */
@@ -70,16 +89,39 @@ class StartedApp : AutoCloseable {
 
     val destinationName: String get() = activity.resources.getResourceEntryName(navController.currentDestination!!.id)
 
-    /**
-     * Screens whose fragment isn't in the build yet (the pad, the in-app paywalls): a plain fragment
-     * stands for each, so that the app's navigation to it can be seen.
-     */
-    fun standInForMissingScreens() {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
-        host.childFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { androidx.fragment.app.Fragment() }
-        }
+    /** The first pack shown under [view] (pack [id] only, if given): its cover in a list or a dialog. */
+    fun findPreview(view: View, id: Int? = null): ElbeniaPreviewView? = when (view) {
+        is ElbeniaPreviewView -> view.takeIf { it.isShown && (id == null || it.elbenia?.id == id) }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** The user taps the first pack shown (the first of pack [id], if given). */
+    fun clickFirstPack(id: Int? = null) {
+        var preview: ElbeniaPreviewView? = null
+        assertTrue(runUntil { preview = findPreview(activity.window.decorView, id); preview != null })
+        (preview!!.parent as View).performClick()
+    }
+
+    fun padScreen(): PadFragment? = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PadFragment>().firstOrNull { it.view != null }
+
+    /** From Home, a known user taps pack 1: it downloads, opens on the pad, and the pad is ready once the engine has its samples. */
+    fun openPadFromHome(isPaid: Boolean = false, onHome: () -> Unit = {}): PadFragment {
+        knownUser(isPaid)
+        launch()
+        online()
+        onHome()
+        clickFirstPack()
+        val packDir = File(activity.filesDir, "soundpacks/1")
+        runUntil(30_000) { navController.currentDestination?.id == R.id.pad || packDir.list()?.size == 10 }
+        // The download dialog opens the pack again, but HomeViewModel drops an open within 700 ms of
+        // the last (throttleFirst): then the user's next tap on the saved pack opens it.
+        runUntil(1_000) { navController.currentDestination?.id == R.id.pad }
+        if (navController.currentDestination?.id != R.id.pad) clickFirstPack()
+        assertTrue(runUntil { navController.currentDestination?.id == R.id.pad })
+        assertTrue(runUntil(20_000) { padScreen()?.binding?.llSections?.isShown == true })
+        return padScreen()!!
     }
 
     /** The device has an internet connection (Robolectric's default network reports no capabilities). */
@@ -113,6 +155,9 @@ class StartedApp : AutoCloseable {
     }
 
     override fun close() {
+        // The engine of a pad screen still open is released as the pad's lifecycle would (the
+        // activity is not destroyed when the test ends, and the stand-in holds a few)
+        if (this::activity.isInitialized) padScreen()?.garleRex?.forceDestroy()
         stopKoin()
         backend.stop()
     }

@@ -58,13 +58,10 @@ class TutorialJobsTest {
     /** Job 8: ads are held back on the pad, and leaving the pad lets the interstitial check run again. */
     @Test
     fun job8_leavingThePadEndsTheAdHold() {
-        app.knownUser()
-        app.launch()
-        app.standInForMissingScreens()
+        val pad = app.openPadFromHome()
         val ads = app.activity.homeViewModel
-        app.navController.navigate(R.id.pad)
-        assertTrue(app.runUntil { ads.suppressAdCheck })
-        app.navController.navigateUp()
+        assertTrue(app.runUntil { ads.suppressAdCheck && pad.padViewModel.isElbeniaReady })
+        pad.binding.btnBack.performClick()
         assertTrue(app.runUntil { !ads.suppressAdCheck })
     }
 

@@ -7,8 +7,7 @@ import app.pad.viewmodels.PadViewModel
 import app.ui.launch
 
 /*
- * The view-model calls PadFragment makes under other names, joined to the logic that exists
- * (issue 7). PadFragment itself is not in the build yet (see the README).
+ * The view-model calls PadFragment makes under other names, joined to the logic that exists.
  */
 
 /** A tap on a pad goes to the scene's click channel, which toggles the sample (job 63). */
