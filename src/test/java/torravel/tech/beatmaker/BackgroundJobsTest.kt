@@ -94,17 +94,7 @@ class BackgroundJobsTest {
         app.knownUser()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        assertTrue(waitFor { WorkManager.getInstance(context).getWorkInfosForUniqueWork(scheduled).get().isNotEmpty() })
-    }
-
-    /** Runs what is due on the main looper (if [idle]), without moving its clock, until [done] or 10 s. */
-    private fun waitFor(idle: Boolean = true, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            if (idle) shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
+        assertTrue(app.waitFor { WorkManager.getInstance(context).getWorkInfosForUniqueWork(scheduled).get().isNotEmpty() })
     }
 
     /**
@@ -169,7 +159,7 @@ class BackgroundJobsTest {
         app.knownUser(isPaid = true)
         startAsKnownUser("periodic_sync")
         runPeriodicWork("periodic_sync")
-        assertTrue(waitFor { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary()!!.isPaid } == false })
+        assertTrue(app.waitFor { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary()!!.isPaid } == false })
     }
 
     // job 126
@@ -178,7 +168,7 @@ class BackgroundJobsTest {
         startAsKnownUser("analytics_user_properties_sync")
         Countly.sharedInstance().savedProperties.clear()
         runPeriodicWork("analytics_user_properties_sync")
-        assertTrue(waitFor { "challenges_entered" in Countly.sharedInstance().savedProperties })
+        assertTrue(app.waitFor { "challenges_entered" in Countly.sharedInstance().savedProperties })
     }
 
     // job 127
@@ -254,7 +244,7 @@ class BackgroundJobsTest {
         Amplitude.getInstance().userProperties.clear()
         startAsKnownUser("analytics_user_properties_sync")
         assertTrue(FirebaseRemoteConfig.getInstance().fetchCount > fetched)
-        assertTrue(waitFor { Amplitude.getInstance().userProperties.any { it.has("ab_test_more_ads") } })
+        assertTrue(app.waitFor { Amplitude.getInstance().userProperties.any { it.has("ab_test_more_ads") } })
     }
 
     // jobs 135 and 136
@@ -268,7 +258,7 @@ class BackgroundJobsTest {
         activity.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The acceptance goes on to onboarding: the main looper stays still
-        assertTrue(waitFor(idle = false) { MobileAds.initialized })
+        assertTrue(app.waitFor(idle = false) { MobileAds.initialized })
         val event = "ob_welcome_screen_click"
         assertTrue(Amplitude.getInstance().events.any { it[0] == event })
         assertTrue(Countly.sharedInstance().events.any { it[0] == event })

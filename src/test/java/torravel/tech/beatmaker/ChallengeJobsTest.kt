@@ -365,8 +365,9 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { seen.isNotEmpty() })
         val preview = { id: Int -> packs()!!.getChildAt(0).findViewById<android.view.View>(id)!! }
         preview(R.id.ivPlay).performClick()
-        assertTrue(app.runUntil { seen.lastOrNull().let { it != null && it != PlaybackState.IDLE } && preview(R.id.ivStop).isShown })
-        assertTrue(PlaybackState.LOADING in seen)
+        // The main looper's clock stands still, and with it the player: the 0.1 s soundtrack would
+        // play to its end within one of runUntil's steps
+        assertTrue(app.waitFor { seen.lastOrNull() == PlaybackState.LOADING && preview(R.id.ivStop).isShown })
         assertEquals(1, f.viewModel.currentElbenia?.id)
         app.saveScreen("challenge_preview.png")
         preview(R.id.ivStop).performClick()

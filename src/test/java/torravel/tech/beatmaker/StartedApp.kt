@@ -144,6 +144,16 @@ class StartedApp : AutoCloseable {
         return done()
     }
 
+    /** Runs what is due on the main looper (if [idle]), without moving its clock, until [done] or 10 s. */
+    fun waitFor(idle: Boolean = true, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (idle) shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
     fun saveScreen(name: String): File {
         val view = activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
