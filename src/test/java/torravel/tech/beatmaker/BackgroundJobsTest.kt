@@ -20,8 +20,8 @@ import app.database.datasource.AppDao
 import app.domain.interactor.GetElbeniaInteractor
 import app.domain.interactor.IsElbeniaSavedInteractor
 import app.domain.interactor.invoke
+import app.elbenia.model.Genre
 import app.elbenia.model.SignUpData
-import app.home.HomeViewModel
 import app.notification.NotificationRegistry
 import app.payments.PaymentAction
 import app.util.TimeUtils
@@ -88,26 +88,12 @@ class BackgroundJobsTest {
         app.koin<UserRepository>().signUp(SignUpData(emptyList(), "device-1", null, null, null, null, emptySet()))!!
     }
 
-    /**
-     * The splash of a known user schedules its work before it leaves for Home, which is not in the
-     * build yet (its Library tab, issue 6): the app is started up to there, and later waits let
-     * background threads run without the main looper.
-     */
+    /** The splash of a known user schedules its work before it leaves for Home: the app is started up to there. */
     private fun startAsKnownUser(scheduled: String) {
         app.knownUser()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        assertTrue(waitFor { WorkManager.getInstance(context).getWorkInfosForUniqueWork(scheduled).get().isNotEmpty() })
-    }
-
-    /** Runs what is due on the main looper (if [idle]), without moving its clock, until [done] or 10 s. */
-    private fun waitFor(idle: Boolean = true, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            if (idle) shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
+        assertTrue(app.waitFor { WorkManager.getInstance(context).getWorkInfosForUniqueWork(scheduled).get().isNotEmpty() })
     }
 
     /**
@@ -172,7 +158,7 @@ class BackgroundJobsTest {
         app.knownUser(isPaid = true)
         startAsKnownUser("periodic_sync")
         runPeriodicWork("periodic_sync")
-        assertTrue(waitFor { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary()!!.isPaid } == false })
+        assertTrue(app.waitFor { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary()!!.isPaid } == false })
     }
 
     // job 126
@@ -181,7 +167,7 @@ class BackgroundJobsTest {
         startAsKnownUser("analytics_user_properties_sync")
         Countly.sharedInstance().savedProperties.clear()
         runPeriodicWork("analytics_user_properties_sync")
-        assertTrue(waitFor { "challenges_entered" in Countly.sharedInstance().savedProperties })
+        assertTrue(app.waitFor { "challenges_entered" in Countly.sharedInstance().savedProperties })
     }
 
     // job 127
@@ -262,7 +248,7 @@ class BackgroundJobsTest {
         Amplitude.getInstance().userProperties.clear()
         startAsKnownUser("analytics_user_properties_sync")
         assertTrue(FirebaseRemoteConfig.getInstance().fetchCount > fetched)
-        assertTrue(waitFor { Amplitude.getInstance().userProperties.any { it.has("ab_test_more_ads") } })
+        assertTrue(app.waitFor { Amplitude.getInstance().userProperties.any { it.has("ab_test_more_ads") } })
     }
 
     // jobs 135 and 136
@@ -275,8 +261,8 @@ class BackgroundJobsTest {
         assertEquals(R.id.gdpr, app.navController.currentDestination!!.id)
         activity.findViewById<android.view.View>(R.id.btnAccept)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // The acceptance ends on onboarding (issue 4, not in the build yet): the main looper stays still
-        assertTrue(waitFor(idle = false) { MobileAds.initialized })
+        // The acceptance goes on to onboarding: the main looper stays still
+        assertTrue(app.waitFor(idle = false) { MobileAds.initialized })
         val event = "ob_welcome_screen_click"
         assertTrue(Amplitude.getInstance().events.any { it[0] == event })
         assertTrue(Countly.sharedInstance().events.any { it[0] == event })
@@ -284,18 +270,23 @@ class BackgroundJobsTest {
         assertTrue(Amplify.Analytics.events.any { it.name == event })
     }
 
-    // job 139: Home's library, where a pack is opened, is not in the build yet (issue 6): its view model is taken from Koin
+    // job 139: offline, a user who is not premium taps a premium pack (2) in the House row of Home's library
     @Test
     fun offlineUserGetsNoPaywallForAPremiumPack() {
-        app.knownUser()
+        app.knownUser(genres = listOf(Genre.House, Genre.Trap))
         app.koin<PrefsDataSource>().markFirstNoAdFreePackOpened()
-        runBlocking { app.koin<ElbeniaRepository>().loadLibrary() }
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val viewModel = app.koin<HomeViewModel>()
+        app.launch()
+        var home: HomeFragment? = null
+        assertTrue(app.runUntil {
+            home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!.childFragmentManager.primaryNavigationFragment as? HomeFragment
+            home?.view != null
+        })
         val actions = mutableListOf<PaymentAction>()
-        viewModel.uiEvents.observeForever(Observer { actions += it })
-        viewModel.openElbenia(2, "library")
+        home!!.homeViewModel.uiEvents.observeForever(Observer { actions += it })
+        app.clickFirstPack(2)
         assertTrue(app.runUntil { actions.isNotEmpty() })
         assertEquals(PaymentAction.Dismiss.INSTANCE, actions.single())
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 }

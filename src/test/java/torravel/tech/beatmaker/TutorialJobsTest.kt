@@ -2,8 +2,6 @@ package torravel.tech.beatmaker
 
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import app.remoteconfig.RemoteConfig
 import app.ui.recycler.ads.AdPlacements
 import com.google.android.gms.ads.MobileAds
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
-import torravel.tech.beatmaker.presentation.pad.PadFragment
 
 /** Jobs 8 and 83-87 of issue 7 (the guided tutorial, ads around the pad), each reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,21 +78,12 @@ class TutorialJobsTest {
         runBlocking { app.koin<RemoteConfig>().fetch() }
         MobileAds.requestedAdUnits.clear()
         val loads = { MobileAds.requestedAdUnits.count { it == AdPlacements.interstitialPeriodical.adUnitId } }
-        app.knownUser()
-        app.launch()
-        // Only the pad's destination matters here (PadJobsTest opens the pad itself): a plain fragment stands for it
-        app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!.childFragmentManager.fragmentFactory =
-            object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String) =
-                    if (className == PadFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
-            }
+        val pad = app.openPadFromHome()
         val ads = app.activity.homeViewModel
-        assertTrue(app.runUntil { loads() == 1 })
-        app.navController.navigate(R.id.pad)
-        assertTrue(app.runUntil { ads.suppressAdCheck })
+        assertTrue(app.runUntil { loads() == 1 && ads.suppressAdCheck && pad.padViewModel.isElbeniaReady })
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.SECONDS)
         assertTrue(app.runUntil { ads.pendingInterstitial })
-        app.navController.navigateUp()
+        pad.binding.btnBack.performClick()
         assertTrue(app.runUntil { !ads.suppressAdCheck && loads() == 2 })
         assertFalse(ads.pendingInterstitial)
     }
