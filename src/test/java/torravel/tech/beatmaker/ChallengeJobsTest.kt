@@ -223,9 +223,14 @@ class ChallengeJobsTest {
     fun lessonsReloadAndBack() {
         val root = openChallenge()
         assertTrue(app.runUntil { (root.current() as? ChallengeFragment)?.viewModel?.focusedElbenia?.value != null })
-        app.backend.stop()
+        // The backend goes down as the lessons list opens (play has downloaded the pack by then)
+        root.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, b: Bundle?) {
+                if (f is LessonsListFragment) app.backend.stop()
+            }
+        }, false)
         root.current()!!.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
-        assertTrue(app.runUntil { root.current() is LessonsListFragment })
+        assertTrue(app.runUntil(30_000) { root.current() is LessonsListFragment })
         val lessons = root.current() as LessonsListFragment
         assertTrue(app.runUntil { lessons.showsError() })
         app.backend.start(java.net.URI(System.getProperty("groovyloops.baseUrl")).port)
