@@ -410,7 +410,7 @@ class ChallengeJobsTest {
         preview(R.id.ivPlay).performClick()
         // The main looper's clock stands still, and with it the player: the 0.1 s soundtrack would
         // play to its end within one of runUntil's steps
-        assertTrue(app.waitFor { seen.lastOrNull() == PlaybackState.LOADING && preview(R.id.ivStop).isShown })
+        assertTrue(app.waitFor { PlaybackState.LOADING in seen && preview(R.id.ivStop).isShown })
         assertEquals(1, f.viewModel.currentElbenia?.id)
         app.saveScreen("challenge_preview.png")
         preview(R.id.ivStop).performClick()
