@@ -73,6 +73,8 @@ class HomeViewModel(
     @JvmField val bannerShown = LiveEvent<Unit>()
     /** The library's back action, handed to Home. */
     @JvmField val backPressEvent = LiveEvent<Unit>()
+    /** The pack whose open led to the inner paywall: a rewarded video watched there opens it without ads. */
+    var paywallElbenia: Elbenia? = null
 
     /** Opens the tutorial pack that the tutorial step points at. */
     fun openTutorialElbenia(elbeniaId: Int, source: String) = openElbenia(elbeniaId, source)
@@ -130,6 +132,7 @@ class HomeViewModel(
                 // Offline users get Dismiss instead of the paywall, and the payment-show event is
                 // tracked only when the paywall is actually shown.
                 if (hasNetworkConnection) {
+                    paywallElbenia = elbenia
                     analyticsManager.trackEvent(
                         "inner_payment_show", mapOf(
                             "title" to elbenia.title,
@@ -143,6 +146,11 @@ class HomeViewModel(
                 else PaymentAction.Dismiss.INSTANCE
             }
             else -> PaymentAction.DownloadPack(elbenia, true, isTutorialElbenia)
+        }
+        // An unpaid user's first premium pack opens free, without ads: from then on the branch
+        // above sends premium packs to the paywall.
+        if (paymentAction is PaymentAction.DownloadPack && !isTutorialElbenia && elbenia.isPremium && !isPremium) {
+            this.wasFirstNoAdFreePackOpened.userRepository.markFirstNoAdFreePackOpened()
         }
 
         uiEvents.post(paymentAction)

@@ -141,4 +141,6 @@ class UserRepository(
     }
 
     fun wasFirstNoAdFreePackOpened(): Boolean = prefsDataSource.wasFirstNoAdFreePackOpened()
+
+    fun markFirstNoAdFreePackOpened() = prefsDataSource.markFirstNoAdFreePackOpened()
 }

@@ -5,6 +5,7 @@ import torravel.tech.beatmaker.utils.exoplayer.AudioPlayer;
 import torravel.tech.beatmaker.widgets.ElbeniaPreviewView;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import androidx.lifecycle.LiveData;
 import app.common.ViewExtensions;
 import ads.manager.AdManager;
 
+import app.home.PaymentConfirmListener;
 import app.data.storage.StorageDataSource;
 import app.download.dialog.exception.PreviewLoadException;
 import app.ui.recycler.ads.AdPlacements;
@@ -43,6 +45,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import tech.torravel.groovyloops.R;
+import torravel.tech.beatmaker.presentation.home.HomeFragment;
 
 /**
  * Dialog that previews a elbenia and runs its download. It reads its settings from the argument
@@ -180,6 +183,10 @@ public final class ElbeniaOpenDialog extends DialogFragment {
     // The error panel's retry button reloads the elbenia.
     binding.btnErrRetry.setOnClickListener(new UnlockButtonListener(this));
     binding.elbeniaPreview.setClickActionListener(new PreviewActionHandler(this));
+    // The subscription unlock button confirms the inner paywall, which Home (this dialog's host)
+    // opens.
+    binding.clSubscription.setOnClickListener(v -> new PaymentConfirmListener((HomeFragment) requireParentFragment())
+        .onClick(requireDialog(), DialogInterface.BUTTON_POSITIVE));
   }
 
   /**

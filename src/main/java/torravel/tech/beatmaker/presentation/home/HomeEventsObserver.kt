@@ -46,6 +46,18 @@ class HomeEventsObserver(
             handlePaymentAction(action)
         })
 
+        // A rewarded video watched on the inner paywall marks Home's entry (ad_watched_key): the
+        // pack that led there opens without ads.
+        val savedState = fragment.findNavController().getBackStackEntry(R.id.home).savedStateHandle
+        savedState.getLiveData<Boolean>("ad_watched_key").observe(owner, Observer { watched ->
+            val elbenia = viewModel.paywallElbenia
+            if (watched == true && elbenia != null) {
+                savedState.remove<Boolean>("ad_watched_key")
+                viewModel.paywallElbenia = null
+                handlePaymentAction(PaymentAction.DownloadPack(elbenia, true, false))
+            }
+        })
+
         // Challenge clicks: HomeFragment observes them.
 
         // A notification that names a pack opens it once; the id is then cleared so that a

@@ -72,7 +72,6 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
 
     public final void onAdFinished() {
         resetRewardedState(false);
-        getPaymentViewModel().resetAdState();
         // The entry or its handle may be null. Then the "ad_watched_key" flag is not written and
         // only the local state is reset.
         NavBackStackEntry backStackEntry = ((NavController) this.navController$delegate.getValue()).getPreviousBackStackEntry();
@@ -82,6 +81,9 @@ public final class InnerPaymentFragment extends BasePaymentFragment {
                 savedStateHandle.set("ad_watched_key", Boolean.TRUE);
             }
         }
+        // The paywall closes after the flag is written: once it is closed, the screen below it is
+        // the current entry and no longer the previous one.
+        getPaymentViewModel().resetAdState();
     }
 
     @Override
