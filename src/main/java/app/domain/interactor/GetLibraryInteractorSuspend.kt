@@ -26,7 +26,9 @@ class GetLibraryInteractorSuspend(private val interactor: GetLibraryInteractor) 
                         val indexGenre2 = favoriteUserGenres.indexOf(genre2)
                         // The index in favoriteUserGenres decides order; a genre missing from that
                         // list gets -1. With favorites [A, B], A (0) comes before B (1).
-                        indexGenre1 - indexGenre2
+                        // Genres of one index (those not in the list) keep Genre's order, so that
+                        // each genre keeps its own entry.
+                        (indexGenre1 - indexGenre2).takeIf { it != 0 } ?: genre1.compareTo(genre2)
                     }
 
             // prioritize soundpacks by the user's favorite genres

@@ -172,7 +172,8 @@ class LibraryViewModel(
         // preview being stopped; the later sync then shows no item as previewed.
         launchPreview(currentPreview, previewState)
         currentPreview = null
-        events.postValue(NavigateHomeEffect.INSTANCE)
+        // Set at once: posted, it could give way to the preview-state effect posted just above.
+        events.setValue(NavigateHomeEffect.INSTANCE)
         syncLibraryState()
     }
 

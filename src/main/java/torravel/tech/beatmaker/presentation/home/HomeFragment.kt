@@ -83,7 +83,8 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
                 requireContext(),
                 AdPlacements.bannerNavigation.adUnitId,
                 ViewStyle.Default,
-                { BannerImpressionAction(this).invoke() }
+                // Once the banner shows, the library keeps room for it.
+                { BannerImpressionAction(this).invoke(); homeViewModel.bannerShown.post(Unit) }
             )
         )
     }

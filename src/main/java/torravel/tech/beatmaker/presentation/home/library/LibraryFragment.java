@@ -20,6 +20,7 @@ import app.library.genrepoll.model.PlayElbeniaAction;
 import app.library.genrepoll.model.PreviewElbeniaAction;
 import torravel.tech.beatmaker.presentation.home.library.model.RefreshClickEvent;
 import app.library.genrepoll.model.RetryAction;
+import app.library.genrepoll.model.TutorialPackAction;
 import torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams;
 import app.library.genrepoll.model.ElbeniaUiWrapper;
 import app.payments.PaymentAction;
@@ -182,6 +183,9 @@ public final class LibraryFragment extends ViewModelLazyFragment {
                     // Branch 0 of LibraryStateObserver receives this effect, keeps the screen on
                     // and loads the preview URL.
                     libraryViewModel.events.setValue(new PlayAudioEffect(wrapper.elbenia.soundtrackUrl));
+                } else if (event instanceof TutorialPackAction) {
+                    // The preview's stop button, as in "see all".
+                    libraryFragment.getViewModel().stopPlayback();
                 } else if (event instanceof RefreshClickEvent) {
                     LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
                     BaseViewModel.launch$default(libraryViewModel, null, null, false, new RefreshTask(libraryViewModel, null), 7, null);
