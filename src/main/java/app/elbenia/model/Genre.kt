@@ -18,9 +18,22 @@ enum class Genre(val genreId: Int, val titleRes: Int) {
     UkDrill(11, R.string.genre_uk_drill),
     Other(12, R.string.genre_other);
 
-    /** A genre's picture in the onboarding list (one placeholder for all). */
+    /** A genre's picture in the onboarding list (a placeholder of its own colour, with its name). */
     val drawableRes: Int?
-        get() = R.drawable.ob_genre
+        get() = when (this) {
+            EDM -> R.drawable.ob_genre_edm
+            HipHop -> R.drawable.ob_genre_hip_hop
+            Trap -> R.drawable.ob_genre_trap
+            House -> R.drawable.ob_genre_house
+            Dubstep -> R.drawable.ob_genre_dubstep
+            Techno -> R.drawable.ob_genre_techno
+            DrumNBass -> R.drawable.ob_genre_drum_n_bass
+            Electronic -> R.drawable.ob_genre_electronic
+            Chillout -> R.drawable.ob_genre_chillout
+            Latin -> R.drawable.ob_genre_latin
+            UkDrill -> R.drawable.ob_genre_uk_drill
+            Other -> R.drawable.ob_genre_other
+        }
 
     val analyticsName: String
         get() = name.lowercase(Locale.ROOT)

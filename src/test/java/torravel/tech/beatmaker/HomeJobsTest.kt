@@ -1,7 +1,9 @@
 package torravel.tech.beatmaker
 
 import androidx.recyclerview.widget.RecyclerView
+import app.download.dialog.ElbeniaOpenDialog
 import app.elbenia.model.ElbeniaLastOpenDate
+import app.payments.PaymentAction
 import app.playback.PlaybackState
 import app.ui.recycler.ads.AdPlacements
 import org.junit.After
@@ -24,17 +26,26 @@ class HomeJobsTest {
 
     private fun libraryList(): RecyclerView? = app.activity.findViewById(R.id.rvLibrary)
 
-    /** Job 43: a known user reaches Home, whose Library tab lists the backend's catalogue. */
+    /** Job 43: a known user reaches Home, whose Library tab lists the backend's catalogue: each genre in its own row. */
     @Test
     fun knownUserReachesHomeWithTheLibrary() {
         app.knownUser()
         app.launch()
         assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
+        val list = libraryList()!!
+        val rows = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+            list.scrollToPosition(position)
+            app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position) as? app.home.library.LibraryAdapter.SingleTextHolder
+        }.associate { row -> row.binding.title.text.toString() to row.packAdapter.currentList.map { it.elbenia.id }.toSet() }
+        // The stand-in's catalogue: packs 1 and 29 are trap, pack 2 house (the user has no favourite genres)
+        assertEquals(mapOf("Trap" to setOf(1, 29), "House" to setOf(2)), rows)
+        list.scrollToPosition(0)
         app.saveScreen("home_library.png")
     }
 
-    /** Job 45: the play button of a pack in the library starts its preview (keeps the screen on). */
+    /** Job 45: the play button of a pack in the library starts its preview (keeps the screen on); its stop button stops it. */
     @Test
     fun playButtonPreviewsAPack() {
         app.knownUser()
@@ -45,9 +56,20 @@ class HomeJobsTest {
             preview != null
         })
         preview!!.binding.imageThree.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val played = System.currentTimeMillis()
+        val keepsScreenOn = { app.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        // The stop button shows while the preview loads or plays
+        var stop: android.view.View? = null
         assertTrue(app.runUntil {
-            app.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+            stop = findShown(app.activity.window.decorView, R.id.ivStop)
+            stop != null && keepsScreenOn()
         })
+        // The library takes one click in 500 ms: the stop waits that out with the app's clock
+        // still, so that the stand-in's short preview stays on
+        while (System.currentTimeMillis() - played <= 500) Thread.sleep(10)
+        stop!!.performClick()
+        assertTrue(app.runUntil { !keepsScreenOn() })
     }
 
     /** Jobs 46, 34, 58: a pack clicked in the library is downloaded and unpacked in its dialog; the saved pack then opens on the pad. */
@@ -256,7 +278,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil(30_000) { dialog()?.requireArguments()?.getInt("key_elbenia_id") == 2 })
     }
 
-    /** Job 41: Home asks for its navigation banner in its banner container (the ads stand-in never fills it). */
+    /** Job 41: Home asks for its navigation banner in its banner container; once it shows, the library keeps room for it. */
     @Test
     fun homeRequestsItsNavigationBanner() {
         app.knownUser()
@@ -265,7 +287,127 @@ class HomeJobsTest {
         val banner = container.getChildAt(0) as com.google.android.gms.ads.AdView
         assertEquals(AdPlacements.bannerNavigation.adUnitId, banner.adUnitId)
         assertTrue(app.runUntil { banner.adUnitId in com.google.android.gms.ads.MobileAds.requestedAdUnits })
+        // The ads stand-in never fills: the SDK shows a banner here, and the library keeps room for it
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
+        banner.adListener!!.onAdLoaded()
+        val room = app.activity.resources.getDimension(R.dimen.banner_height).toInt()
+        assertTrue(app.runUntil { libraryList()!!.paddingBottom == room })
     }
+
+    /** Job 34: an unpaid user's first premium pack opens free (its download dialog); after it, a premium pack opens the inner paywall, and offline nothing opens. */
+    @Test
+    fun premiumPackOpensThePaywallAfterTheFreeOne() {
+        app.knownUser()
+        app.launch()
+        app.online()
+        assertTrue(app.runUntil { findPack("Deep House") != null })
+        // The free pack's download fails (its archive is missing), so pack 2 stays unsaved
+        app.koin<torravel.tech.beatmaker.data.database.AppDatabase>().openHelper.writableDatabase.execSQL(
+            "UPDATE elbenia SET samples_archive = replace(samples_archive, ?, ?) WHERE id = ?", arrayOf("/2.zip", "/99.zip", 2)
+        )
+        val actions = mutableListOf<PaymentAction>()
+        homeViewModel().uiEvents.observeForever { actions += it }
+        openPack("Deep House")
+        assertTrue(app.runUntil { dialog()?.requireArguments()?.getInt("key_elbenia_id") == 2 })
+        dialog()!!.getBinding().ivClose.performClick()
+        assertTrue(app.runUntil { dialog() == null })
+        org.robolectric.Shadows.shadowOf(app.activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        openPack("Deep House")
+        assertTrue(app.runUntil { actions.size == 2 })
+        assertEquals(PaymentAction.Dismiss.INSTANCE, actions.last())
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
+        app.online()
+        openPack("Deep House")
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
+        assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER,
+            app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+    }
+
+    /** Job 39: the download dialog's subscription unlock button (the dialog as a pack to unlock shows it) opens the inner paywall. */
+    @Test
+    fun unlockDialogSubscriptionOpensTheInnerPaywall() {
+        app.knownUser()
+        app.launch()
+        assertTrue(app.runUntil { findPack("Deep House") != null })
+        val home = homeFragment()
+        ElbeniaOpenDialog.factory.newInstance(2, false, false) { }
+            .show(home.childFragmentManager, ElbeniaOpenDialog::class.java.simpleName)
+        assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llUnlockButtons)?.isShown == true })
+        dialog()!!.getBinding().clSubscription.performClick()
+        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
+        assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER,
+            app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+    }
+
+    /** Job 30: a rewarded video watched on the inner paywall that a premium pack opened unlocks that pack: its download starts without ads. */
+    @Test
+    fun rewardedVideoOnThePaywallUnlocksThePack() {
+        app.knownUser()
+        // The user's free premium pack was opened in an earlier session
+        app.koin<app.data.prefs.PrefsDataSource>().markFirstNoAdFreePackOpened()
+        app.launch()
+        app.online()
+        assertTrue(app.runUntil { findPack("Deep House") != null })
+        openPack("Deep House")
+        var paywall: torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment? = null
+        assertTrue(app.runUntil {
+            paywall = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment>().firstOrNull()
+            paywall?.view != null
+        })
+        // The ads stand-in never fills: the SDK serves a video here, which the user watches to its reward
+        val rewarded = (paywall!!.getRewardedController() as ads.manager.RewardedAdManager).currentAd
+        rewarded.loadCallback.onAdLoaded(object : com.google.android.gms.ads.rewarded.RewardedAd() {
+            var callback: com.google.android.gms.ads.FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: com.google.android.gms.ads.FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: android.app.Activity, listener: com.google.android.gms.ads.OnUserEarnedRewardListener) {
+                listener.onUserEarnedReward(object : com.google.android.gms.ads.rewarded.RewardItem {
+                    override fun getAmount() = 1
+                    override fun getType() = "unlock"
+                })
+                callback!!.onAdDismissedFullScreenContent()
+            }
+        })
+        paywall!!.getBinding().clWatchVideo.performClick()
+        // Back on Home, the pack's dialog downloads it at once (it offers no unlock buttons)
+        assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llLoading)?.isShown == true })
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
+        assertEquals(2, dialog()!!.requireArguments().getInt("key_elbenia_id"))
+        assertTrue(dialog()!!.requireArguments().getBoolean("key_no_ads"))
+    }
+
+    private fun homeFragment() = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentRoot)!!
+        .childFragmentManager.primaryNavigationFragment as torravel.tech.beatmaker.presentation.home.HomeFragment
+
+    private fun homeViewModel() = homeFragment().homeViewModel
+
+    /** A pack's card in the library, found by its title (the library scrolls to its row). */
+    private fun findPack(title: String): android.view.View? {
+        val list = libraryList() ?: return null
+        return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { cardIn(it, title) }
+        }
+    }
+
+    private fun cardIn(view: android.view.View, title: String): android.view.View? = when {
+        view.id == R.id.tvElbeniaTitle && view.isShown && (view as android.widget.TextView).text.toString() == title -> view.parent as android.view.View
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { cardIn(view.getChildAt(it), title) }
+        else -> null
+    }
+
+    /** Taps a pack's card, once Home takes a new open (it drops one within 700 ms of the last). */
+    private fun openPack(title: String) {
+        val since = lastOpen
+        assertTrue(app.runUntil { System.currentTimeMillis() - since > 700 && findPack(title) != null })
+        findPack(title)!!.performClick()
+        lastOpen = System.currentTimeMillis()
+    }
+
+    private var lastOpen = 0L
 
     private inline fun <reified H : RecyclerView.ViewHolder> holderOf(): H {
         assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
