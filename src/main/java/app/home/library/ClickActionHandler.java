@@ -26,8 +26,8 @@ public final class ClickActionHandler extends kotlin.jvm.internal.Lambda<kotlin.
         GenrePollAction previewElbeniaAction;
         ElbeniaPreviewView.PreviewAction clickAction = previewAction;
         int ordinal = clickAction.ordinal();
-        // Ordinal 0 previews and 1 opens the tutorial. Any other ordinal throws, so reordering the
-        // enum changes this mapping.
+        // Ordinal 0 (PLAY) previews and 1 (STOP) stops the preview. Any other ordinal throws, so
+        // reordering the enum changes this mapping.
         if (ordinal == 0) {
             previewElbeniaAction = new PreviewElbeniaAction(this.item);
         } else if (ordinal != 1) {
