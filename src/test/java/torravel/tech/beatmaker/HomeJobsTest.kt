@@ -65,8 +65,7 @@ class HomeJobsTest {
             stop = findShown(app.activity.window.decorView, R.id.ivStop)
             stop != null && keepsScreenOn()
         })
-        // The library takes one click in 500 ms: the stop waits that out with the app's clock
-        // still, so that the stand-in's short preview stays on
+        // The library takes one click in 500 ms: the stop waits that out
         while (System.currentTimeMillis() - played <= 500) Thread.sleep(10)
         stop!!.performClick()
         assertTrue(app.runUntil { !keepsScreenOn() })
