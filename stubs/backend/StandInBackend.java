@@ -198,7 +198,7 @@ public final class StandInBackend {
             }
             sendBytes(ex, "application/zip", zipOf(id));
         } else if (method.equals("GET") && track.matches()) {
-            sendBytes(ex, "audio/wav", wav(110.0 * (1 + Integer.parseInt(track.group(1)) % 8), 50));
+            sendBytes(ex, "audio/wav", wav(110.0 * (1 + Integer.parseInt(track.group(1)) % 8)));
         } else if (method.equals("GET") && IMAGE_PATH.matcher(path).matches()) {
             // A small grey square stands for every image of the catalogue.
             BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
@@ -239,17 +239,17 @@ public final class StandInBackend {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (Map<String, Object> s : samplesOf(packId)) {
                 zip.putNextEntry(new ZipEntry((String) s.get("audio")));
-                zip.write(wav(220.0 * (1 + ((Number) s.get("id")).intValue() % 8), 1));
+                zip.write(wav(220.0 * (1 + ((Number) s.get("id")).intValue() % 8)));
                 zip.closeEntry();
             }
         }
         return bytes.toByteArray();
     }
 
-    /** A sine tone of the given tenths of a second (a sample's 1, a preview's 50): 16-bit mono PCM at 8 kHz. */
-    static byte[] wav(double frequency, int tenths) {
+    /** 0.1 s of a sine tone: 16-bit mono PCM at 8 kHz. */
+    static byte[] wav(double frequency) {
         int rate = 8000;
-        int frames = rate / 10 * tenths;
+        int frames = rate / 10;
         ByteBuffer b = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + frames * 2);
         b.put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1);

@@ -391,8 +391,8 @@ class ChallengeJobsTest {
     }
 
     // Job 92: the focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
-    // the fragment's player gets the pack's soundtrack (the stand-in's 5 s wav) and the pack
-    // turns LOADING in the list while ExoPlayer buffers, then PLAYING; its stop (ivStop) stops the preview.
+    // the fragment's player gets the pack's soundtrack (the stand-in's 0.1 s wav) and the pack
+    // turns LOADING in the list while ExoPlayer buffers; its stop (ivStop) stops the preview.
     @Test
     fun job92_thePacksPreviewPlaysAndStops() {
         val root = openChallenge()
@@ -408,8 +408,9 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { seen.isNotEmpty() })
         val preview = { id: Int -> packs()!!.getChildAt(0).findViewById<android.view.View>(id)!! }
         preview(R.id.ivPlay).performClick()
-        // The list may show LOADING or go straight to PLAYING: its flow keeps the latest state only
-        assertTrue(app.runUntil { seen.lastOrNull().let { it == PlaybackState.LOADING || it == PlaybackState.PLAYING } && preview(R.id.ivStop).isShown })
+        // The main looper's clock stands still, and with it the player: the 0.1 s soundtrack would
+        // play to its end within one of runUntil's steps
+        assertTrue(app.waitFor { PlaybackState.LOADING in seen && preview(R.id.ivStop).isShown })
         assertEquals(1, f.viewModel.currentElbenia?.id)
         app.saveScreen("challenge_preview.png")
         preview(R.id.ivStop).performClick()

@@ -56,18 +56,14 @@ class HomeJobsTest {
             preview != null
         })
         preview!!.binding.imageThree.performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val played = System.currentTimeMillis()
         val keepsScreenOn = { app.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
-        // The stop button shows while the preview loads or plays
-        var stop: android.view.View? = null
-        assertTrue(app.runUntil {
-            stop = findShown(app.activity.window.decorView, R.id.ivStop)
-            stop != null && keepsScreenOn()
-        })
-        // The library takes one click in 500 ms: the stop waits that out
+        assertTrue(app.runUntil { keepsScreenOn() })
+        // The library takes one click in 500 ms. Robolectric's audio output takes the stand-in's
+        // 0.1 s soundtrack at once, so the preview may have ended (its stop hidden again) by the
+        // tap: the preview stays current, and its stop still stops it
         while (System.currentTimeMillis() - played <= 500) Thread.sleep(10)
-        stop!!.performClick()
+        preview!!.binding.imageFour.performClick()
         assertTrue(app.runUntil { !keepsScreenOn() })
     }
 

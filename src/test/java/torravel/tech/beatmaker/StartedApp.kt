@@ -171,6 +171,10 @@ class StartedApp : AutoCloseable {
         // activity is not destroyed when the test ends, and the stand-in holds a few)
         if (this::activity.isInitialized) padScreen()?.garleRex?.forceDestroy()
         stopKoin()
+        // The preview cache lives in a static field, which a process's end would drop: the next
+        // test's app makes its own in its own files directory
+        app.di.AppModules.sessionHolder?.release()
+        app.di.AppModules.sessionHolder = null
         backend.stop()
     }
 }
