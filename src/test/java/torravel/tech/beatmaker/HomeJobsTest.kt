@@ -35,9 +35,7 @@ class HomeJobsTest {
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
         val list = libraryList()!!
         val rows = (0 until list.adapter!!.itemCount).mapNotNull { position ->
-            list.scrollToPosition(position)
-            app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position) as? app.home.library.LibraryAdapter.SingleTextHolder
+            holderAt(list, position) as? app.home.library.LibraryAdapter.SingleTextHolder
         }.associate { row -> row.binding.title.text.toString() to row.packAdapter.currentList.map { it.elbenia.id }.toSet() }
         // The stand-in's catalogue: packs 1 and 29 are trap, pack 2 house (the user has no favourite genres)
         assertEquals(mapOf("Trap" to setOf(1, 29), "House" to setOf(2)), rows)
@@ -381,9 +379,7 @@ class HomeJobsTest {
     private fun findPack(title: String): android.view.View? {
         val list = libraryList() ?: return null
         return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)?.itemView?.let { cardIn(it, title) }
+            holderAt(list, position)?.itemView?.let { cardIn(it, title) }
         }
     }
 
@@ -409,9 +405,7 @@ class HomeJobsTest {
         var holder: H? = null
         assertTrue(app.runUntil {
             holder = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
-                list.findViewHolderForAdapterPosition(position) as? H
+                holderAt(list, position) as? H
             }
             holder != null
         })
@@ -463,10 +457,14 @@ class HomeJobsTest {
         return (0 until list.adapter!!.itemCount).firstOrNull { isPollCard(list, it) }
     }
 
-    private fun isPollCard(list: RecyclerView, position: Int): Boolean {
+    private fun isPollCard(list: RecyclerView, position: Int): Boolean =
+        holderAt(list, position) is app.home.library.LibraryAdapter.GenrePollHolder
+
+    /** The holder at [position], once the list has scrolled to it (null if it isn't laid out in time). */
+    private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
         list.scrollToPosition(position)
         app.runUntil(200) { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position) is app.home.library.LibraryAdapter.GenrePollHolder
+        return list.findViewHolderForAdapterPosition(position)
     }
 
     private fun openGenrePoll() {
