@@ -164,6 +164,7 @@ class ChallengeJobsTest {
         val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
         assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
         val f = root.current() as ChallengeFragment
+        assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 1 })
         packs()!!.getChildAt(1).performClick()
         assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 2 })
         f.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
