@@ -69,8 +69,8 @@ class HomeViewModel(
     val unreadCount: MutableLiveData<Int> = MutableLiveData()
     val reviewEvents: LiveEvent<Unit> = LiveEvent()
     val challengeClicks = LiveEvent<Int>()
-    /** Emitted when the navigation banner is shown; the library then keeps room for it. */
-    @JvmField val bannerShown = LiveEvent<Unit>()
+    /** Set once the navigation banner shows; each library view made after that keeps room for it too. */
+    @JvmField val bannerShown = MutableLiveData<Boolean>()
     /** The library's back action, handed to Home. */
     @JvmField val backPressEvent = LiveEvent<Unit>()
     /** The pack whose open led to the inner paywall: a rewarded video watched there opens it without ads. */

@@ -270,7 +270,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil(30_000) { dialog()?.requireArguments()?.getInt("key_elbenia_id") == 2 })
     }
 
-    /** Job 41: Home asks for its navigation banner in its banner container; once it shows, the library keeps room for it. */
+    /** Job 41: Home asks for its navigation banner in its banner container; once it shows, the library and "see all" keep room for it. */
     @Test
     fun homeRequestsItsNavigationBanner() {
         app.knownUser()
@@ -284,6 +284,18 @@ class HomeJobsTest {
         banner.adListener!!.onAdLoaded()
         val room = app.activity.resources.getDimension(R.dimen.banner_height).toInt()
         assertTrue(app.runUntil { libraryList()!!.paddingBottom == room })
+        // A library made again after a tab switch keeps the room while the banner shows
+        val tabs = app.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!
+        tabs.selectedItemId = R.id.more
+        assertTrue(app.runUntil { libraryList() == null })
+        tabs.selectedItemId = R.id.library
+        assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(room, libraryList()!!.paddingBottom)
+        // and so does "see all", opened while it shows
+        var seeAll: android.view.View? = null
+        assertTrue(app.runUntil { seeAll = findShown(app.activity.window.decorView, R.id.tvSeeAll); seeAll != null })
+        seeAll!!.performClick()
+        assertTrue(app.runUntil { seeAllScreen()?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks)?.paddingBottom == room })
     }
 
     /** Job 34: an unpaid user's first premium pack opens free (its download dialog); after it, a premium pack opens the inner paywall, and offline nothing opens. */

@@ -84,7 +84,7 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
                 AdPlacements.bannerNavigation.adUnitId,
                 ViewStyle.Default,
                 // Once the banner shows, the library keeps room for it.
-                { BannerImpressionAction(this).invoke(); homeViewModel.bannerShown.post(Unit) }
+                { BannerImpressionAction(this).invoke(); homeViewModel.bannerShown.postValue(true) }
             )
         )
     }
