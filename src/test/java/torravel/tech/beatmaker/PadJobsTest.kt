@@ -569,24 +569,37 @@ class PadJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, x - 300, y, 0))
     }
 
-    /** The user does each pad step the tutorial shows (taps where it points, swipes where it asks) until [last]. */
+    /**
+     * The user does each pad step the tutorial shows (taps where it points, swipes where it asks) until [last].
+     * A step that throws as it is shown (the app's coroutines report it to the main thread) fails the walk.
+     */
     private fun followTheTutorial(tutorial: app.tutorial.TutorialViewModel, last: (app.ui.tutorial.TutorialStep?) -> Boolean) {
-        while (true) {
-            // Delays and the welcome animation go on by themselves
-            assertTrue(app.runUntil(30_000) {
-                tutorial.currentStep.value.let { last(it) || (it != null && it !is app.ui.tutorial.DelayStep && it !is app.ui.tutorial.PlainStep) }
-            })
-            val step = tutorial.currentStep.value
-            if (last(step)) return
-            if (step!!.action == StepAction.SWIPE_LEFT) swipeTheTutorial() else tapTheTutorial()
-            assertTrue("${step.javaClass.simpleName} done", app.runUntil(10_000) { tutorial.currentStep.value !== step })
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            while (true) {
+                // Delays and the welcome animation go on by themselves
+                assertTrue(app.runUntil(30_000) {
+                    tutorial.currentStep.value.let { last(it) || (it != null && it !is app.ui.tutorial.DelayStep && it !is app.ui.tutorial.PlainStep) }
+                })
+                val step = tutorial.currentStep.value
+                assertTrue("showing ${step?.javaClass?.simpleName} threw $thrown", thrown.isEmpty())
+                if (last(step)) return
+                if (step!!.action == StepAction.SWIPE_LEFT) swipeTheTutorial() else tapTheTutorial()
+                assertTrue("${step.javaClass.simpleName} done", app.runUntil(10_000) { tutorial.currentStep.value !== step })
+            }
+        } finally {
+            main.uncaughtExceptionHandler = handler
         }
     }
 
     /**
-     * Jobs 86 and 87: on the tutorial's pad the user does every step and saves the first recording; the
-     * tutorial congratulates and ends. Back on Home, My Tracks points at the record in My Records once,
-     * and a tap there opens it.
+     * Jobs 86, 87 and 83: on the tutorial's pad the user does every step, taps its save step, refuses the
+     * storage permission once, then grants it and saves the first recording; the tutorial congratulates and
+     * ends. Back leaves the pad (through the pack's stars, which the pad asks for after 30 s); on Home, My
+     * Tracks points at the record in My Records once, and a tap there opens it.
      */
     @Test
     fun jobs86and87_theFirstSavedRecordEndsTheTutorialAndMyTracksPointsAtIt() {
@@ -595,20 +608,26 @@ class PadJobsTest {
         followTheTutorial(tutorial) { it is app.ui.tutorial.TutorialCdStep }
         tapTheTutorial()
         assertTrue(app.runUntil { tutorial.currentStep.value == null })
-        shadowOf(app.activity.application).grantPermissions(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        val permissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        pad.binding.btnRec.performClick()
+        pad.onRequestPermissionsResult(100, permissions, IntArray(2) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        shadowOf(app.activity.application).grantPermissions(*permissions)
         pad.binding.btnRec.performClick()
         assertTrue(app.runUntil { pad.recordingViewModel.recordState.value is Recording })
         pad.binding.btnRec.performClick()
-        pad.answerNameDialog("First beat", android.content.DialogInterface.BUTTON_POSITIVE)
-        assertTrue(app.runUntil { recordsDir.listFiles().orEmpty().any { it.nameWithoutExtension == "First beat" } })
+        pad.answerNameDialog("Tutorial Jam", android.content.DialogInterface.BUTTON_POSITIVE)
+        assertTrue(app.runUntil { recordsDir.listFiles().orEmpty().any { it.nameWithoutExtension == "Tutorial Jam" } })
         // Job 86: after the save the tutorial congratulates, and then it is over
         assertTrue(app.runUntil { tutorial.currentStep.value is app.ui.tutorial.DelayedTextStep })
         assertTrue(app.runUntil(30_000) { app.koin<app.data.repository.TutorialRepository>().isTutorialCompleted() })
         assertTrue(app.runUntil { app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") == null })
+        // Back: the pad's rewarded ad doesn't load, so it asks for the pack's stars; closing them leaves the pad
+        pad.playedFor(31)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        var stars: app.ui.dialogs.ElbeniaRateDialog? = null
+        assertTrue(app.runUntil { stars = pad.childFragmentManager.findFragmentByTag("dialog") as? app.ui.dialogs.ElbeniaRateDialog; stars?.view?.isShown == true })
+        stars!!.requireView().requireViewById<View>(R.id.ivClose).performClick()
         // Job 87: back on Home, the Music tab's My Tracks points at My Records
-        if (app.navController.currentDestination?.id == R.id.pad) pad.binding.btnBack.performClick()
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
         app.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.music
         var hint: app.mytracks.viewmodel.NewRecordDialog? = null
