@@ -168,8 +168,7 @@ class ChallengeJobsTest {
         packs()!!.getChildAt(1).performClick()
         assertTrue(app.runUntil { f.viewModel.focusedElbenia.value?.id == 2 })
         f.requireView().findViewById<android.view.View>(R.id.btnPlay)!!.performClick()
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
-        assertEquals(InAppPaymentType.PAYMENT_INNER, app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+        app.assertPaywallOpened(InAppPaymentType.PAYMENT_INNER)
     }
 
     // Job 95: back leaves the challenge.
@@ -343,8 +342,7 @@ class ChallengeJobsTest {
         })
         val root = pad.parentFragment as ChallengeRootFragment
         dialog!!.requireView().findViewById<android.view.View>(R.id.ivClose)!!.performClick()
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
-        assertEquals(InAppPaymentType.PAYMENT_INNER, app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+        app.assertPaywallOpened(InAppPaymentType.PAYMENT_INNER)
         assertTrue(root.current() is LessonsListFragment)
     }
 

@@ -170,9 +170,7 @@ class HomeJobsTest {
         app.knownUser()
         app.launch()
         holderOf<app.home.library.LibraryAdapter.BannersHolder>().binding.button.performClick()
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
-        assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_GL_1,
-            app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+        app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_GL_1)
     }
 
     /** Job 51: the poll card's dismiss button closes the poll for good (it counts as completed), and the card goes away. */
@@ -322,9 +320,7 @@ class HomeJobsTest {
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
         app.online()
         openPack("Deep House")
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
-        assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER,
-            app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+        app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER)
     }
 
     /** Job 39: the download dialog's subscription unlock button (the dialog as a pack to unlock shows it) opens the inner paywall. */
@@ -338,9 +334,7 @@ class HomeJobsTest {
             .show(home.childFragmentManager, ElbeniaOpenDialog::class.java.simpleName)
         assertTrue(app.runUntil { dialog()?.view?.findViewById<android.view.View>(R.id.llUnlockButtons)?.isShown == true })
         dialog()!!.getBinding().clSubscription.performClick()
-        assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.inAppPayments })
-        assertEquals(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER,
-            app.navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+        app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER)
     }
 
     /** Job 30: a rewarded video watched on the inner paywall that a premium pack opened unlocks that pack: its download starts without ads. */

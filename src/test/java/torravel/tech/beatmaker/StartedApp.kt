@@ -126,6 +126,12 @@ class StartedApp : AutoCloseable {
         return padScreen()!!
     }
 
+    /** The in-app paywall opens (the root destination inAppPayments), asked for as [type]. */
+    fun assertPaywallOpened(type: torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType) {
+        assertTrue(runUntil { navController.currentDestination?.id == R.id.inAppPayments })
+        org.junit.Assert.assertEquals(type, navController.currentBackStackEntry!!.arguments!!.get("inappPaymentType"))
+    }
+
     /** The device has an internet connection (Robolectric's default network reports no capabilities). */
     fun online() {
         val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
