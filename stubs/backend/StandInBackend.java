@@ -202,7 +202,7 @@ public final class StandInBackend {
         } else if (method.equals("GET") && IMAGE_PATH.matcher(path).matches()) {
             // A small grey square stands for every image of the catalogue.
             BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, 0x808080);
+            for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, 0x505050);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             sendBytes(ex, "image/png", png.toByteArray());

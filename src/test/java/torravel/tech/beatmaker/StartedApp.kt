@@ -50,7 +50,8 @@ class StartedApp : AutoCloseable {
     /**
      * A user row in the database, as sign-up leaves it: the splash then takes the user to Home.
      * Unless [inTutorial], the user has finished the guided tutorial, so it doesn't cover Home.
-     * The user's favourite [genres] come first in Home's library.
+     * The rows of the user's favourite [genres] come after the other genres' rows in Home's library, in
+     * the order given (GetLibraryInteractorSuspend's comparator).
      */
     fun knownUser(isPaid: Boolean = false, inTutorial: Boolean = false, genres: List<app.elbenia.model.Genre> = emptyList()) = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
         if (!inTutorial) koin<app.data.repository.TutorialRepository>().setTutorialCompleted()
