@@ -134,10 +134,13 @@ class AdManager(
 
     private class AttachStateListener(private val adView: AdView) :
         View.OnAttachStateChangeListener {
+        private val listener: AdListener? = adView.adListener
+
         /**
          * Every attach sends a new request, so a view that is detached and reattached loads again.
          */
         override fun onViewAttachedToWindow(v: View) {
+            adView.adListener = listener
             adView.loadAd(buildAdRequest())
         }
 
