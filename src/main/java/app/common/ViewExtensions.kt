@@ -103,9 +103,9 @@ fun NavController.navigateSafe(
 fun Activity.canGoBack(fragmentManager: FragmentManager): Boolean {
     val first = fragmentManager.fragments.firstOrNull()
     return if (first != null) {
-        canGoBack(first.childFragmentManager)
+        fragmentManager.backStackEntryCount > 0 || canGoBack(first.childFragmentManager)
     } else {
-        true
+        fragmentManager.backStackEntryCount > 0
     }
 }
 
