@@ -204,7 +204,6 @@ class PrefsDataSourceImpl(
         val updates = changes
             .filter { key -> key == "unread_records_count" }
             .map { getUnreadRecordsCount() }
-            .onStart { emit(getUnreadRecordsCount()) }
         emit(getUnreadRecordsCount())
         emitAll(updates)
     }
