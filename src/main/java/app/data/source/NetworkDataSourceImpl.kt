@@ -25,6 +25,7 @@ import app.elbenia.model.StepItem
 import app.elbenia.model.UserProfile
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -93,6 +94,8 @@ class NetworkDataSourceImpl(
     override suspend fun getTestaniaFlow(): OnboardingFlow? {
         return try {
             obFlowFromApiMapper.map(apiService.getAndroidFlow())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
