@@ -163,11 +163,11 @@ class StorageDataSourceImpl(
 
             if (uri != null) {
                 val outputStream = resolver.openOutputStream(uri)
-                newFile.copyFileToStream(outputStream)
+                if (!newFile.copyFileToStream(outputStream)) resolver.delete(uri, null, null)
             }
 
             MediaScannerConnection.scanFile(
-                context, arrayOf(newFile.absolutePath), arrayOf(mimeType), null
+                context, arrayOf(destinationFile.absolutePath), arrayOf(mimeType), null
             )
         }
 
@@ -263,17 +263,18 @@ class StorageDataSourceImpl(
 
     fun getDurationMs(filePath: String): Long {
         // Any failure, or a missing duration tag, yields 0.
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         return try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             val uri = Uri.parse(File(filePath).path)
             mediaMetadataRetriever.setDataSource(context, uri)
             val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             val timeInMilliseconds = time?.toLong() ?: 0L
-            mediaMetadataRetriever.release()
 
             timeInMilliseconds
         } catch (e: java.lang.Exception) {
             0L
+        } finally {
+            runCatching { mediaMetadataRetriever.release() }
         }
     }
 
@@ -304,7 +305,10 @@ class StorageDataSourceImpl(
 
         if (newSongUri != null) {
             val outputStream = resolver.openOutputStream(newSongUri)
-            file.copyFileToStream(outputStream)
+            if (!file.copyFileToStream(outputStream)) {
+                resolver.delete(newSongUri, null, null)
+                return
+            }
             values.clear()
             values.put(MediaStore.Audio.Media.IS_PENDING, 0)
             resolver.update(newSongUri, values, null, null)
