@@ -342,7 +342,7 @@ class DatabaseDataSourceImpl(
 
     // Empties every table in the database. Room rejects this call on the main thread.
     override suspend fun clearAll() {
-        appDatabase.clearAllTables()
+        withContext(Dispatchers.IO) { appDatabase.clearAllTables() }
     }
 
     override suspend fun getVersion(userId: Int): Int {
