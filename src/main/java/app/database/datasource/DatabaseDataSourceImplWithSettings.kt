@@ -20,11 +20,13 @@ import app.elbenia.model.LessonMistakes
 import app.elbenia.model.Preset
 import app.elbenia.model.SampleStateCache
 import app.elbenia.model.UserProfile
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
@@ -182,13 +184,16 @@ internal class DatabaseDataSourceImpl(
     }
 
     /**
-     * A null focused id emits nothing and waits for the next id. Each id's cache flow is fully
-     * emitted before the next focused id is handled.
+     * A null focused id emits nothing and waits for the next id. A new focused id cancels the
+     * previous id's cache flow and switches to the new one.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun getCurrentPackStateCacheFlow(): Flow<List<SampleStateCacheEntity>?> = flow {
-        getFocusedElbeniaIdFlow().collect {
-            emitAll(dao.getStateCacheByElbeniaFlow(it ?: return@collect))
-        }
+        emitAll(
+            getFocusedElbeniaIdFlow()
+                .filterNotNull()
+                .flatMapLatest { dao.getStateCacheByElbeniaFlow(it) }
+        )
     }
 
     override suspend fun updateCurrentPackStateCache(states: List<SampleStateCache>) {
