@@ -20,7 +20,7 @@ class LessonRatingFraction(private val repository : ElbeniaRepository) {
     private fun computeAccuracyFraction(mistakes : List<LessonMistakes>) : Float {
         val total = mistakes.fold(0) { acc, it ->  acc + it.samplesPlayed }
         val correct = mistakes.fold(0) { acc, it -> acc + it.accuracyMistakes }
-        return (total - correct).toFloat() / total
+        return if (total == 0) 0f else (total - correct).toFloat() / total
     }
 
 
@@ -30,7 +30,7 @@ class LessonRatingFraction(private val repository : ElbeniaRepository) {
     private fun computeTimingFraction(mistakes : List<LessonMistakes>) : Float {
         val total = mistakes.fold(0) { acc, it ->  acc + it.samplesPlayed }
         val correct = mistakes.fold(0) { acc, it -> acc + it.timingMistakes }
-        return (total - correct).toFloat() / total
+        return if (total == 0) 0f else (total - correct).toFloat() / total
     }
 
 

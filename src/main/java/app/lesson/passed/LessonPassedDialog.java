@@ -77,10 +77,10 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         params[3] = new Pair<>("stars", ((Number) this.starRating$delegate.getValue()).floatValue());
         int timingMistakes = this.getResult().timingMistakes;
         int samplesPlayed = this.getResult().samplesPlayed;
-        params[4] = new Pair<>("timing", (float) (samplesPlayed - timingMistakes) / samplesPlayed * 3.0F);
+        params[4] = new Pair<>("timing", samplesPlayed == 0 ? 0f : (float) (samplesPlayed - timingMistakes) / samplesPlayed * 3.0F);
         int accuracyMistakes = this.getResult().accuracyMistakes;
         int playedCount = this.getResult().samplesPlayed;
-        params[5] = new Pair<>("accuracy", (float) (playedCount - accuracyMistakes) / playedCount * 3.0F);
+        params[5] = new Pair<>("accuracy", playedCount == 0 ? 0f : (float) (playedCount - accuracyMistakes) / playedCount * 3.0F);
         return kotlin.collections.MapsKt.mapOf(params);
     }
 

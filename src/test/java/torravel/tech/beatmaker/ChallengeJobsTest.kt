@@ -9,6 +9,9 @@ import app.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 import app.playback.PlaybackState
+import app.domain.interactor.LessonRatingFraction
+import app.elbenia.model.MistakeType
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -455,6 +458,9 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { root.current() is LessonPadFragment })
         val mistakes = runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.koin<app.database.datasource.AppDao>().getLessonsMistakes(1) }
         assertEquals(emptyList<Any>(), mistakes)
+        // With no mistakes stored, no sample has been played, and the pack's rating is 0
+        val rating = app.koin<LessonRatingFraction>().ratingFractionFlow(LessonRatingFraction.RatingParams(1, MistakeType.TOTAL))
+        assertEquals(0f, runBlocking { rating.first() }, 0f)
         results = passThePack(root)
         val next = results.requireView().findViewById<android.view.View>(R.id.btnNextElbenia)!!
         assertTrue(app.runUntil { results.viewModel.focusedElbeniaId.value == 2 && next.isEnabled })
