@@ -20,7 +20,7 @@ class LoadElbeniaCoroutine(
 
     suspend operator fun invoke() {
         val playerState = viewModel.playerState.value
-        if (playerState != PlaybackState.PLAYING || playerState != PlaybackState.LOADING) {
+        if (playerState != PlaybackState.PLAYING && playerState != PlaybackState.LOADING) {
             viewModel.playElbenia()
         }
 
