@@ -119,7 +119,12 @@ public final class DownloadElbeniaViewModel extends BaseViewModel implements Aud
                 if (start == null) {
                     duration = new Long(0L);
                 } else {
-                    duration = new Long(org.threeten.bp.temporal.ChronoUnit.SECONDS.between(start, org.threeten.bp.LocalTime.now()));
+                    long between = org.threeten.bp.temporal.ChronoUnit.SECONDS.between(start, org.threeten.bp.LocalTime.now());
+                    // A start time later in the day than now means midnight was crossed.
+                    if (between < 0) {
+                        between += 24L * 60L * 60L;
+                    }
+                    duration = new Long(between);
                 }
                 Long durationSeconds = duration;
                 AnalyticsManager analyticsManager = DownloadElbeniaViewModel.this.analyticsManager;

@@ -58,6 +58,10 @@ public final class TrackLoadFail extends SuspendLambda implements Function2<Coro
             return Unit.INSTANCE;
         }
         long between = org.threeten.bp.temporal.ChronoUnit.SECONDS.between(startTime, org.threeten.bp.LocalTime.now());
+        // A start time later in the day than now means midnight was crossed.
+        if (between < 0) {
+            between += 24L * 60L * 60L;
+        }
         AnalyticsManager analyticsManager = this.this$0.analyticsManager;
         String title = elbenia.title;
         String analyticsName = elbenia.genre.getAnalyticsName();
