@@ -15,14 +15,14 @@ public final class ElbeniaWithSamples {
     }
 
     /**
-     * Without bit 4 in defaultsMask the file size stays null, and no other mask bit has any
+     * Without bit 4 in defaultsMask the passed file size is kept, and no other mask bit has any
      * effect. samples is a raw List, so element types are not checked.
      */
     public ElbeniaWithSamples(Elbenia elbenia, List samples, String samplesFileSize, int defaultsMask) {
         Intrinsics.checkNotNullParameter(elbenia, "elbenia");
         Intrinsics.checkNotNullParameter(samples, "samples");
-        // the passed file size is ignored; the default bit selects an empty string
-        String resolvedFileSize = (defaultsMask & 4) != 0 ? "" : null;
+        // the default bit selects an empty string; otherwise the passed file size is used
+        String resolvedFileSize = (defaultsMask & 4) != 0 ? "" : samplesFileSize;
         this.elbenia = elbenia;
         this.samples = samples;
         this.samplesFileSize = resolvedFileSize;
