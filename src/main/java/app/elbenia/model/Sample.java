@@ -28,7 +28,7 @@ public final class Sample {
     public final int keyHash;
 
     /**
-     * filePath starts null whatever is passed. key joins group id, channel and position with
+     * filePath starts null when its default bit is set. key joins group id, channel and position with
      * dashes, so A_PAD, channel 2, position 5 gives "a-2-5".
      */
     public Sample(int id, String sampleType, int elbeNiaId, boolean isLoop, String audioName,
@@ -48,8 +48,8 @@ public final class Sample {
         this.position = position;
         this.isEnabled = isEnabled;
         this.duration = duration;
-        // the file path always starts out unset
-        this.filePath = null;
+        // the file path starts out unset when its default is used
+        this.filePath = filePathDefaultBit != 0 ? null : filePath;
 
         // кеш значений
         this.key = sampleGroup.getGroupId() + "-" + channel + "-" + position;
