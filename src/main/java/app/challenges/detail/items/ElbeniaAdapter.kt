@@ -51,7 +51,7 @@ class ElbeniaAdapter(
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            holder.bindState(payloads[0] as PlayState)
+            holder.bindState(payloads.last() as PlayState)
         }
     }
 
