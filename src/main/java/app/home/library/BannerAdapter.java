@@ -34,6 +34,9 @@ public final class BannerAdapter extends ListAdapter {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The list is shown endlessly, so the position wraps around the real items
+        if (getCurrentList().isEmpty()) {
+            return;
+        }
         Object item = getItem(position % getCurrentList().size());
         // Binding needs a non-empty list, since the modulo divides by its size. With 3 banners,
         // position 7 shows item 1.
