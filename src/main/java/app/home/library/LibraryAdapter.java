@@ -41,6 +41,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -56,6 +57,7 @@ import tech.torravel.groovyloops.R;
 import app.common.ViewExtensions;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.ItemViewHolder> {
 
@@ -389,7 +391,8 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
     public final class BannersHolder extends ItemViewHolder {
         public final ItemLibraryBinding binding;
         /**
-         * Main-thread scope with its own job, owned by this holder and cancelled in onRecycled.
+         * Main-thread scope with its own job, owned by this holder; its children are cancelled in
+         * bind and onRecycled.
          */
         public final CoroutineScope viewModelScope =
                 CoroutineUtils.createScope(MainDispatcherLoader.dispatcher.plus(CoroutineUtils.createJob(null, 1)));
@@ -429,20 +432,17 @@ public final class LibraryAdapter extends ListAdapter<Section, LibraryAdapter.It
             Flow timerFlow = BannerTimerFlowKt.getTimerFlow();
 
             BannerAutoScroll autoScroll = new BannerAutoScroll(item, null);
-            // Each tick of the timer runs BannerAutoScroll; collection lasts until onRecycled
-            // cancels viewModelScope.
+            // Each tick of the timer runs BannerAutoScroll; collection lasts until the next bind
+            // or onRecycled cancels it.
+            JobKt.cancelChildren(viewModelScope.getCoroutineContext(), (CancellationException) null);
             CoroutineUtils.launchIn(FlowKt.onEach(timerFlow, autoScroll), viewModelScope);
         }
 
         @Override
         public void onRecycled() {
-            // Cancels the job in viewModelScope, which stops the banner timer launched in bind.
-            CoroutineUtils.cancel(
-                    viewModelScope.getCoroutineContext(),
-                    null,
-                    1,
-                    null
-            );
+            // Cancels the children of the job in viewModelScope, which stops the banner timer
+            // launched in bind.
+            JobKt.cancelChildren(viewModelScope.getCoroutineContext(), (CancellationException) null);
         }
 
         public final void showBanner(LibraryBanner banner) {
