@@ -32,6 +32,7 @@ public final class FavoriteGenresViewModel extends BaseViewModel {
     public List<? extends Genre> genres;
     public final LiveEvent<List<Genre>> genresState;
     public final Set<Genre> selectedGenres;
+    private Job updateJob;
 
     public FavoriteGenresViewModel(OnboardingHolder getAllGenresInteractor, Placeholder genresToUiModelsMapper, AnalyticsManager analyticsManager) {
         Intrinsics.checkNotNullParameter(getAllGenresInteractor, "getAllGenresInteractor");
@@ -50,11 +51,15 @@ public final class FavoriteGenresViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call launches a new job, and the returned Job is not kept. Quick repeated taps can
-     * therefore leave several refreshes running at once.
+     * Each call cancels the previous refresh and launches a new one, so an older list never
+     * replaces a newer one.
      */
     public static final Job fetchGenres(FavoriteGenresViewModel favoriteGenresViewModel) {
         Objects.requireNonNull(favoriteGenresViewModel);
-        return launch$default(favoriteGenresViewModel, null, null, false, new UpdateGenresListContinuation(favoriteGenresViewModel, null), 7, null);
+        if (favoriteGenresViewModel.updateJob != null) {
+            favoriteGenresViewModel.updateJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        favoriteGenresViewModel.updateJob = launch$default(favoriteGenresViewModel, null, null, false, new UpdateGenresListContinuation(favoriteGenresViewModel, null), 7, null);
+        return favoriteGenresViewModel.updateJob;
     }
 }

@@ -6,14 +6,15 @@ import kotlinx.coroutines.withContext
 
 private suspend fun FavoriteGenresViewModel.updateGenresList() {
     // The mapping runs on Dispatchers.Default; genreItems is written only after it returns, in the
-    // caller's context.
+    // caller's context. The selection is copied first, as taps change it on the main thread.
+    val selected = selectedGenres.toSet()
     val genreStates = withContext(Dispatchers.Default) {
         genres.map {
             GenreUiWrapper(
                     id = it.genreId,
                     name = it.titleRes,
                     image = it.drawableRes ?: 0,
-                    state = it in selectedGenres
+                    state = it in selected
             )
         }
     }

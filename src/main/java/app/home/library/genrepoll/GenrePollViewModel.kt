@@ -49,12 +49,15 @@ class GenrePollViewModel(
         launch { premiumState.value = isUserPremium() }
     }
 
+    private var updateJob: Job? = null
+
     // Builds the selectable genre items off the main thread, marking the already selected ones.
     fun updateGenresList(): Job = launch {
+        val selected = selectedGenres.toSet()
         val genres = withContext(Dispatchers.IO) {
-            selectionMapper.map(shuffledGenres) { it in selectedGenres }
+            selectionMapper.map(shuffledGenres) { it in selected }
         }
         genresLiveData.value = genres
-    }
+    }.also { updateJob?.cancel(); updateJob = it }
 
 }
