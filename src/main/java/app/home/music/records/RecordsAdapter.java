@@ -48,6 +48,7 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
         recordViewHolder.itemView.setSelected(recordUiWrapper2.previewState == RecordUiWrapper.PlaybackState.PLAYING);
         RecordChartSeekBar seekBar = b.seekBar;
         int progress = recordUiWrapper2.progress;
+        seekBar.setMax((int) recordUiWrapper2.duration);
         seekBar.setProgress(progress);
         // Progress 0 disables dragging and cancels any animation left from an earlier bind of this
         // holder.
