@@ -175,6 +175,15 @@ public final class LessonPassedDialog extends BaseDialogFragment {
         binding.ratingView.setRating(((Number) this.starRating$delegate.getValue()).floatValue());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (this.animator != null) {
+            this.animator.removeAllListeners();
+            this.animator.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public final LessonResult getResult() {
         return (LessonResult) this.result$delegate.getValue();
     }
