@@ -280,10 +280,10 @@ class LessonPadViewModel(
                     )
                 )
             }
-            // Fills the step queue and clears counters without starting; the first step is only
-            // set up when called with true.
-            resetLessonState(false)
         }
+        // Fills the step queue and clears counters without starting; the first step is only
+        // set up when called with true.
+        resetLessonState(false)
     }
 
     private fun emitAction(action: LessonResultState) = launch {
@@ -295,7 +295,7 @@ class LessonPadViewModel(
     private fun getAnalyticsParams() = mapOf<String, Any?>(
         "challenge" to challenge?.title,
         "lesson_id" to lessonId,
-        "elbenia" to elbeniaWithSamples.elbenia.title
+        "elbenia" to if (::elbeniaWithSamples.isInitialized) elbeniaWithSamples.elbenia.title else null
     )
 
     fun resetLessonState(startLesson: Boolean) {
@@ -366,7 +366,7 @@ class LessonPadViewModel(
                         sampleState = state,
                         changeTimestamp = System.currentTimeMillis(),
                         percentFromOriginDuration = item.beatOffset / beats,
-                        durationLeft = ((beats - item.beatOffset) * duration).toLong(),
+                        durationLeft = ((beats - item.beatOffset) * elbeniaWithSamples.elbenia.beatDuration).toLong(),
                         timestampEnd = System.currentTimeMillis() + duration
                     )
                     sampleStateMap.put(sample.id, currentState)
