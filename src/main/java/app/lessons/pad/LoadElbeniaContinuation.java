@@ -18,6 +18,10 @@ public final class LoadElbeniaContinuation extends ContinuationImpl {
     }
 
     @Override
+    public final Object invokeSuspend(Object obj) {
+        return v(obj);
+    }
+
     public final Object v(Object obj) {
         result = obj;
         // Setting the sign bit marks this call as a resumption, so loadLesson reuses this object.
