@@ -40,7 +40,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
 
         // A playing sample toggles on its own, so stopping it never touches other samples on its
         // channel.
-        if (state == SampleState.PLAYING) {
+        if (state == LessonSampleState.PLAYING) {
             return new int[]{sample.id};
         }
 
@@ -81,7 +81,7 @@ public final class SameChannelSamplesToToggle extends SuspendLambda implements F
             } else {
                 // Stopping samples join only when the pressed sample is queued; otherwise they are
                 // left alone.
-                add = lessonSampleState == LessonSampleState.STOPPING && state == SampleState.QUEUED;
+                add = lessonSampleState == LessonSampleState.STOPPING && state == LessonSampleState.QUEUED;
             }
 
             if (add) {
