@@ -21,7 +21,7 @@ public final class ElbeniaUiWrapper {
         Intrinsics.checkNotNullParameter(previewState2, "previewState");
         z = (i & 8) != 0 ? false : z;
         this.elbenia = elbenia2;
-        this.sectionGenre = null;
+        this.sectionGenre = sectionGenre2;
         this.previewState = previewState2;
         this.isTutorialPack = z;
     }
