@@ -14,6 +14,10 @@ internal suspend fun MainActivityViewModel.onPadLeft() {
 
     if (canShowInterstitial()) {
         delay(5000)
+        if (suppressAdCheck) {
+            pendingInterstitial = true
+            return
+        }
         mainEvents.setValue(ScreenState.LibraryScreenState.INSTANCE)
     }
 }
