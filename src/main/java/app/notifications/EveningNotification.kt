@@ -74,9 +74,9 @@ class EveningNotification(context: Context, systemNotificationData: SystemNotifi
         val eventDate = loadNotification()?.scheduledDate?.toLocalDate()
         // Without a stored notification, f.D() is used in place of the scheduled date.
         var alarmDate = ((eventDate?.plusDays(5) ?: LocalDate.now()).atStartOfDay()).with(timeSet)
-        // A time that has already passed is moved forward from now
+        // A time that has already passed is moved forward a day at a time
         while (alarmDate.isBefore(now)) {
-            alarmDate = now.plusDays(1)
+            alarmDate = alarmDate.plusDays(1)
         }
         scheduleAlarm(alarmDate)
     }

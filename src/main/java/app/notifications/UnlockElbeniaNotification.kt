@@ -102,12 +102,12 @@ internal class UnlockElbeniaNotification(
             ?: LocalDate.now()
 
         // An alarm is always scheduled. The candidate is kept only when its check against now is
-        // false, otherwise now.B(1L) is used.
+        // false, otherwise the show time's next occurrence after now is used.
         val nextShowDate = firstShowDate
             .atStartOfDay()
             .with(timeOfDay)
             .takeIf { it.isBefore(now).not() }
-            ?: now.plusDays(1L)
+            ?: now.toLocalDate().atTime(timeOfDay).let { if (it.isBefore(now)) it.plusDays(1L) else it }
         scheduleAlarm(nextShowDate)
     }
 }
