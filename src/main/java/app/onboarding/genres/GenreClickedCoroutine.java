@@ -41,10 +41,10 @@ public final class GenreClickedCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Genre genre = Genre.Companion.fromId(this.item.id);
-        // The branch uses the selection flag on the tapped wrapper, not a lookup in the set.
+        // The branch uses a lookup in the set, not the selection flag on the tapped wrapper.
         // Removing a genre that is absent, or adding one that is present, leaves the set
         // unchanged.
-        if (this.item.isSelected) {
+        if (this.viewModel.selectedGenres.contains(genre)) {
             this.viewModel.selectedGenres.remove(genre);
         } else {
             this.viewModel.selectedGenres.add(genre);

@@ -6,8 +6,11 @@ import app.elbenia.model.ElbeniaLastOpenDate
 import app.payments.PaymentAction
 import app.playback.PlaybackState
 import app.ui.recycler.ads.AdPlacements
+import app.common.model.SelectableItem
+import app.home.library.genrepoll.GenreAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +109,11 @@ class HomeJobsTest {
         openGenrePoll()
         val genres = app.activity.findViewById<RecyclerView>(R.id.rvGenres)!!
         assertTrue(app.runUntil { genres.findViewHolderForAdapterPosition(1) != null })
+        // Two quick taps on one genre, before its tile is drawn again, leave it unselected
+        genres.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        genres.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        app.runUntil(500) { false }
+        assertFalse(((genres.adapter as GenreAdapter).currentList[2] as SelectableItem<*>).isSelected)
         genres.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         genres.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val vote = app.activity.findViewById<android.view.View>(R.id.btnVote)!!

@@ -44,9 +44,8 @@ public final class GenreToggleCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure the coroutine was resumed with, before any state changes.
         KotlinHelpers.throwOnFailure(result);
-        // The decision uses the flag the item had when it was bound. Adding a genre already in the
-        // set or removing one not in it leaves the set unchanged.
-        if (this.genreItem.isSelected) {
+        // The decision uses a lookup in the set, not the flag the item had when it was bound.
+        if (this.viewModel.selectedGenres.contains(this.genreItem.data)) {
             ((Set) this.viewModel.selectedGenres).remove(this.genreItem.data);
         } else {
             ((Set) this.viewModel.selectedGenres).add(this.genreItem.data);
