@@ -39,8 +39,8 @@ public final class GoalClickedCoroutine extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(obj);
         SelectableItem<Goal> item = this.goal;
         // Toggle the clicked goal in the selection
-        if (item.isSelected) {
-            // Decides by the item's isSelected flag, not by set membership. Repeating an add or
+        if (this.viewModel.selectedGoals.contains(item.data)) {
+            // Decides by set membership, not by the item's isSelected flag. Repeating an add or
             // remove leaves the set unchanged, since sets ignore duplicates and absent entries.
             this.viewModel.selectedGoals.remove(item.data);
         } else {

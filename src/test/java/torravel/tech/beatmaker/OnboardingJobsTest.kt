@@ -129,6 +129,11 @@ class OnboardingJobsTest {
         list.getChildAt(0).performClick()
         assertTrue(app.runUntil { list.getChildAt(0).findViewById<View>(R.id.vBorder)!!.visibility == View.VISIBLE })
         app.saveScreen("ob_set_goals.png")
+        // A second tap before the list is drawn again takes the goal back out
+        list.getChildAt(1).performClick()
+        list.getChildAt(1).performClick()
+        app.runUntil(500) { false }
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.vBorder)!!.visibility)
         clickOnScreen(R.id.btnContinue)
         reach(R.id.ob_sick_beat_screen)
     }
