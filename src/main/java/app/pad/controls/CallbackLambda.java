@@ -14,9 +14,13 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
 
     // Ignores the boolean argument and runs the callback.
     @Override
+    public Object invoke(Object obj) {
+        return b(obj);
+    }
+
     public Object b(Object obj) {
         ((Boolean) obj).booleanValue();
-        this.callback.c();
+        this.callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }
