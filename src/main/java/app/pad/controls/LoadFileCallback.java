@@ -23,6 +23,10 @@ public final class LoadFileCallback extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return b(obj);
+    }
+
     public Object b(Object obj) {
         String file = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
