@@ -24,7 +24,7 @@ public final class StopRecordingAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         PadFragment padFragment = this.fragment;
         kotlin.reflect.KProperty<Object>[] properties = PadFragment.delegateProperties;
         PadRecordingViewModel garleRex = padFragment.getGarleRex();
