@@ -128,7 +128,7 @@ class LoopingSampleView(
                     )
                     val now = System.currentTimeMillis()
                     // For example, a deadline 1500 ms from now gives a 1500 ms animation.
-                    val remainingTime = state.clickDeadline - now
+                    val remainingTime = (state.clickDeadline - now).coerceAtLeast(0L)
                     // Each wait gets a fresh progress holder, so progress from an earlier wait is
                     // not carried over.
                     val listener = LessonProgressListener(
