@@ -107,6 +107,7 @@ public final class PresetMenuView extends LinearLayout {
                             } else {
                                 missingId = R.id.saved_presets_recycler;
                             }
+                            throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
                         }
                     }
                     String resourceName = savePresetView.getResources().getResourceName(missingChildId);
