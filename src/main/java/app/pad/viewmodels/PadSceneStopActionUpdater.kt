@@ -9,10 +9,11 @@ class PadSceneStopActionUpdater(
     private val sceneViewModel: PadSceneViewModel,
 ){
     operator suspend fun invoke() {
-        // The scan runs off the main thread. Any non-IDLE sample enables going back, and an empty
-        // state map gives false.
+        // The states are copied on the calling thread and the copy is scanned off the main thread.
+        // Any non-IDLE sample enables going back, and an empty state map gives false.
+        val states = sceneViewModel.currentSampleStates.clone()
         val anySampleIsEnabled = withContext(Dispatchers.Default) {
-            sceneViewModel.currentSampleStates.valueIterator().asSequence()
+            states.valueIterator().asSequence()
                 .any { it.state != SampleState.IDLE }
         }
         sceneViewModel.canGoBackLiveData.value = anySampleIsEnabled
