@@ -161,7 +161,7 @@ class PadSceneViewModel(
      */
     fun applyState(stateCache: List<SampleStateCache>) = launch {
         val filteredStates = stateCache.asSequence().filter {
-            it.sampleState.isActivePhase() != currentSampleStates[it.sampleId].state.isActivePhase()
+            it.sampleState.isActivePhase() != (currentSampleStates[it.sampleId]?.state?.isActivePhase() ?: false)
         }
         val actions = garleRex.toggleSamples(filteredStates.map { it.sampleId }.toList().toIntArray())
         actions.forEach {

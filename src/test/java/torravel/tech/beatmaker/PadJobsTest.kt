@@ -205,6 +205,11 @@ class PadJobsTest {
         // As in the preset test: only the pads that were tapped have a state on this pad
         pad.applyState(recent.filter { pad.state(it.sampleId) != null })
         assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
+        // The whole state applies too, with the pads that have no state on this pad yet
+        pad.scope.launch { pad.handleStopPadsClicked() }
+        assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE })
+        pad.applyState(recent)
+        assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
     }
 
     /** Job 79: from the user's second session on, the side hint shows on the pad until the side changes. */
