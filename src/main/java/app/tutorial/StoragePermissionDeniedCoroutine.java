@@ -58,6 +58,9 @@ public final class StoragePermissionDeniedCoroutine extends SuspendLambda implem
          }
          i++;
       }
+      if (i == -1) {
+         return Unit.INSTANCE;
+      }
       arrayList.remove(i);
       if (CollectionsKt.getOrNull(list, i) instanceof DelayStep) {
          arrayList.remove(i);
