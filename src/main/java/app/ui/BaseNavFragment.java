@@ -170,6 +170,9 @@ public abstract class BaseNavFragment extends NavHostFragment {
         Intrinsics.checkNotNullExpressionValue(navController, "navController");
         NavGraph graph = navController.getNavInflater().inflate(graphId);
         Intrinsics.checkNotNullExpressionValue(graph, "navController.navInflater.inflate(graphId)");
+        if (startDestination != null) {
+            graph.setStartDestination(startDestination.intValue());
+        }
         baseNavFragment.getNavController().setGraph(graph, bundle);
     }
 }
