@@ -3,6 +3,8 @@ package app.ui.recycler
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -15,7 +17,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun Context.loadBitmap(url: String): Bitmap? {
     return suspendCancellableCoroutine { cont ->
-        Glide.with(this).asBitmap().load(url).into(BitmapTarget(cont))
+        val requests = Glide.with(this)
+        val target = requests.asBitmap().load(url).into(BitmapTarget(cont))
+        cont.invokeOnCancellation {
+            Handler(Looper.getMainLooper()).post { requests.clear(target) }
+        }
     }
 }
 
