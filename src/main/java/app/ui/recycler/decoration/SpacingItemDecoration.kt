@@ -33,6 +33,8 @@ class SpacingItemDecoration(
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 val child: View = recyclerView.getChildAt(i)
+                val isLastItemInList = (recyclerView.adapter?.itemCount?.minus(1) == recyclerView.getChildAdapterPosition(child))
+                if (isLastItemInList && !showLastDivider) continue
                 // Without a start or end view id, the divider starts at the child's left padding.
                 val left = when {
                     startViewId != -1 -> {
