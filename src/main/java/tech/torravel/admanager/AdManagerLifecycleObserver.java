@@ -28,8 +28,9 @@ public final class AdManagerLifecycleObserver implements LifecycleEventObserver 
                 break;
 
             case ON_DESTROY:
-                // Throws a NullPointerException once the owner is destroyed.
-                throw null;
+                // Stops observing once the owner is destroyed.
+                source.getLifecycle().removeObserver(this);
+                break;
 
             case ON_ANY:
                 break;
