@@ -7,6 +7,7 @@ import app.analytics.AnalyticsManager
 import app.common.getDeepLinkBundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -14,10 +15,13 @@ import kotlinx.coroutines.launch
  */
 class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycleCallbacks {
 
+    private var sessionJob: Job? = null
+
     override fun onActivityResumed(activity: Activity) {
-        // Runs on the default dispatcher, with no ordering against the stop coroutine launched on
-        // pause.
-        GlobalScope.launch {
+        // Runs on the default dispatcher, after the previously launched start or stop has finished.
+        val previous = sessionJob
+        sessionJob = GlobalScope.launch {
+            previous?.join()
             // A resume without push extras starts the session with type "none".
             val pushType = activity.getDeepLinkBundle()?.getString("arg_push_type")
                 ?: "none"
@@ -26,7 +30,9 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
     }
 
     override fun onActivityPaused(activity: Activity) {
-        GlobalScope.launch(Dispatchers.IO) {
+        val previous = sessionJob
+        sessionJob = GlobalScope.launch(Dispatchers.IO) {
+            previous?.join()
             // Every pause stops the session, including pauses from switching between activities.
             app.databaseLazy.value()
         }
