@@ -132,7 +132,8 @@ class BackgroundJobsTest {
             .putExtra("title", "New pack").putExtra("body", "Come and play it")
             .putExtra("image", System.getProperty("groovyloops.baseUrl") + "files/images/pack-2.png")
             .putExtra("elbeNia", "2")
-        Robolectric.buildService(FirebaseNotificationsService::class.java, push).create().startCommand(0, 1)
+        // The system stops the service once the message is handled, as it does on a device
+        Robolectric.buildService(FirebaseNotificationsService::class.java, push).create().startCommand(0, 1).destroy()
         assertTrue(app.runUntil(20_000) { notifications.getNotification(null, 1) != null })
         val shown = notifications.getNotification(null, 1)
         assertEquals("New pack", shown.extras.getString(Notification.EXTRA_TITLE))

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsManager
 import app.common.getCompatColor
@@ -54,7 +55,7 @@ class FirebaseNotificationsService : FirebaseMessagingService() {
             )
         )
 
-        serviceScope.launch {
+        runBlocking {
             val pendingIntent = NavDeepLinkBuilder(applicationContext)
                 .setGraph(R.navigation.graph_root)
                 .setDestination(R.id.home)
