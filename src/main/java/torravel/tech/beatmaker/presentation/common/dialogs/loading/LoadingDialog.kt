@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 class LoadingDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext()).setView(android.widget.ProgressBar(requireContext())).create()
+        AlertDialog.Builder(requireContext()).setMessage("").setView(android.widget.ProgressBar(requireContext())).create()
 
     fun showError(message: String) {
         (dialog as? AlertDialog)?.setMessage(message)
