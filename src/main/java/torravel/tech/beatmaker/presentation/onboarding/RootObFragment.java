@@ -197,6 +197,7 @@ public final class RootObFragment extends BaseSlideFragment {
         ObScreen scr = screen.getScreen();
         Intrinsics.checkNotNull(scr);
         graph.setStartDestination(scr.getScreenId());
+        fragment.currentIndex = 0;
         fragment.getNavController().setGraph(graph, fragment.screenArgs(0));
     }
 
