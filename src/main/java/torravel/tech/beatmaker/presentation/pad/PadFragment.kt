@@ -95,7 +95,9 @@ class PadFragment : BaseSlideFragment(R.layout.fragment_pad, true) {
      */
     private var transition: Transition = Fade()
         .setDuration(200L)
+        .excludeTarget(R.id.toolbar, true)
         .excludeChildren(R.id.toolbar, true)
+        .excludeTarget(R.id.viewTransitionBackground, true)
         .excludeChildren(R.id.viewTransitionBackground, true)
 
     var sharedTransitionReady: Boolean = false
