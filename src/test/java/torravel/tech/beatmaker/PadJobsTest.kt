@@ -327,6 +327,11 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == true })
         config.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, config.width / 2f, config.height / 2f, 0))
         assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == false })
+        // A press that a parent takes over (cancel) turns FX off as the finger's lifting does
+        config.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, config.width / 2f, config.height / 2f, 0))
+        assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == true })
+        config.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_CANCEL, config.width / 2f, config.height / 2f, 0))
+        assertTrue(app.runUntil { pad.fxViewModel.enabledLiveData.value == false })
         // The section's reset (its end button in FX mode) clears the picked sections
         val reset = pad.binding.sectionC.requireViewById<View>(R.id.btnFxSectionEnd)
         assertTrue(reset.isShown)

@@ -184,12 +184,12 @@ public final class EffectConfigView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Down and move fall through to moveThumbTo. Up clears the pressed state. Any other action
+        // Down and move fall through to moveThumbTo. Up and cancel clear the pressed state. Any other action
         // is consumed without change.
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             setPressedState(true);
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setPressedState(false);
             invalidate();
             return true;
