@@ -133,6 +133,9 @@ public final class BlurEffectView extends View {
 
    public final void setBlurRadius(float blurRadius) {
       this.blurRadius = blurRadius;
+      if (this.blurEnabled) {
+         this.paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.SOLID));
+      }
       this.invalidate();
    }
 
@@ -143,11 +146,18 @@ public final class BlurEffectView extends View {
 
    public final void setMaxWidth(float maxWidth) {
       this.maxWidth = maxWidth;
+      int width = this.viewWidth;
+      this.viewWidth = -1;
+      this.updateGradient(width, this.viewHeight);
       this.invalidate();
    }
 
    public final void setStrokeWidth(float strokeWidth) {
       this.strokeWidth = strokeWidth;
+      this.paint.setStrokeWidth(strokeWidth);
+      int width = this.viewWidth;
+      this.viewWidth = -1;
+      this.updateGradient(width, this.viewHeight);
       this.invalidate();
    }
 
