@@ -147,11 +147,11 @@ public final class CircularProgressBar extends View {
          RectF rect = new RectF();
          float inset = this.blurRadius;
          float halfStroke = this.strokeWidth / (float)2;
-         // Inset by blurRadius minus half the stroke, so the stroke's inner edge sits at
-         // blurRadius. For example, size 300, blur 21 and stroke 10 give bounds from 16 to 284.
-         rect.left = inset - halfStroke;
+         // Inset by blurRadius plus half the stroke, so the stroke's outer edge sits at
+         // blurRadius. For example, size 300, blur 21 and stroke 10 give bounds from 26 to 274.
+         rect.left = inset + halfStroke;
          rect.top = rect.left;
-         rect.right = (float)size - inset + halfStroke;
+         rect.right = (float)size - inset - halfStroke;
          rect.bottom = rect.right;
          this.arcBounds = rect;
          if (this.gradientEnabled) {
