@@ -261,6 +261,9 @@ public final class LessonPadSection extends ConstraintLayout {
             pairs.add(new kotlin.Pair<>(sample2, view));
         }
         this.sampleViews = MapsKt.toMap(pairs);
+        if (this.sampleViews.isEmpty()) {
+            return;
+        }
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Sample firstSample = kotlin.collections.CollectionsKt.first(this.sampleViews.keySet());

@@ -357,6 +357,10 @@ public final class PadSection extends ConstraintLayout {
             samplePairs.add(new Pair<>(sample, sampleUiView));
         }
         sampleViews = kotlin.collections.MapsKt.toMap(samplePairs);
+        if (sampleViews.isEmpty())
+        {
+            return;
+        }
         int colorResId;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
