@@ -68,7 +68,7 @@ public final class RatingStarView extends View
         fillPaintLazy = kotlin.LazyKt.lazy(() -> {
             final Paint paint = new Paint(1);
             paint.setStyle(Paint.Style.FILL);
-            paint.setShader(new LinearGradient(-0.0f, RatingStarView.this.getHeight() / 2.0f, 0.0f, RatingStarView.this.getHeight() / 2.0f, RatingStarView.this.highlightColor, RatingStarView.this.baseColor, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(-0.0f, RatingStarView.this.getHeight() / 2.0f, RatingStarView.this.getWidth(), RatingStarView.this.getHeight() / 2.0f, RatingStarView.this.highlightColor, RatingStarView.this.baseColor, Shader.TileMode.CLAMP));
             return paint;
         });
         strokePaintLazy = kotlin.LazyKt.lazy(() -> {
