@@ -78,7 +78,7 @@ class SampleOneShotAnimationView(context: Context, attrs: AttributeSet?) :
                 widthSize to heightSize
             }
             widthMode != MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY -> {
-                DEFAULT_WIDTH to DEFAULT_HEIGHT
+                DEFAULT_WIDTH to heightSize
             }
             widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY -> {
                 // When only the width is fixed, the height is 17% of it. For example, 200 px wide
