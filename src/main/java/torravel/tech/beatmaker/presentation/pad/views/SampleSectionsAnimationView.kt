@@ -112,8 +112,8 @@ class SampleSectionsAnimationView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        setMeasuredDimension(viewHeight, viewWidth)
-        updateLayout(viewHeight, viewWidth)
+        setMeasuredDimension(viewWidth, viewHeight)
+        updateLayout(viewWidth, viewHeight)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -149,7 +149,7 @@ class SampleSectionsAnimationView(context: Context, attrs: AttributeSet?) :
 
         // Geometry is rebuilt only when the smaller side changes. cachedSize is also the base that
         // clipScale divides by.
-        if (contentSize == cachedSize) return
+        if (contentSize == cachedSize && ringRadius != 0f) return
         cachedSize = contentSize
 
         val ringLineWidth = contentSize * 0.2f
