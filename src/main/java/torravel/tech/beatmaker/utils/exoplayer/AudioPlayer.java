@@ -75,6 +75,7 @@ public final class AudioPlayer implements Player.Listener, LifecycleObserver {
      */
     public SimpleExoPlayer player;
     public final CoroutineScope scope;
+    private kotlinx.coroutines.Job progressJob;
     public final ProgressiveMediaSource.Factory mediaSourceFactory;
     public ProgressListener progressListener;
     public final SimpleCache simpleCache;
@@ -219,7 +220,7 @@ public final class AudioPlayer implements Player.Listener, LifecycleObserver {
             // stays paused until resume.
             startPlayer.setPlayWhenReady(this.autoStart);
         }
-        // Each call launches one more collection into scope; the flow runs on the main dispatcher.
+        // Each call replaces the previous collection in scope; the flow runs on the main dispatcher.
         PlaybackFlow flowBlock = new PlaybackFlow(this, null);
         Flow progressFlow = FlowKt.flow(flowBlock);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
@@ -227,7 +228,10 @@ public final class AudioPlayer implements Player.Listener, LifecycleObserver {
         PlaybackTimeUpdater timeUpdater = new PlaybackTimeUpdater(this, null);
         Flow updatingFlow = FlowKt.onEach(mainFlow, timeUpdater);
         PlayerReadyCheck readyCheck = new PlayerReadyCheck(this, null);
-        FlowKt.launchIn(FlowKt.takeWhile(updatingFlow, readyCheck), this.scope);
+        if (this.progressJob != null) {
+            this.progressJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        this.progressJob = FlowKt.launchIn(FlowKt.takeWhile(updatingFlow, readyCheck), this.scope);
     }
 
     /**
