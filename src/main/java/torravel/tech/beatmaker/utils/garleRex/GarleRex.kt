@@ -74,10 +74,11 @@ class GarleRex(
                 // A missing "state" extra reads as 0 and counts as unplugged.
                 val isHeadphonesPlugged = getIntExtra("state", 0) != 0
 
-                // This is true for every broadcast after the first one since registration, so only
-                // that first (sticky) delivery just records the state. Later ones restart the
-                // stream without comparing old and new values.
-                val isHeadphonesPlugStateChanged = headsetConnected != null
+                // This is false for the first (sticky) broadcast since registration, which just
+                // records the state. Later ones restart the stream only when the plug state
+                // differs from the recorded one.
+                val isHeadphonesPlugStateChanged =
+                    headsetConnected != null && headsetConnected != isHeadphonesPlugged
 
                 if (isHeadphonesPlugStateChanged && isInitialized) {
                     nativeRestartStream(playerUuid)
