@@ -55,8 +55,14 @@ public final class HintHighlightView extends View {
         this.bounds = new RectF();
         // Ensures onDraw is called for this view.
         setWillNotDraw(false);
-        // hardware layer, needed for the blur mask filter
-        setLayerType(2, null);
+        // software layer, needed for the blur mask filter
+        setLayerType(1, null);
+    }
+
+    @Override // android.view.View
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.paint.setShader(new LinearGradient(((float) w) / 2.0f, 0.0f, ((float) w) / 2.0f, (float) h, new int[]{this.gradientStartColor, this.gradientCenterColor, this.gradientEndColor}, new float[]{0.0f, 0.5f, 1.0f}, Shader.TileMode.REPEAT));
     }
 
     /**
