@@ -307,6 +307,9 @@ public final class TutorialView extends FrameLayout {
   public void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
     this.maxHeight = 0.9F * h;
+    Shader shader = this.createStrokePaint().getShader();
+    this.strokePaint.setShader(shader);
+    this.hiddenPaint.setShader(shader);
   }
 
   @Override
