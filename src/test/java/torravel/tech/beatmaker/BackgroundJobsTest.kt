@@ -55,7 +55,7 @@ import torravel.tech.beatmaker.workers.SyncPushTokenWorker
 import torravel.tech.notifications.receivers.NotificationReceiver
 
 /**
- * The background jobs (jobs 123–136 and 139), each reached from where the app starts it: App start,
+ * The background jobs, each reached from where the app starts it: App start,
  * the splash's start-up schedulers, GDPR acceptance, or the system calling the receiver or service.
  * WorkManager runs on its test driver; alarms and notifications are read from Robolectric's shadows.
  */
@@ -124,7 +124,6 @@ class BackgroundJobsTest {
         return intent.getBundleExtra(NavController.KEY_DEEP_LINK_EXTRAS)!!
     }
 
-    // job 123
     @Test
     fun pushShowsItsNotificationAndItsTapOpensHomeOnThePack() {
         app.knownUser()
@@ -140,7 +139,6 @@ class BackgroundJobsTest {
         assertEquals(2, homeArguments(shown).getInt(HomeFragment.ARG_ELBENIA_ID))
     }
 
-    // job 124
     @Test
     fun newPushTokenReachesTheBackend() {
         signedUpUser()
@@ -152,7 +150,6 @@ class BackgroundJobsTest {
         assertTrue(app.runUntil { app.backend.pushTokenOf(accessKey) == "push-token-1" })
     }
 
-    // job 125
     @Test
     fun dailyUserSyncTakesTheUserFromTheBackend() {
         signedUpUser()
@@ -162,7 +159,6 @@ class BackgroundJobsTest {
         assertTrue(app.waitFor { runBlocking(Dispatchers.IO) { app.koin<AppDao>().getPrimary()!!.isPaid } == false })
     }
 
-    // job 126
     @Test
     fun dailyUserPropertiesReachTheTrackers() {
         startAsKnownUser("analytics_user_properties_sync")
@@ -171,7 +167,6 @@ class BackgroundJobsTest {
         assertTrue(app.waitFor { "challenges_entered" in Countly.sharedInstance().savedProperties })
     }
 
-    // job 127
     @Test
     fun dailyWorkPlansTheReminderAlarms() {
         app.launch()
@@ -183,7 +178,6 @@ class BackgroundJobsTest {
         assertEquals("com.example.app.ACTION_SYSTEM_NOTIFICATION", target.action)
     }
 
-    // jobs 128 and 129
     @Test
     fun eveningReminderAlarmFiresShowsItsNotificationAndItsTapOpensHome() {
         val shown = showReminder("evening_push")
@@ -197,10 +191,9 @@ class BackgroundJobsTest {
         assertEquals("evening_push", homeArguments(shown).getString("arg_push_type"))
     }
 
-    // job 130
     @Test
     fun unlockPackReminderNamesAPackNotYetDownloaded() {
-        // The library as Home's Library tab (issue 6) loads it; the app was first launched three days ago
+        // The library as Home's Library tab loads it; the app was first launched three days ago
         runBlocking { app.koin<ElbeniaRepository>().loadLibrary() }
         context.getSharedPreferences("beatmaker_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("first_launch", false)
@@ -217,7 +210,6 @@ class BackgroundJobsTest {
         assertEquals(candidates, picked.toSet())
     }
 
-    // job 131
     @Test
     fun specialOfferReminderForAnUnpaidUser() {
         val shown = showReminder("offer_push")
@@ -225,13 +217,12 @@ class BackgroundJobsTest {
         assertEquals(3, homeArguments(shown).getInt("arg_notification_id"))
     }
 
-    // job 132
     @Test
     fun appStartCreatesTheNotificationChannels() {
         assertEquals(setOf("Information", "Elbenia updates"), notifications.notificationChannels.map { (it as android.app.NotificationChannel).id }.toSet())
     }
 
-    // job 133, from its start: the debug menu's delete of the user's data
+    // From its start: the debug menu's delete of the user's data
     @Test
     fun cancelAllRemovesTheReminderAlarms() {
         signedUpUser()
@@ -242,7 +233,6 @@ class BackgroundJobsTest {
         assertTrue(app.runUntil { alarms.scheduledAlarms.isEmpty() })
     }
 
-    // job 134
     @Test
     fun splashOfAKnownUserFetchesTheRemoteConfig() {
         val fetched = FirebaseRemoteConfig.getInstance().fetchCount
@@ -252,7 +242,6 @@ class BackgroundJobsTest {
         assertTrue(app.waitFor { Amplitude.getInstance().userProperties.any { it.has("ab_test_more_ads") } })
     }
 
-    // jobs 135 and 136
     @Test
     fun gdprAcceptanceStartsTheAdsSdkAndEventsReachEveryTracker() {
         MobileAds.initialized = false
@@ -271,7 +260,7 @@ class BackgroundJobsTest {
         assertTrue(Amplify.Analytics.events.any { it.name == event })
     }
 
-    // job 139: offline, a user who is not premium taps a premium pack (2) in the House row of Home's library
+    // Offline, a user who is not premium taps a premium pack (2) in the House row of Home's library
     @Test
     fun offlineUserGetsNoPaywallForAPremiumPack() {
         app.knownUser(genres = listOf(Genre.House, Genre.Trap))

@@ -34,7 +34,7 @@ import app.lesson.passed.LessonPassedDialog
 import app.domain.interactor.ElbeniaKeeper
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 
-/** Challenge jobs (issue 8) from the started app: Home's library, its challenge card. */
+/** Challenge jobs from the started app: Home's library, its challenge card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChallengeJobsTest {
@@ -87,7 +87,7 @@ class ChallengeJobsTest {
     private fun seeAll(): android.view.View? = app.activity.findViewById<android.view.View>(R.id.seeAll)?.takeIf { it.isShown }
         ?: null.also { app.activity.findViewById<RecyclerView>(R.id.rvLibrary)?.scrollBy(0, 300) }
 
-    // Job 90: a challenge card in Home's library opens the challenge (graph_challenge).
+    // A challenge card in Home's library opens the challenge (graph_challenge).
     @Test
     fun libraryChallengeOpensTheChallenge() {
         openChallenge()
@@ -95,7 +95,7 @@ class ChallengeJobsTest {
         assertEquals(1, app.navController.currentBackStackEntry!!.arguments!!.getInt("challenge_id"))
     }
 
-    // Job 88: the library's challenges "see all" shows the challenges list; its card opens one.
+    // The library's challenges "see all" shows the challenges list; its card opens one.
     @Test
     fun seeAllListsTheChallenges() {
         launchHome()
@@ -108,7 +108,7 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.challenge })
     }
 
-    // Job 89: the challenges list's retry loads the challenges again.
+    // The challenges list's retry loads the challenges again.
     @Test
     fun retryReloadsTheChallenges() {
         launchHome()
@@ -123,7 +123,7 @@ class ChallengeJobsTest {
 
     private fun ChallengeRootFragment.current(): Fragment? = childFragmentManager.fragments.lastOrNull()
 
-    // Job 91: the challenge screen loads the challenge from the database and shows its title.
+    // The challenge screen loads the challenge from the database and shows its title.
     @Test
     fun challengeDetailsShowTheChallenge() {
         val root = openChallenge()
@@ -133,7 +133,7 @@ class ChallengeJobsTest {
         app.saveScreen("challenge.png")
     }
 
-    // Job 93: the first pack is focused when the challenge opens; clicking another focuses it.
+    // The first pack is focused when the challenge opens; clicking another focuses it.
     @Test
     fun clickingAPackFocusesIt() {
         val root = openChallenge()
@@ -146,9 +146,9 @@ class ChallengeJobsTest {
         app.saveScreen("challenge.png")
     }
 
-    // Job 93: play on the preview of a pack that is not focused focuses that pack.
+    // Play on the preview of a pack that is not focused focuses that pack.
     @Test
-    fun job93_playOnAnotherPacksPreviewFocusesIt() {
+    fun playOnAnotherPacksPreviewFocusesIt() {
         val root = openChallenge()
         val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
         assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
@@ -159,10 +159,10 @@ class ChallengeJobsTest {
         assertTrue(root.current() is ChallengeFragment)
     }
 
-    // Job 94: play on the focused premium pack (pack 2), for a user who is not premium, opens the
+    // Play on the focused premium pack (pack 2), for a user who is not premium, opens the
     // inner paywall.
     @Test
-    fun job94_playOnAPremiumPackOpensThePaywall() {
+    fun playOnAPremiumPackOpensThePaywall() {
         val root = openChallenge()
         val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
         assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
@@ -174,7 +174,7 @@ class ChallengeJobsTest {
         app.assertPaywallOpened(InAppPaymentType.PAYMENT_INNER)
     }
 
-    // Job 95: back leaves the challenge.
+    // Back leaves the challenge.
     @Test
     fun backLeavesTheChallenge() {
         val root = openChallenge()
@@ -207,7 +207,7 @@ class ChallengeJobsTest {
     private fun LessonsListFragment.showsLessons() =
         (viewModel.lessonsFlow.value as? app.common.Resource.Success)?.data
 
-    // Jobs 94, 97: play in the challenge opens the focused pack's lessons list, which syncs the
+    // Play in the challenge opens the focused pack's lessons list, which syncs the
     // pack's lessons from the backend. The first lesson is unlocked and active; the second stays
     // locked until the first has been played.
     @Test
@@ -220,7 +220,7 @@ class ChallengeJobsTest {
         app.saveScreen("lessons.png")
     }
 
-    // Job 99: with the backend down the lessons list shows its error; retry loads the lessons
+    // With the backend down the lessons list shows its error; retry loads the lessons
     // once it is back; back returns to the challenge.
     @Test
     fun lessonsReloadAndBack() {
@@ -244,7 +244,7 @@ class ChallengeJobsTest {
     }
 
     /**
-     * The first lesson of the lessons list clicked (job 98), the pack's samples downloaded by the
+     * The first lesson of the lessons list clicked, the pack's samples downloaded by the
      * challenge's play: the lesson pad screen, its pads loaded.
      */
     private fun openLessonPadScreen(): LessonPadFragment {
@@ -279,12 +279,12 @@ class ChallengeJobsTest {
         app.koin<app.database.datasource.AppDao>().getLessonsMistakes(1).map { listOf(it.lessonId, it.accuracyMistakes, it.timingMistakes, it.samplesPlayed) }
     }
 
-    // Jobs 98, 100: a click on the first lesson opens the lesson pad; once its pads are loaded the
+    // A click on the first lesson opens the lesson pad; once its pads are loaded the
     // first step's pads (11, 12) are prompted (START). Played from the pads with one pad that no
     // step prompts (14) and the second step's pad (13) tapped after its window (two beats of
     // 500 ms, wall clock), the lesson still passes and is stored with one accuracy and one timing mistake.
     @Test
-    fun jobs98and100_theLessonPadScoresTheTaps() {
+    fun theLessonPadScoresTheTaps() {
         val pad = openLessonPadScreen()
         assertEquals(101, pad.viewModel.lessonId)
         val shown = dialogsOf(pad)
@@ -300,10 +300,10 @@ class ChallengeJobsTest {
         assertEquals(listOf(listOf(101, 1, 1, 3)), storedMistakes())
     }
 
-    // Job 101: the first lesson of a pack shows its tutorial once (lessons_tutorial_<id>): the pad
+    // The first lesson of a pack shows its tutorial once (lessons_tutorial_<id>): the pad
     // shows LessonTutorialDialog with the tutorial image, which goes away after the wait.
     @Test
-    fun job101_theFirstLessonShowsItsTutorialOnce() {
+    fun theFirstLessonShowsItsTutorialOnce() {
         val pad = openLessonPadScreen()
         val tutorial = { pad.childFragmentManager.findFragmentByTag("LessonTutorialDialog") }
         assertTrue(app.runUntil { tutorial()?.view != null })
@@ -316,24 +316,24 @@ class ChallengeJobsTest {
         assertEquals(false, runBlocking { needed(ElbeniaKeeper.LessonParams(101)) })
     }
 
-    // Job 102: once the lesson is played on the pads as prompted the pad shows the lesson-passed
+    // Once the lesson is played on the pads as prompted the pad shows the lesson-passed
     // dialog (no mistakes stored), whose "next_lesson" (sent when its fill ends; Robolectric's
     // animators end at once) opens the pack's next lesson on a new lesson pad.
     @Test
-    fun job102_thePassedDialogOpensTheNextLesson() {
+    fun thePassedDialogOpensTheNextLesson() {
         val pad = openLessonPadScreen()
         val shown = dialogsOf(pad)
         val host = pad.parentFragmentManager
         listOf(11, 12, 13).forEach { pad.tapWhenPrompted(it) } // step 0's pads, then step 1's
         assertTrue(app.runUntil { (host.fragments.lastOrNull() as? LessonPadFragment)?.viewModel?.lessonId == 102 })
-        assertTrue(shown.filterNot { it is challenges.lessons.pad.tutorial.LessonTutorialDialog }.single() is LessonPassedDialog) // after the tutorial image (job 101)
+        assertTrue(shown.filterNot { it is challenges.lessons.pad.tutorial.LessonTutorialDialog }.single() is LessonPassedDialog) // after the tutorial image
         assertEquals(listOf(listOf(101, 0, 0, 3)), storedMistakes())
     }
 
-    // Job 104: a user who is not premium finds the lesson pad locked; closing the lesson (the
+    // A user who is not premium finds the lesson pad locked; closing the lesson (the
     // failed dialog's close) leaves the lesson pad and opens the inner paywall.
     @Test
-    fun job104_closingALockedLessonOpensThePaywall() {
+    fun closingALockedLessonOpensThePaywall() {
         val pad = openLessonPadScreen()
         assertTrue(app.runUntil(5_000) { pad.viewModel.isLocked.value })
         assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
@@ -349,11 +349,11 @@ class ChallengeJobsTest {
         assertTrue(root.current() is LessonsListFragment)
     }
 
-    // Job 103: three taps on pads that no step prompts (14, 15, 16) fail the lesson: the pad
+    // Three taps on pads that no step prompts (14, 15, 16) fail the lesson: the pad
     // shows the lesson-failed dialog and stores no result (lesson_mistakes); the dialog's replay
     // posts its action to the pad, which closes the dialog and keeps the pad locked.
     @Test
-    fun job103_wrongTapsFailTheLesson() {
+    fun wrongTapsFailTheLesson() {
         val pad = openLessonPadScreen()
         assertTrue(app.runUntil { pad.padView(11)?.mostRecentState?.state == LessonSampleState.START })
         listOf(14, 15, 16).forEach { pad.padView(it)!!.performClick() }
@@ -374,9 +374,9 @@ class ChallengeJobsTest {
         assertEquals(listOf(listOf(101, 1, 0, 3)), storedMistakes())
     }
 
-    // Job 102: the passed dialog's replay starts the lesson again from its first step.
+    // The passed dialog's replay starts the lesson again from its first step.
     @Test
-    fun job102_thePassedDialogsReplayRestartsTheLesson() {
+    fun thePassedDialogsReplayRestartsTheLesson() {
         val pad = openLessonPadScreen()
         val shown = dialogsOf(pad)
         // The user taps replay as the first passed dialog shows (its 5 s fill ends at once here)
@@ -392,11 +392,11 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { shown.count { it is LessonPassedDialog } == 2 })
     }
 
-    // Job 92: the focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
+    // The focused pack's preview play (ElbeniaPreviewView's ivPlay) previews the pack:
     // the fragment's player gets the pack's soundtrack (the stand-in's 0.1 s wav) and the pack
     // turns LOADING in the list while ExoPlayer buffers; its stop (ivStop) stops the preview.
     @Test
-    fun job92_thePacksPreviewPlaysAndStops() {
+    fun thePacksPreviewPlaysAndStops() {
         val root = openChallenge()
         val packs = { (root.current() as? ChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks) }
         assertTrue(app.runUntil { (packs()?.childCount ?: 0) == 2 })
@@ -445,12 +445,12 @@ class ChallengeJobsTest {
         return root.current() as ElbeniaLessonsPassedFragment
     }
 
-    // Job 105: the results screen shows the pack's rating. "Replay" (btnReplay, whose listener is
+    // The results screen shows the pack's rating. "Replay" (btnReplay, whose listener is
     // named NextLessonClickListener) clears the pack's mistakes and opens its first lesson again;
     // "next pack" (btnNextElbenia, listener ReplayClickListener), offered since pack 2 of the
     // challenge is not done, focuses pack 2 and goes back to the challenge.
     @Test
-    fun job105_theResultsReplayAndGoToTheNextPack() {
+    fun theResultsReplayAndGoToTheNextPack() {
         val root = openLessonPadScreen().parentFragment as ChallengeRootFragment
         var results = passThePack(root)
         assertTrue(app.runUntil { results.viewModel.ratings.value.first > 0f })
@@ -469,10 +469,10 @@ class ChallengeJobsTest {
         assertTrue(app.runUntil { (root.current() as? ChallengeFragment)?.viewModel?.focusedElbenia?.value?.id == 2 })
     }
 
-    // Job 96: closing the results (ivClose, the view model's quit) signals the challenge root's
+    // Closing the results (ivClose, the view model's quit) signals the challenge root's
     // ChallengeViewModel, and the root reopens the challenge (R.id.reopen) on the app's graph.
     @Test
-    fun job96_closeReopensTheChallenge() {
+    fun closeReopensTheChallenge() {
         val root = openLessonPadScreen().parentFragment as ChallengeRootFragment
         passThePack(root).requireView().findViewById<android.view.View>(R.id.ivClose)!!.performClick()
         assertTrue(app.runUntil {

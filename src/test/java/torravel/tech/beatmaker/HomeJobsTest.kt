@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 
-/** Jobs of issue 6 (Home, library), each reached from the app's start. */
+/** Home's jobs (the library), each reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
@@ -29,7 +29,7 @@ class HomeJobsTest {
 
     private fun libraryList(): RecyclerView? = app.activity.findViewById(R.id.rvLibrary)
 
-    /** Job 43: a known user reaches Home, whose Library tab lists the backend's catalogue: each genre in its own row. */
+    /** A known user reaches Home, whose Library tab lists the backend's catalogue: each genre in its own row. */
     @Test
     fun knownUserReachesHomeWithTheLibrary() {
         app.knownUser()
@@ -46,7 +46,7 @@ class HomeJobsTest {
         app.saveScreen("home_library.png")
     }
 
-    /** Job 45: the play button of a pack in the library starts its preview (keeps the screen on); its stop button stops it. */
+    /** The play button of a pack in the library starts its preview (keeps the screen on); its stop button stops it. */
     @Test
     fun playButtonPreviewsAPack() {
         app.knownUser()
@@ -68,7 +68,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { !keepsScreenOn() })
     }
 
-    /** Jobs 46, 34, 58: a pack clicked in the library is downloaded and unpacked in its dialog; the saved pack then opens on the pad. */
+    /** A pack clicked in the library is downloaded and unpacked in its dialog; the saved pack then opens on the pad. */
     @Test
     fun packClickedInTheLibraryIsDownloadedThenOpensThePad() {
         app.knownUser()
@@ -87,7 +87,7 @@ class HomeJobsTest {
         assertEquals((11..20).map { "$it.wav" }, packDir.list()!!.sorted())
     }
 
-    /** Job 58 failing: the pack's archive is missing on the server, so the dialog shows its error panel. */
+    /** A failing download: the pack's archive is missing on the server, so the dialog shows its error panel. */
     @Test
     fun downloadOfAMissingArchiveShowsTheErrorPanel() {
         app.knownUser()
@@ -101,7 +101,7 @@ class HomeJobsTest {
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 
-    /** Job 56: the library's poll card opens the genre poll; voting for genres completes it and the card goes away. */
+    /** The library's poll card opens the genre poll; voting for genres completes it and the card goes away. */
     @Test
     fun genrePollVoteCompletesThePoll() {
         app.knownUser()
@@ -124,7 +124,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 && pollCardPosition() == null })
     }
 
-    /** Job 57: the poll's close button leaves it without completing it. */
+    /** The poll's close button leaves it without completing it. */
     @Test
     fun genrePollCloseLeavesItOpenForLater() {
         app.knownUser()
@@ -135,7 +135,7 @@ class HomeJobsTest {
         assertTrue(!app.koin<app.data.prefs.PrefsDataSource>().wasGenrePollCompleted())
     }
 
-    /** Job 44: with the backend down the library shows its error panel; its retry button loads the catalogue. */
+    /** With the backend down the library shows its error panel; its retry button loads the catalogue. */
     @Test
     fun retryLoadsTheLibraryAfterAnError() {
         app.knownUser()
@@ -148,7 +148,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 && error()!!.visibility != android.view.View.VISIBLE })
     }
 
-    /** Job 47: the new-releases card opens "see all" with the new releases. */
+    /** The new-releases card opens "see all" with the new releases. */
     @Test
     fun newReleasesCardOpensSeeAll() {
         app.knownUser()
@@ -160,7 +160,7 @@ class HomeJobsTest {
             seeAllScreen()!!.requireArguments().get("seeAllParams"))
     }
 
-    /** Job 48: a genre row's "see all" opens "see all" for that genre. */
+    /** A genre row's "see all" opens "see all" for that genre. */
     @Test
     fun genreSeeAllOpensThatGenre() {
         app.knownUser()
@@ -172,7 +172,7 @@ class HomeJobsTest {
         assertTrue(params is torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams.GenreParams)
     }
 
-    /** Job 49: the promo banner's button opens the GL1 in-app paywall. */
+    /** The promo banner's button opens the GL1 in-app paywall. */
     @Test
     fun bannerButtonOpensTheGl1Paywall() {
         app.knownUser()
@@ -181,7 +181,7 @@ class HomeJobsTest {
         app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_GL_1)
     }
 
-    /** Job 51: the poll card's dismiss button closes the poll for good (it counts as completed), and the card goes away. */
+    /** The poll card's dismiss button closes the poll for good (it counts as completed), and the card goes away. */
     @Test
     fun pollCardDismissHidesIt() {
         app.knownUser()
@@ -191,7 +191,7 @@ class HomeJobsTest {
         assertTrue(app.koin<app.data.prefs.PrefsDataSource>().wasGenrePollCompleted())
     }
 
-    /** Job 52: the banner carousel moves on to the next banner by itself. */
+    /** The banner carousel moves on to the next banner by itself. */
     @Test
     fun bannerCarouselScrollsOnItsOwn() {
         app.knownUser()
@@ -201,7 +201,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil(30_000) { banners.binding.title.text.toString() != title })
     }
 
-    /** Job 35: the current-pack button on Home re-opens the pack played last (downloaded, online: on the pad). */
+    /** The current-pack button on Home re-opens the pack played last (downloaded, online: on the pad). */
     @Test
     fun currentPackButtonReopensTheLastPack() {
         app.knownUser()
@@ -221,7 +221,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.pad })
     }
 
-    /** Job 36: once the download dialog has the pack, its callback selects it again as from the "money pop-up". */
+    /** Once the download dialog has the pack, its callback selects it again as from the "money pop-up". */
     @Test
     fun downloadDialogCallbackOpensThePack() {
         app.knownUser()
@@ -236,7 +236,7 @@ class HomeJobsTest {
         })
     }
 
-    /** Job 38: closing the pad when a rating is due shows Home's rate-us dialog, where five stars go on to the store's in-app review. */
+    /** Closing the pad when a rating is due shows Home's rate-us dialog, where five stars go on to the store's in-app review. */
     @Test
     fun highRatingGoesOnToTheInAppReview() {
         app.ratingIsDue()
@@ -258,7 +258,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { !dialog!!.isAdded && org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg } })
     }
 
-    /** Job 40: the tap on a pack's push notification opens Home on that pack (here its download dialog). */
+    /** The tap on a pack's push notification opens Home on that pack (here its download dialog). */
     @Test
     fun notificationTapOpensItsPack() {
         app.knownUser()
@@ -276,7 +276,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil(30_000) { dialog()?.requireArguments()?.getInt("key_elbenia_id") == 2 })
     }
 
-    /** Job 41: Home asks for its navigation banner in its banner container; once it shows, the library and "see all" keep room for it. */
+    /** Home asks for its navigation banner in its banner container; once it shows, the library and "see all" keep room for it. */
     @Test
     fun homeRequestsItsNavigationBanner() {
         app.knownUser()
@@ -304,7 +304,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { seeAllScreen()?.view?.findViewById<RecyclerView>(R.id.rvSoundpacks)?.paddingBottom == room })
     }
 
-    /** Job 34: an unpaid user's first premium pack opens free (its download dialog); after it, a premium pack opens the inner paywall, and offline nothing opens. */
+    /** An unpaid user's first premium pack opens free (its download dialog); after it, a premium pack opens the inner paywall, and offline nothing opens. */
     @Test
     fun premiumPackOpensThePaywallAfterTheFreeOne() {
         app.knownUser()
@@ -331,7 +331,7 @@ class HomeJobsTest {
         app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER)
     }
 
-    /** Job 39: the download dialog's subscription unlock button (the dialog as a pack to unlock shows it) opens the inner paywall. */
+    /** The download dialog's subscription unlock button (the dialog as a pack to unlock shows it) opens the inner paywall. */
     @Test
     fun unlockDialogSubscriptionOpensTheInnerPaywall() {
         app.knownUser()
@@ -345,7 +345,7 @@ class HomeJobsTest {
         app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_INNER)
     }
 
-    /** Job 30: a rewarded video watched on the inner paywall that a premium pack opened unlocks that pack: its download starts without ads. */
+    /** A rewarded video watched on the inner paywall that a premium pack opened unlocks that pack: its download starts without ads. */
     @Test
     fun rewardedVideoOnThePaywallUnlocksThePack() {
         app.knownUser()
@@ -426,7 +426,7 @@ class HomeJobsTest {
         return holder!!
     }
 
-    /** Job 59: the dialog's play button plays the pack's soundtrack while it waits to download. */
+    /** The dialog's play button plays the pack's soundtrack while it waits to download. */
     @Test
     fun downloadDialogPlaysTheSoundtrack() {
         val dialog = openFailingDownload()
@@ -435,7 +435,7 @@ class HomeJobsTest {
             listOf(PlaybackState.LOADING, PlaybackState.PLAYING) })
     }
 
-    /** Job 60: after a failed download, the error panel's retry button downloads again (it fails again: the archive is missing). */
+    /** After a failed download, the error panel's retry button downloads again (it fails again: the archive is missing). */
     @Test
     fun downloadRetryLoadsAgain() {
         val dialog = openFailingDownload()
@@ -445,7 +445,7 @@ class HomeJobsTest {
         assertTrue(app.runUntil { error.visibility == android.view.View.VISIBLE })
     }
 
-    /** Job 61: the dialog's close button dismisses it and leaves Home as it was. */
+    /** The dialog's close button dismisses it and leaves Home as it was. */
     @Test
     fun downloadDialogCloses() {
         val dialog = openFailingDownload()
@@ -488,14 +488,14 @@ class HomeJobsTest {
         assertTrue(app.runUntil { app.activity.findViewById<android.view.View>(R.id.rvGenres) != null })
     }
 
-    /** Job 53: "see all" of a genre in the library opens the see-all list with that genre's pack (one per genre in the stand-in). */
+    /** "See all" of a genre in the library opens the see-all list with that genre's pack (one per genre in the stand-in). */
     @Test
     fun seeAllFromTheLibraryListsThePacks() {
         openSeeAll()
         app.saveScreen("see_all.png")
     }
 
-    /** Job 54: the play button of a pack in "see all" starts its preview (keeps the screen on). */
+    /** The play button of a pack in "see all" starts its preview (keeps the screen on). */
     @Test
     fun playButtonInSeeAllPreviewsAPack() {
         val list = openSeeAll()
@@ -505,7 +505,7 @@ class HomeJobsTest {
         })
     }
 
-    /** Job 55: a pack clicked in "see all" opens as from the library (its download dialog). */
+    /** A pack clicked in "see all" opens as from the library (its download dialog). */
     @Test
     fun packClickedInSeeAllOpensAsFromTheLibrary() {
         val list = openSeeAll()

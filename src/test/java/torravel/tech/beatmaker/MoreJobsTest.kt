@@ -37,7 +37,7 @@ import tech.torravel.groovyloops.R
 import torravel.tech.beatmaker.presentation.home.more.MoreFragment
 import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 
-/** Jobs 117–122: the More tab, support, upgrade, rate-us and the debug menu, from the app's start. */
+/** The More tab, support, upgrade, rate-us and the debug menu, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreJobsTest {
@@ -71,7 +71,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun job117_legalRowOpensItsPageInTheBrowser() {
+    fun legalRowOpensItsPageInTheBrowser() {
         val more = openMore()
         app.saveScreen("more.png")
         val url = "https://legal.example/privacy-policy.html"
@@ -87,14 +87,14 @@ class MoreJobsTest {
     }
 
     @Test
-    fun job118_supportWithoutMailAppShowsTheNotice() {
+    fun supportWithoutMailAppShowsTheNotice() {
         val more = openMore()
         clickRow(more, R.id.rvSupport, 0)
         assertTrue(app.runUntil { more.childFragmentManager.fragments.any { it is SupportEmailDialogFragment } })
     }
 
     @Test
-    fun job119_upgradeOpensTheGl1Paywall() {
+    fun upgradeOpensTheGl1Paywall() {
         // The user went through the onboarding, whose paywall the in-app root shows for GL1
         runBlocking { app.koin<ObRepository>().getObFlow() }
         val more = openMore()
@@ -114,7 +114,7 @@ class MoreJobsTest {
      * 5 s pause). Three stars open the survey, and submitting saves the rating.
      */
     @Test
-    fun job120_lowRatingOpensTheSurveyAndSubmitSavesIt() {
+    fun lowRatingOpensTheSurveyAndSubmitSavesIt() {
         app.ratingIsDue()
         val pad = app.openPadFromHome()
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
@@ -150,7 +150,7 @@ class MoreJobsTest {
 
     /** The environment switch stores the other environment, then deletes the user's data. */
     @Test
-    fun job121_environmentSwitchStoresTheOtherEnvironmentAndDeletesTheUser() {
+    fun environmentSwitchStoresTheOtherEnvironmentAndDeletesTheUser() {
         val menu = debugMenu()
         val prefs = app.koin<PrefsDataSource>()
         val other = prefs.currentEnvironment.oppositeEnvironment
@@ -164,7 +164,7 @@ class MoreJobsTest {
 
     /** A flag's toggle stores its flipped value, then the values are fetched again. */
     @Test
-    fun job122_toggleFlipsTheFlagAndRefetches() {
+    fun toggleFlipsTheFlagAndRefetches() {
         val item = debugMenu().remoteConfigItem
         assertTrue(app.runUntil { item.items?.any { it.key == "ab_test_more_ads" } == true })
         val fetched = FirebaseRemoteConfig.getInstance().fetchCount

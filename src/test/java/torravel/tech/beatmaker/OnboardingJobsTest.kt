@@ -43,7 +43,7 @@ import torravel.tech.beatmaker.presentation.onboarding.RootObFragment
 import torravel.tech.beatmaker.presentation.payments.SpecialOfferFragment
 
 /**
- * Onboarding jobs (issue 5) from the app's start: a new user accepts GDPR and walks the flow the
+ * Onboarding jobs from the app's start: a new user accepts GDPR and walks the flow the
  * stand-in backend sends.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class OnboardingJobsTest {
         (rootOb()?.childFragmentManager?.findFragmentById(R.id.navHostFragmentOnboarding) as? NavHostFragment)
             ?.childFragmentManager?.primaryNavigationFragment
 
-    /** Job 11 then 13: accept on the GDPR screen, the flow loads and its first screen is shown. */
+    /** Accept on the GDPR screen, the flow loads and its first screen is shown. */
     private fun acceptGdpr() {
         app.launch()
         app.activity.findViewById<View>(R.id.btnAccept)!!.performClick()
@@ -89,7 +89,7 @@ class OnboardingJobsTest {
 
     private fun reach(screen: Int) = assertTrue(app.runUntil { obNav.currentDestination?.id == screen && showsDestination() })
 
-    /** Job 14: continue opens the flow's next screen; back returns to the one before. */
+    /** Continue opens the flow's next screen; back returns to the one before. */
     @Test
     fun continueOpensTheNextScreenAndBackReturns() {
         acceptGdpr()
@@ -109,7 +109,7 @@ class OnboardingJobsTest {
         }
     }
 
-    /** Job 17: the enjoy content screen shows its copy; continue goes on to the goals. */
+    /** The enjoy content screen shows its copy; continue goes on to the goals. */
     @Test
     fun enjoyContentContinuesToGoals() {
         walkTo(R.id.ob_enjoy_content_screen)
@@ -120,7 +120,7 @@ class OnboardingJobsTest {
         reach(R.id.ob_set_goals_screen)
     }
 
-    /** Job 16: a tapped goal is marked; continue goes on to the sick beat step. */
+    /** A tapped goal is marked; continue goes on to the sick beat step. */
     @Test
     fun goalsArePickedAndTheFlowGoesOn() {
         walkTo(R.id.ob_set_goals_screen)
@@ -138,7 +138,7 @@ class OnboardingJobsTest {
         reach(R.id.ob_sick_beat_screen)
     }
 
-    /** Job 18: the sick beat step's continue opens the flow's paywall (GL4 in the stand-in's flow). */
+    /** The sick beat step's continue opens the flow's paywall (GL4 in the stand-in's flow). */
     @Test
     fun sickBeatContinuesToThePaywall() {
         walkTo(R.id.ob_sick_beat_screen)
@@ -147,7 +147,7 @@ class OnboardingJobsTest {
     }
 
     /**
-     * Job 24: the GL4 paywall offers the trial of its second product; continue starts a purchase
+     * The GL4 paywall offers the trial of its second product; continue starts a purchase
      * that the store never completes, so the paywall stays.
      */
     @Test
@@ -162,7 +162,7 @@ class OnboardingJobsTest {
         assertEquals(R.id.ob_payments_gl4, obNav.currentDestination!!.id)
     }
 
-    /** Job 26 then 27: the GL4 paywall's "skip" link closes it and the special offer opens. */
+    /** The GL4 paywall's "skip" link closes it and the special offer opens. */
     private fun skipToSpecialOffer() {
         walkTo(R.id.ob_payments_gl4)
         val disclaimer = obScreen()!!.requireView().findViewById<TextView>(R.id.tvDisclaimer)!!
@@ -174,7 +174,7 @@ class OnboardingJobsTest {
         assertTrue(app.runUntil { obScreen() is SpecialOfferFragment && obScreen()?.view != null })
     }
 
-    /** Jobs 26 and 27: the special offer lists its product; buying it never completes. */
+    /** The special offer lists its product; buying it never completes. */
     @Test
     fun closingThePaywallOpensTheSpecialOfferWhosePurchaseDoesNotComplete() {
         skipToSpecialOffer()
@@ -187,7 +187,7 @@ class OnboardingJobsTest {
         assertEquals(R.id.ob_special_offer, obNav.currentDestination!!.id)
     }
 
-    /** Job 25: restore on the special offer finds no purchases; the onboarding doesn't end. */
+    /** Restore on the special offer finds no purchases; the onboarding doesn't end. */
     @Test
     fun restoreOnTheSpecialOfferFindsNone() {
         skipToSpecialOffer()
@@ -198,7 +198,7 @@ class OnboardingJobsTest {
         assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
     }
 
-    /** Jobs 26, 20 and 6: closing the special offer finishes the onboarding and opens Home; its music fades out. */
+    /** Closing the special offer finishes the onboarding and opens Home; its music fades out. */
     @Test
     fun closingTheSpecialOfferFinishesTheOnboarding() {
         skipToSpecialOffer()
@@ -218,7 +218,7 @@ class OnboardingJobsTest {
         app.runUntil(1_000) { false }
     }
 
-    /** Job 21 (chain below the paywall): the products of the flow's paywall screen are listed. */
+    /** The chain below the paywall: the products of the flow's paywall screen are listed. */
     @Test
     fun thePaywallProductsOfTheFlowAreListed() {
         acceptGdpr()
@@ -229,7 +229,7 @@ class OnboardingJobsTest {
         assertEquals(paywall.products, payments().productsState.value!!.map { it.storeId }.toSet())
     }
 
-    /** Jobs 21 and 19: a purchase never completes, so no sign-up runs and the onboarding stays. */
+    /** A purchase never completes, so no sign-up runs and the onboarding stays. */
     @Test
     fun aPurchaseDoesNotComplete() {
         acceptGdpr()
@@ -243,7 +243,7 @@ class OnboardingJobsTest {
         assertEquals(R.id.onboarding, app.navController.currentDestination!!.id)
     }
 
-    /** Job 25: restore finds no purchases; the onboarding tells so and doesn't end. */
+    /** Restore finds no purchases; the onboarding tells so and doesn't end. */
     @Test
     fun restoreFindsNone() {
         acceptGdpr()
@@ -256,7 +256,7 @@ class OnboardingJobsTest {
     }
 
     /**
-     * Job 19: on the flow's paywall the purchase completes, so the user signs up with the backend
+     * On the flow's paywall the purchase completes, so the user signs up with the backend
      * (its user row and access token are stored) and the user's background work is scheduled.
      * The store is played by this test (the one exception to the unpaid stand-in).
      */
@@ -274,7 +274,7 @@ class OnboardingJobsTest {
         val work = WorkManager.getInstance(app.activity)
         val scheduled = { name: String -> work.getWorkInfosForUniqueWork(name).get().isNotEmpty() }
         assertTrue(app.runUntil { listOf("analytics_user_properties_sync", "periodic_sync", "schedule_notifications_periodic_work").all(scheduled) })
-        // Job 20: the signed-up user leaves the paywall for Home
+        // The signed-up user leaves the paywall for Home
         assertTrue(app.runUntil { app.navController.currentDestination?.id == R.id.home })
     }
 

@@ -50,7 +50,7 @@ import torravel.tech.beatmaker.domain.model.SampleState
 import torravel.tech.beatmaker.utils.garleRex.GarleRex
 
 /**
- * Pad jobs (issue 7). The screen tests open the pad as the user does: a known user reaches Home,
+ * Pad jobs. The screen tests open the pad as the user does: a known user reaches Home,
  * taps pack 1 in the library, which downloads and opens on the pad screen (PadFragment), and then
  * use the screen's views. The view-model tests below them reach what the screen does not show
  * yet in a test (recently played and auto-saved states, a name already used, hints): they put pack 1 in place
@@ -108,7 +108,7 @@ class PadJobsTest {
     private fun PadSceneViewModel.state(sampleId: Int) = currentSampleStates[sampleId]?.state
 
     @Test
-    fun job77_thePlayingStateIsKeptForTheNextVisit() {
+    fun thePlayingStateIsKeptForTheNextVisit() {
         val pad = openPad(1)
         pad.sampleClickChannel.trySend(pad.elbeniaWithSamples.samples.first { it.id == 12 })
         assertTrue(app.runUntil { pad.recentStatesLiveData.value.orEmpty().any { it.sampleId == 12 && it.sampleState == SampleState.PLAYING } })
@@ -145,7 +145,7 @@ class PadJobsTest {
     private val recordsDir get() = File(app.activity.filesDir, "my_records")
 
     @Test
-    fun job68_aSavedRecordingIsInMyRecords() {
+    fun aSavedRecordingIsInMyRecords() {
         val recorder = openRecorder(1)
         val recorded = recorder.recordBeat()
         assertEquals("RIFF", String(recorded.readBytes().copyOf(4)))
@@ -193,9 +193,9 @@ class PadJobsTest {
         assertNull(pad.navActions.value)
     }
 
-    /** Job 76: the "recently played" state of the pack brings back the pads that were playing. */
+    /** The "recently played" state of the pack brings back the pads that were playing. */
     @Test
-    fun job76_theRecentlyPlayedStateIsRestored() {
+    fun theRecentlyPlayedStateIsRestored() {
         val pad = openPad(1)
         pad.sampleClickChannel.trySend(pad.elbeniaWithSamples.samples.first { it.id == 12 })
         assertTrue(app.runUntil { pad.recentStatesLiveData.value.orEmpty().any { it.sampleId == 12 && it.sampleState == SampleState.PLAYING } })
@@ -212,9 +212,9 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.state(12) == SampleState.PLAYING })
     }
 
-    /** Job 79: from the user's second session on, the side hint shows on the pad until the side changes. */
+    /** From the user's second session on, the side hint shows on the pad until the side changes. */
     @Test
-    fun job79_theSideHintShowsUntilTheSideChanges() {
+    fun theSideHintShowsUntilTheSideChanges() {
         openPadScreen(1)
         val db = app.koin<AppDatabase>().openHelper.writableDatabase
         listOf(1001, 1002).forEach {
@@ -228,9 +228,9 @@ class PadJobsTest {
         assertTrue(app.runUntil { hints.hint.value == torravel.tech.beatmaker.presentation.pad.model.HintTarget.NONE })
     }
 
-    /** Job 70: back on the pad while recording stops the recording and asks for its name before closing. */
+    /** Back on the pad while recording stops the recording and asks for its name before closing. */
     @Test
-    fun job70_backWhileRecordingStopsTheRecordingFirst() {
+    fun backWhileRecordingStopsTheRecordingFirst() {
         val recorder = openRecorder(1)
         recorder.startRecording()
         assertTrue(app.runUntil { recorder.recordState.value is Recording })
@@ -248,7 +248,7 @@ class PadJobsTest {
     private fun PadFragment.state(id: Int) = elbeniaViewModel.currentSampleStates[id]?.state
 
     @Test
-    fun job62_aDownloadedPackOpensOnThePadScreen() {
+    fun aDownloadedPackOpensOnThePadScreen() {
         val pad = app.openPadFromHome { com.amplitude.api.Amplitude.getInstance().events.clear() }
         assertEquals("Night Trap", pad.binding.tvPackTitle.text.toString())
         assertTrue(app.runUntil { com.amplitude.api.Amplitude.getInstance().events.toList().any { it[0] == "pad_screen_load" && (it[1] as org.json.JSONObject).opt("title") == "Night Trap" } })
@@ -263,7 +263,7 @@ class PadJobsTest {
     private fun PadFragment.playing(playing: Int, stopped: Int) = state(playing) == SampleState.PLAYING && state(stopped) == SampleState.IDLE
 
     @Test
-    fun job63_tappingAPadPlaysItStopsItsSectionsOtherAndTappingAgainStopsIt() {
+    fun tappingAPadPlaysItStopsItsSectionsOtherAndTappingAgainStopsIt() {
         val pad = openPack2()
         pad.sampleView(31).performClick()
         assertTrue(app.runUntil { pad.state(31) == SampleState.PLAYING })
@@ -276,7 +276,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job65_stopStopsEveryPlayingPad() {
+    fun stopStopsEveryPlayingPad() {
         val pad = app.openPadFromHome()
         pad.sampleView(12).performClick()
         pad.sampleView(13).performClick()
@@ -286,9 +286,9 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.state(12) == SampleState.IDLE && pad.state(13) == SampleState.IDLE })
     }
 
-    /** Job 82: leaving the app (in the background) pauses the pad's engine; coming back resumes it. */
+    /** Leaving the app (in the background) pauses the pad's engine; coming back resumes it. */
     @Test
-    fun job82_leavingTheAppPausesThePadAndComingBackResumesIt() {
+    fun leavingTheAppPausesThePadAndComingBackResumesIt() {
         val pad = app.openPadFromHome()
         val actions = mutableListOf<torravel.tech.beatmaker.utils.garleRex.model.PadAction>()
         val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
@@ -302,7 +302,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job64_theBSideButtonTurnsThePadToSideB() {
+    fun theBSideButtonTurnsThePadToSideB() {
         val pad = app.openPadFromHome()
         com.amplitude.api.Amplitude.getInstance().events.clear()
         pad.binding.btnPadB.performClick()
@@ -311,7 +311,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job66_theFxPanelOpensAndPressingItTurnsFxOnForThePickedSection() {
+    fun theFxPanelOpensAndPressingItTurnsFxOnForThePickedSection() {
         val pad = app.openPadFromHome()
         pad.binding.clEffects.performClick()
         assertTrue(app.runUntil { pad.binding.vEffectConfig.isShown })
@@ -340,7 +340,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun jobs67and68_theRecordButtonRecordsAndTheRecordingIsSavedUnderItsName() {
+    fun theRecordButtonRecordsAndTheRecordingIsSavedUnderItsName() {
         val pad = app.openPadFromHome()
         shadowOf(app.activity.application).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -363,7 +363,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job70_theCloseButtonLeavesThePad() {
+    fun theCloseButtonLeavesThePad() {
         val pad = app.openPadFromHome()
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
         pad.binding.btnBack.performClick()
@@ -380,7 +380,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun jobs73to75_theMenuSavesAPresetLoadsItAndDeletesIt() {
+    fun theMenuSavesAPresetLoadsItAndDeletesIt() {
         val pad = openPack2()
         pad.sampleView(32).performClick()
         assertTrue(app.runUntil { pad.state(32) == SampleState.PLAYING })
@@ -411,7 +411,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job69_cancellingTheNameDialogDiscardsTheRecording() {
+    fun cancellingTheNameDialogDiscardsTheRecording() {
         val pad = app.openPadFromHome()
         shadowOf(app.activity.application).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -433,7 +433,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun jobs72and70_closingThePadAfterAWhileAsksForStarsWhichAreKept() {
+    fun closingThePadAfterAWhileAsksForStarsWhichAreKept() {
         val pad = app.openPadFromHome(isPaid = true)
         assertTrue(app.runUntil { pad.padViewModel.isElbeniaReady })
         pad.playedFor(31)
@@ -456,7 +456,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job80_theWelcomeAnimationShowsOnTheFirstPadOpenOnly() {
+    fun theWelcomeAnimationShowsOnTheFirstPadOpenOnly() {
         // The dialogs shown over the screens (the welcome plays and closes by itself)
         val shown = mutableListOf<String?>()
         val pad = app.openPadFromHome {
@@ -482,7 +482,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun job78_theLessonsButtonOpensThePacksChallenge() {
+    fun theLessonsButtonOpensThePacksChallenge() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published["ab_test_lessons_launch"] = "true"
         runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
         val pad = app.openPadFromHome()
@@ -493,7 +493,7 @@ class PadJobsTest {
     }
 
     @Test
-    fun jobs71and81_thePadsBannerInterstitialAndRewardedAreAskedOfTheAdsStandIn() {
+    fun thePadsBannerInterstitialAndRewardedAreAskedOfTheAdsStandIn() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().published["ab_test_more_ads"] = "true"
         runBlocking { app.koin<app.remoteconfig.RemoteConfig>().fetch() }
         val requested = com.google.android.gms.ads.MobileAds.requestedAdUnits
@@ -534,9 +534,9 @@ class PadJobsTest {
         return app.padScreen()!!
     }
 
-    /** Job 84: a user in the tutorial taps the pack it points at; its pack opens on the pad, where the tutorial goes on. */
+    /** A user in the tutorial taps the pack it points at; its pack opens on the pad, where the tutorial goes on. */
     @Test
-    fun job84_theTutorialOpensItsPackOnThePadAndGoesOnThere() {
+    fun theTutorialOpensItsPackOnThePadAndGoesOnThere() {
         val pad = openPadFromTutorial()
         val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
         assertEquals(29, pad.openArgs.elbeniaId)
@@ -549,9 +549,9 @@ class PadJobsTest {
         assertTrue(app.runUntil { pad.state(300) == SampleState.PLAYING })
     }
 
-    /** Job 86: refusing the storage permission on the tutorial's pad takes the save step out of the tutorial. */
+    /** Refusing the storage permission on the tutorial's pad takes the save step out of the tutorial. */
     @Test
-    fun job86_aRefusedPermissionTakesTheSaveStepOutOfTheTutorial() {
+    fun aRefusedPermissionTakesTheSaveStepOutOfTheTutorial() {
         val pad = openPadFromTutorial()
         val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
         // The save step and the delay after it go
@@ -606,13 +606,13 @@ class PadJobsTest {
     }
 
     /**
-     * Jobs 86, 87 and 83: on the tutorial's pad the user does every step, taps its save step, refuses the
+     * On the tutorial's pad the user does every step, taps its save step, refuses the
      * storage permission once, then grants it and saves the first recording; the tutorial congratulates and
      * ends. Back leaves the pad (through the pack's stars, which the pad asks for after 30 s); on Home, My
      * Tracks points at the record in My Records once, and a tap there opens it.
      */
     @Test
-    fun jobs86and87_theFirstSavedRecordEndsTheTutorialAndMyTracksPointsAtIt() {
+    fun theFirstSavedRecordEndsTheTutorialAndMyTracksPointsAtIt() {
         val pad = openPadFromTutorial()
         val tutorial = app.activity.mainViewModel.value as app.tutorial.TutorialViewModel
         followTheTutorial(tutorial) { it is app.ui.tutorial.TutorialCdStep }
@@ -627,7 +627,7 @@ class PadJobsTest {
         pad.binding.btnRec.performClick()
         pad.answerNameDialog("Tutorial Jam", android.content.DialogInterface.BUTTON_POSITIVE)
         assertTrue(app.runUntil { recordsDir.listFiles().orEmpty().any { it.nameWithoutExtension == "Tutorial Jam" } })
-        // Job 86: after the save the tutorial congratulates, and then it is over
+        // After the save the tutorial congratulates, and then it is over
         assertTrue(app.runUntil { tutorial.currentStep.value is app.ui.tutorial.DelayedTextStep })
         assertTrue(app.runUntil(30_000) { app.koin<app.data.repository.TutorialRepository>().isTutorialCompleted() })
         assertTrue(app.runUntil { app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") == null })
@@ -637,7 +637,7 @@ class PadJobsTest {
         var stars: app.ui.dialogs.ElbeniaRateDialog? = null
         assertTrue(app.runUntil { stars = pad.childFragmentManager.findFragmentByTag("dialog") as? app.ui.dialogs.ElbeniaRateDialog; stars?.view?.isShown == true })
         stars!!.requireView().requireViewById<View>(R.id.ivClose).performClick()
-        // Job 87: back on Home, the Music tab's My Tracks points at My Records
+        // Back on Home, the Music tab's My Tracks points at My Records
         assertTrue(app.runUntil(10_000) { app.navController.currentDestination?.id == R.id.home })
         app.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.music
         var hint: app.mytracks.viewmodel.NewRecordDialog? = null

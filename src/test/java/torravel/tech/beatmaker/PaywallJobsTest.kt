@@ -31,7 +31,7 @@ import torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType
 import torravel.tech.beatmaker.presentation.payments.inapp.inner_payment.InnerPaymentFragment
 import torravel.tech.beatmaker.presentation.home.HomeFragment
 
-/** Jobs 21 and 28–31: the in-app paywalls (root by type, inner paywall, rewarded unlock, billing reconnection). */
+/** The in-app paywalls (root by type, inner paywall, rewarded unlock, billing reconnection). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallJobsTest {
@@ -54,7 +54,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 31, GL1 type: More's Upgrade opens the in-app root, which shows the paywall of the
+     * GL1 type: More's Upgrade opens the in-app root, which shows the paywall of the
      * onboarding flow the user went through (the stand-in's flow ends on GL4) with its products.
      */
     @Test
@@ -71,7 +71,7 @@ class PaywallJobsTest {
         app.saveScreen("inapp_gl4.png")
     }
 
-    /** Job 31, special offer type (a push's): the root shows the special offer and records it as shown; closing it closes the root. */
+    /** Special offer type (a push's): the root shows the special offer and records it as shown; closing it closes the root. */
     @Test
     fun specialOfferTypeShowsTheOfferAndCloses() {
         home()
@@ -85,7 +85,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 29's start: Home opens the inner paywall as its pack dialog's "unlock" does
+     * The inner paywall's start: Home opens the inner paywall as its pack dialog's "unlock" does
      * (PaymentConfirmListener: HomeFragment.openPayment(PAYMENT_INNER, false)).
      */
     private fun openInnerPaywall(): InnerPaymentFragment {
@@ -97,7 +97,7 @@ class PaywallJobsTest {
         return screen() as InnerPaymentFragment
     }
 
-    /** Job 29: the inner paywall offers the weekly trial; buying it never completes, so the paywall stays. */
+    /** The inner paywall offers the weekly trial; buying it never completes, so the paywall stays. */
     @Test
     fun innerPaywallOffersTheTrialAndThePurchaseDoesNotComplete() {
         val inner = openInnerPaywall()
@@ -111,7 +111,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 30: "watch a video" asks the ad manager for a rewarded ad; the ads stand-in never fills,
+     * "Watch a video" asks the ad manager for a rewarded ad; the ads stand-in never fills,
      * so no reward is granted: the card shows its error and the paywall stays.
      */
     @Test
@@ -128,7 +128,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 28: the store's service drops (as onBillingServiceDisconnected leaves the manager); the
+     * The store's service drops (as onBillingServiceDisconnected leaves the manager); the
      * restore then fails with SERVICE_DISCONNECTED, billing reports itself disconnected and waits for
      * the network (DeviceHolder's flow); once the device is online it connects again.
      */
@@ -177,7 +177,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 21 (GL1): a known user without a stored onboarding flow taps Home's promo banner; the
+     * GL1: a known user without a stored onboarding flow taps Home's promo banner; the
      * in-app root shows GL1, which lists its products. Picking a plan starts a purchase that never
      * completes (the billing stand-in is unpaid), and restore finds no purchase.
      */
@@ -196,7 +196,7 @@ class PaywallJobsTest {
         assertEquals(R.id.inAppPayments, app.navController.currentDestination!!.id)
     }
 
-    /** Job 32: the paywall's legal links open their pages in the browser. */
+    /** The paywall's legal links open their pages in the browser. */
     @Test
     fun paywallTermsOpenInTheBrowser() {
         val gl1 = openGl1()
@@ -214,7 +214,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 23 (GL3): the onboarding stored a flow whose paywall is GL3 (as ObRepository stores the
+     * GL3: the onboarding stored a flow whose paywall is GL3 (as ObRepository stores the
      * first screen with products); Home's promo banner then shows GL3 in the in-app root, with its
      * two plans (the shortest and, after the hidden expensive one, the longest) filled in.
      */
@@ -233,7 +233,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 22 (GL2): the onboarding stored a flow whose paywall is GL2 (as ObRepository stores the
+     * GL2: the onboarding stored a flow whose paywall is GL2 (as ObRepository stores the
      * first screen with products); Home's promo banner shows GL2 in the in-app root with its three
      * plans. Picking a plan starts a purchase that never completes (the billing stand-in is unpaid),
      * and restore finds no purchase.
@@ -259,7 +259,7 @@ class PaywallJobsTest {
     }
 
     /**
-     * Job 24 (GL5): the onboarding stored a flow whose paywall is GL5 (products as the stand-in's
+     * GL5: the onboarding stored a flow whose paywall is GL5 (products as the stand-in's
      * flow names them); Home's promo banner shows GL5 with its trial product; Continue starts a
      * purchase that never completes, so the paywall stays. GL5's icon carousel (an endless list
      * smooth-scrolled toward its last item) would keep the looper busy for ever, so the test runs the

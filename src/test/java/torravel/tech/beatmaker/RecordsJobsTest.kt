@@ -41,7 +41,7 @@ import kotlinx.coroutines.runBlocking
 import torravel.tech.beatmaker.presentation.home.music.MyTracksFragment
 
 /**
- * Issue 9 (jobs 106–115): from the started app, a known user's Home → Music tab (My Tracks), with
+ * The records jobs: from the started app, a known user's Home → Music tab (My Tracks), with
  * two recordings on disk; the records screen is opened through My Tracks' "My records" card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class RecordsJobsTest {
     private val firstPack get() = runBlocking(Dispatchers.IO) { app.koin<AppDao>().getItemByPosition(1)!! }
 
     @Test
-    fun job106_myTracksShowsRecentPacksAndTheRecordsCardWithItsBadge() {
+    fun myTracksShowsRecentPacksAndTheRecordsCardWithItsBadge() {
         openMusic(playedAPack = true, unread = 2)
         val view = tracks.requireView()
         assertTrue(app.runUntil { tracks.adapter.itemCount == 1 })
@@ -134,7 +134,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job107_aRecentPackReopensThroughHome() {
+    fun aRecentPackReopensThroughHome() {
         openMusic(playedAPack = true)
         // The device is online (a downloaded pack opens on the pad only then)
         app.online()
@@ -145,7 +145,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job108_packInfoSheetDeletesTheDownloadedPack() {
+    fun packInfoSheetDeletesTheDownloadedPack() {
         openMusic(playedAPack = true)
         trackRow(firstPack.title).requireViewById<View>(R.id.ivMore).performClick()
         assertTrue(app.runUntil { find(ElbeniaInfoSheet::class.java) != null })
@@ -158,7 +158,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job109_theRecordsCardOpensMyRecordsAndResetsTheBadge() {
+    fun theRecordsCardOpensMyRecordsAndResetsTheBadge() {
         openMusic(unread = 3)
         com.amplitude.api.Amplitude.getInstance().events.clear()
         tracks.requireView().requireViewById<View>(R.id.layoutMyRecords).performClick()
@@ -194,14 +194,14 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job110_listsMyRecordings() {
+    fun listsMyRecordings() {
         openRecords()
         assertEquals(listOf("Beat one", "Beat two"), names())
         app.saveScreen("records_list.png")
     }
 
     @Test
-    fun job111_playSeekAndStopARecord() {
+    fun playSeekAndStopARecord() {
         openRecords()
         val viewModel = fragment.viewModel
         val states = mutableListOf<RecordUiWrapper.PlaybackState>()
@@ -231,16 +231,16 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job112_recordActionsSheetShowsTheRecord() {
+    fun recordActionsSheetShowsTheRecord() {
         openRecords()
         val sheet = openSheet("Beat two")
         assertEquals("Beat two", sheet.requireView().requireViewById<AppCompatTextView>(R.id.tvRecordName).text.toString())
         app.saveScreen("records_actions.png")
     }
 
-    // Jobs 112, 114: a sheet opened after another one was closed acts on its own row's record.
+    // A sheet opened after another one was closed acts on its own row's record.
     @Test
-    fun job112_aSecondSheetActsOnItsOwnRecord() {
+    fun aSecondSheetActsOnItsOwnRecord() {
         openRecords()
         openSheet("Beat one").dialog!!.cancel()
         val second = openSheet("Beat two")
@@ -251,7 +251,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job113_renameARecord() {
+    fun renameARecord() {
         openRecords()
         rename("Beat one", "My hit")
         assertTrue(app.runUntil { names() == listOf("Beat two", "My hit") })
@@ -260,7 +260,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job113_renameToANameInUseShowsTheError() {
+    fun renameToANameInUseShowsTheError() {
         openRecords()
         val dialog = rename("Beat one", "Beat two")
         val error = app.activity.getString(R.string.my_records_error_name_already_used)
@@ -270,7 +270,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job113_renameToANameTheValidatorRefusesShowsTheError() {
+    fun renameToANameTheValidatorRefusesShowsTheError() {
         openRecords()
         val dialog = rename("Beat one", "beats/one")
         val error = app.activity.getString(R.string.my_records_error_invalidate_name)
@@ -280,7 +280,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job114_deleteARecord() {
+    fun deleteARecord() {
         openRecords()
         openSheet("Beat one").requireView().requireViewById<View>(R.id.llDelete).performClick()
         assertTrue(app.runUntil { names() == listOf("Beat two") })
@@ -288,7 +288,7 @@ class RecordsJobsTest {
     }
 
     @Test
-    fun job115_shareARecordThroughTheShareSheet() {
+    fun shareARecordThroughTheShareSheet() {
         openRecords()
         openSheet("Beat two").requireView().requireViewById<View>(R.id.llShare).performClick()
         app.runUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
@@ -304,10 +304,10 @@ class RecordsJobsTest {
         assertTrue(uri.toString().endsWith("Beat%20two.wav"))
     }
 
-    // Job 116: with the more-ads test on, a user who is not premium gets the records screen's
+    // With the more-ads test on, a user who is not premium gets the records screen's
     // interstitial (the ads stand-in has no fill, so the list stays as it is).
     @Test
-    fun job116_theRecordsScreenAsksForAnInterstitial() {
+    fun theRecordsScreenAsksForAnInterstitial() {
         val config = FirebaseRemoteConfig.getInstance()
         config.published["ab_test_more_ads"] = "true"
         runBlocking { app.koin<RemoteConfig>().fetch() }

@@ -76,7 +76,7 @@ class StartJobsTest {
         assertTrue(player!!.player!!.playWhenReady)
     }
 
-    /** Job 7: the interstitial is loaded at start and again before each 5-minute show. */
+    /** The interstitial is loaded at start and again before each 5-minute show. */
     @Test
     fun withMoreAdsSwitchedOnAFreeUserGetsAnInterstitialLoadedBeforeEachPeriodicShow() {
         // ab_test_more_ads is off in the defaults; the console publishes it on, and the app fetches it

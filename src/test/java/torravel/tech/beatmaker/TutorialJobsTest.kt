@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import tech.torravel.groovyloops.R
 
-/** Jobs 8 and 83-87 of issue 7 (the guided tutorial, ads around the pad), each reached from the app's start. */
+/** The guided tutorial and the ads around the pad, each reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TutorialJobsTest {
@@ -33,18 +33,18 @@ class TutorialJobsTest {
 
     private fun tutorialDialog() = app.activity.supportFragmentManager.findFragmentByTag("tutorial_dialog") as DialogFragment?
 
-    /** Job 83: a known user who has no pack yet reaches Home, where the library starts the tutorial. */
+    /** A known user who has no pack yet reaches Home, where the library starts the tutorial. */
     @Test
-    fun job83_knownUserWithoutPacksGetsTheTutorialOnHome() {
+    fun knownUserWithoutPacksGetsTheTutorialOnHome() {
         app.knownUser(inTutorial = true)
         app.launch()
         assertTrue(app.runUntil { tutorialDialog()?.view?.findViewById<android.view.View>(R.id.vTutorial) != null })
         app.saveScreen("tutorial_home.png")
     }
 
-    /** Job 84: tapping the pack the first step highlights completes the step; the library opens the tutorial pack. */
+    /** Tapping the pack the first step highlights completes the step; the library opens the tutorial pack. */
     @Test
-    fun job84_tapOnTheHighlightedPackCompletesTheFirstStep() {
+    fun tapOnTheHighlightedPackCompletesTheFirstStep() {
         app.knownUser(inTutorial = true)
         app.launch()
         var view: torravel.tech.beatmaker.widgets.TutorialView? = null
@@ -58,9 +58,9 @@ class TutorialJobsTest {
         assertTrue(app.runUntil { viewModel.currentStep.value is app.ui.tutorial.BlankStep })
     }
 
-    /** Job 85: Skip in the tutorial closes it for good. */
+    /** Skip in the tutorial closes it for good. */
     @Test
-    fun job85_skipEndsTheTutorial() {
+    fun skipEndsTheTutorial() {
         app.knownUser(inTutorial = true)
         app.launch()
         assertTrue(app.runUntil { tutorialDialog()?.view?.findViewById<android.view.View>(R.id.btn_skip)?.isShown == true })
@@ -69,11 +69,11 @@ class TutorialJobsTest {
     }
 
     /**
-     * Job 8: the periodic interstitial (ab_test_more_ads on) is held back on the pad; leaving the pad
+     * The periodic interstitial (ab_test_more_ads on) is held back on the pad; leaving the pad
      * shows it once (its failed show starts the next wait with a load) and ends the hold.
      */
     @Test
-    fun job8_leavingThePadShowsTheHeldBackAdOnce() {
+    fun leavingThePadShowsTheHeldBackAdOnce() {
         FirebaseRemoteConfig.getInstance().published["ab_test_more_ads"] = "true"
         runBlocking { app.koin<RemoteConfig>().fetch() }
         MobileAds.requestedAdUnits.clear()
