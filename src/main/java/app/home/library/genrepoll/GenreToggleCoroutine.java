@@ -2,7 +2,7 @@ package app.home.library.genrepoll;
 
 import app.common.model.SelectableItem;
 import app.elbenia.model.MusicGenre;
-import app.util.KotlinHelpers;
+import kotlin.ResultKt;
 
 import java.util.Set;
 
@@ -43,7 +43,7 @@ public final class GenreToggleCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure the coroutine was resumed with, before any state changes.
-        KotlinHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The decision uses a lookup in the set, not the flag the item had when it was bound.
         if (this.viewModel.selectedGenres.contains(this.genreItem.data)) {
             ((Set) this.viewModel.selectedGenres).remove(this.genreItem.data);

@@ -4,7 +4,7 @@ import app.library.genrepoll.model.ElbeniaUiWrapper;
 import app.playback.PlaybackState;
 import app.elbenia.model.Genre;
 import app.elbenia.model.Elbenia;
-import app.util.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class ElbeniaUiMapper {
      */
     public final List<ElbeniaUiWrapper> mapToWrappers(Genre genre, List<Elbenia> list, Integer selectedId) {
         Intrinsics.checkNotNullParameter(list, "soundpacks");
-        ArrayList<ElbeniaUiWrapper> destination = new ArrayList<>(KotlinHelpers.collectionSizeOrDefault(list, 10));
+        ArrayList<ElbeniaUiWrapper> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             Elbenia elbenia = (Elbenia) item;
             destination.add(new ElbeniaUiWrapper(elbenia, genre, this.statePredicate.invoke(genre, elbenia), selectedId != null && elbenia.id == selectedId.intValue()));
