@@ -72,7 +72,7 @@ class EveningNotification(context: Context, systemNotificationData: SystemNotifi
         val now = LocalDateTime.now()
         val timeSet = systemNotificationData.defaultShowTime.withNano(0)
         val eventDate = loadNotification()?.scheduledDate?.toLocalDate()
-        // Without a stored notification, f.D() is used in place of the scheduled date.
+        // Without a stored notification, LocalDate.now() is used in place of the scheduled date.
         var alarmDate = ((eventDate?.plusDays(5) ?: LocalDate.now()).atStartOfDay()).with(timeSet)
         // A time that has already passed is moved forward a day at a time
         while (alarmDate.isBefore(now)) {

@@ -94,7 +94,7 @@ internal class UnlockElbeniaNotification(
     override suspend fun rescheduleNext() {
         val now = LocalDateTime.now()
         val timeOfDay = systemNotificationData.defaultShowTime.withNano(0)
-        // With no stored notification or scheduled date, f.D() is used instead.
+        // With no stored notification or scheduled date, LocalDate.now() is used instead.
         val firstShowDate = loadNotification()
             ?.scheduledDate
             ?.toLocalDate()

@@ -15,7 +15,7 @@ public final class SampleToEntityMapperV2 implements SuspendTransformer<UserProf
         List<Genre> favoriteGenres = value.favoriteGenres;
         boolean isPaid = value.isPaid;
         boolean isTrial = value.isTrial;
-        // createdAt comes from z.b.a.g.w() on every call, never from the profile, so each save
+        // createdAt comes from LocalDateTime.now() on every call, never from the profile, so each save
         // sets it afresh.
         org.threeten.bp.LocalDateTime createdAt = org.threeten.bp.LocalDateTime.now();
         return new UserEntity(id, favoriteGenres, isPaid, isTrial, createdAt);

@@ -8,7 +8,7 @@ class SpecialOfferShownInteractor(
 ) {
 
     /**
-     * Stores the value g.w() returns at call time as the shown time.
+     * Stores the value LocalDateTime.now() returns at call time as the shown time.
      */
     suspend operator fun invoke() {
         val time = LocalDateTime.now()

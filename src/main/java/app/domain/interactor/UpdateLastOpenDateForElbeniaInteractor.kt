@@ -13,7 +13,7 @@ class UpdateLastOpenDateInteractor(private val elbeniaRepository: ElbeniaReposit
      * invoke was called.
      */
     suspend operator fun invoke(elbeniaId: Int) = withContext(Dispatchers.IO) {
-        // g.w() gives the current date-time
+        // LocalDateTime.now() gives the current date-time
         elbeniaRepository.updateLastOpenDate(ElbeniaLastOpenDate(elbeniaId, LocalDateTime.now()))
     }
 }
