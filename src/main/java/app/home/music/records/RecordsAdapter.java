@@ -48,7 +48,8 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
         recordViewHolder.itemView.setSelected(recordUiWrapper2.previewState == RecordUiWrapper.PlaybackState.PLAYING);
         RecordChartSeekBar seekBar = b.seekBar;
         int progress = recordUiWrapper2.progress;
-        seekBar.setMax((int) recordUiWrapper2.duration);
+        // The maximum is the record duration truncated to int.
+        b.seekBar.setMax((int) recordUiWrapper2.duration);
         seekBar.setProgress(progress);
         // Progress 0 disables dragging and cancels any animation left from an earlier bind of this
         // holder.
@@ -81,8 +82,6 @@ public final class RecordsAdapter extends androidx.recyclerview.widget.ListAdapt
                 b.seekBar.setSeekToListener(null);
                 break;
         }
-        // The maximum is the record duration truncated to int.
-        b.seekBar.setMax((int) recordUiWrapper2.duration);
         b.playIcon.setOnClickListener(new PlayStopClickListener(recordUiWrapper2, recordsAdapter));
         b.coverImage.setOnClickListener(new ItemSelectClickListener(recordsAdapter, recordUiWrapper2));
     }
