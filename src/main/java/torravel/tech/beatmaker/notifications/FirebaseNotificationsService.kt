@@ -98,8 +98,8 @@ class FirebaseNotificationsService : FirebaseMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling here abandons any image load still in progress, so that notification is not
-        // shown.
+        // Message handling waits for its notification, so nothing runs in serviceScope any more
+        // and this cancels nothing.
         serviceScope.coroutineContext.cancel()
     }
 
