@@ -52,7 +52,7 @@ class ElbeniaAdapter(
             onBindViewHolder(holder, position)
         } else {
             // Partial update: the payload carries only the new playback state
-            holder.bindState(payloads[payloads.size - 1] as PlaybackState)
+            holder.bindState(payloads.last() as PlaybackState)
         }
     }
 
