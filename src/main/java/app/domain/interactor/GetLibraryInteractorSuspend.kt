@@ -26,9 +26,12 @@ class GetLibraryInteractorSuspend(private val interactor: GetLibraryInteractor) 
                         val indexGenre2 = favoriteUserGenres.indexOf(genre2)
                         // The index in favoriteUserGenres decides order; a genre missing from that
                         // list gets -1. With favorites [A, B], A (0) comes before B (1).
-                        // Genres of one index (those not in the list) keep Genre's order, so that
+                        // A missing genre ranks after every favorite, so favorites come first.
+                        val rank1 = if (indexGenre1 < 0) favoriteUserGenres.size else indexGenre1
+                        val rank2 = if (indexGenre2 < 0) favoriteUserGenres.size else indexGenre2
+                        // Genres of one rank (those not in the list) keep Genre's order, so that
                         // each genre keeps its own entry.
-                        (indexGenre1 - indexGenre2).takeIf { it != 0 } ?: genre1.compareTo(genre2)
+                        (rank1 - rank2).takeIf { it != 0 } ?: genre1.compareTo(genre2)
                     }
 
             // prioritize soundpacks by the user's favorite genres

@@ -3,6 +3,7 @@ package torravel.tech.beatmaker
 import androidx.recyclerview.widget.RecyclerView
 import app.download.dialog.ElbeniaOpenDialog
 import app.elbenia.model.ElbeniaLastOpenDate
+import app.elbenia.model.Genre
 import app.payments.PaymentAction
 import app.playback.PlaybackState
 import app.ui.recycler.ads.AdPlacements
@@ -29,19 +30,19 @@ class HomeJobsTest {
 
     private fun libraryList(): RecyclerView? = app.activity.findViewById(R.id.rvLibrary)
 
-    /** A known user reaches Home, whose Library tab lists the backend's catalogue: each genre in its own row. */
+    /** A known user reaches Home, whose Library tab lists the backend's catalogue: each genre in its own row, favourites first. */
     @Test
     fun knownUserReachesHomeWithTheLibrary() {
-        app.knownUser()
+        app.knownUser(genres = listOf(Genre.House))
         app.launch()
         assertTrue(app.runUntil { (libraryList()?.adapter?.itemCount ?: 0) > 0 })
         assertEquals(R.id.home, app.navController.currentDestination!!.id)
         val list = libraryList()!!
         val rows = (0 until list.adapter!!.itemCount).mapNotNull { position ->
             holderAt(list, position) as? app.home.library.LibraryAdapter.SingleTextHolder
-        }.associate { row -> row.binding.title.text.toString() to row.packAdapter.currentList.map { it.elbenia.id }.toSet() }
-        // The stand-in's catalogue: packs 1 and 29 are trap, pack 2 house (the user has no favourite genres)
-        assertEquals(mapOf("Trap" to setOf(1, 29), "House" to setOf(2)), rows)
+        }.map { row -> row.binding.title.text.toString() to row.packAdapter.currentList.map { it.elbenia.id }.toSet() }
+        // The stand-in's catalogue: packs 1 and 29 are trap, pack 2 house (the user's favourite genre, so its row comes first)
+        assertEquals(listOf("House" to setOf(2), "Trap" to setOf(1, 29)), rows)
         list.scrollToPosition(0)
         app.saveScreen("home_library.png")
     }

@@ -187,6 +187,13 @@ class PaywallJobsTest {
         val first = gl1.binding.productFirst.binding.tvPrice
         assertTrue(app.runUntil { first.text.isNotEmpty() && gl1.binding.productSecond.binding.tvPrice.text.isNotEmpty() })
         app.saveScreen("inapp_gl1.png")
+        // The pulse follows its button when a resize of the container moves it
+        val pulse = gl1.binding.pulseContainer
+        assertTrue(app.runUntil { pulse.targetView != null })
+        pulse.setPadding(60, 60, 60, 60)
+        assertTrue(app.runUntil { gl1.binding.actionButton!!.x == 60f })
+        assertEquals(60f, pulse.offsetX, 0f)
+        assertEquals(60f, pulse.offsetY, 0f)
         gl1.binding.productSecond.performClick()
         app.runUntil(2_000) { false }
         assertEquals(null, gl1.paymentViewModel.newPurchases.value)

@@ -235,6 +235,17 @@ public final class PulseAnimationContainer extends FrameLayout {
     }
 
     @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View target = this.targetView;
+        // onSizeChanged runs before the children are placed, so after a resize, or a pulse
+        // started before the first layout, the pulse is set up again where the child now stands.
+        if (changed && target != null) {
+            this.setupPulse(target);
+        }
+    }
+
+    @Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
         // 0 is View.VISIBLE. Any other value pauses the animator rather than cancelling it, so its
