@@ -108,6 +108,16 @@ public final class BlurEffectView extends View {
       }
    }
 
+   /**
+    * Rebuilds the bounds and the shader at the current size, after a change to the stroke or the
+    * inset. Clearing the stored width gets past updateGradient's unchanged-size check.
+    */
+   private void rebuildGradient() {
+      int width = this.viewWidth;
+      this.viewWidth = -1;
+      this.updateGradient(width, this.viewHeight);
+   }
+
    @Override
    public void onDraw(Canvas canvas) {
       super.onDraw(canvas);
@@ -146,18 +156,14 @@ public final class BlurEffectView extends View {
 
    public final void setMaxWidth(float maxWidth) {
       this.maxWidth = maxWidth;
-      int width = this.viewWidth;
-      this.viewWidth = -1;
-      this.updateGradient(width, this.viewHeight);
+      this.rebuildGradient();
       this.invalidate();
    }
 
    public final void setStrokeWidth(float strokeWidth) {
       this.strokeWidth = strokeWidth;
       this.paint.setStrokeWidth(strokeWidth);
-      int width = this.viewWidth;
-      this.viewWidth = -1;
-      this.updateGradient(width, this.viewHeight);
+      this.rebuildGradient();
       this.invalidate();
    }
 
