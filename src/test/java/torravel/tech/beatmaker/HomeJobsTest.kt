@@ -173,13 +173,23 @@ class HomeJobsTest {
         assertTrue(params is torravel.tech.beatmaker.presentation.home.library.model.SeeAllParams.GenreParams)
     }
 
-    /** The promo banner's button opens the GL1 in-app paywall. */
+    /** The promo banner's button opens the GL1 in-app paywall; back on Home, a tab switch is tracked once. */
     @Test
     fun bannerButtonOpensTheGl1Paywall() {
         app.knownUser()
         app.launch()
-        holderOf<app.home.library.LibraryAdapter.BannersHolder>().binding.button.performClick()
+        val banners = holderOf<app.home.library.LibraryAdapter.BannersHolder>()
+        val home = homeFragment()
+        banners.binding.button.performClick()
         app.assertPaywallOpened(torravel.tech.beatmaker.presentation.payments.model.InAppPaymentType.PAYMENT_GL_1)
+        assertTrue(app.runUntil { home.view == null })
+        app.navController.popBackStack()
+        assertTrue(app.runUntil { home.view?.isAttachedToWindow == true })
+        val events = com.amplitude.api.Amplitude.getInstance().events
+        events.clear()
+        home.requireView().requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.more
+        assertTrue(app.runUntil { events.toList().any { it[0] == "more_screen_click" } })
+        assertEquals(1, events.toList().count { it[0] == "more_screen_click" })
     }
 
     /** The poll card's dismiss button closes the poll for good (it counts as completed), and the card goes away. */

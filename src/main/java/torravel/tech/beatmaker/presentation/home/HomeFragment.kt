@@ -48,6 +48,9 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
     private val tabsNavController: NavController
         get() = (childFragmentManager.findFragmentById(R.id.navHostFragmentHome) as NavHostFragment).navController
 
+    /** This view's listeners on the tab controller: the bar follows the tab shown, and tab analytics. */
+    private var tabListeners: List<NavController.OnDestinationChangedListener> = emptyList()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeRateUs()
@@ -72,11 +75,11 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
             })
             true
         }
-        tabsNavController.addOnDestinationChangedListener { _, destination, _ ->
+        tabListeners = listOf(NavController.OnDestinationChangedListener { _, destination, _ ->
             bottomNavigation.menu.findItem(destination.id)?.isChecked = true
-        }
+        }, NavDestinationTracker(this))
+        tabListeners.forEach(tabsNavController::addOnDestinationChangedListener)
         bottomNavigation.setOnNavigationItemReselectedListener(NavItemReselectListener.INSTANCE)
-        tabsNavController.addOnDestinationChangedListener(NavDestinationTracker(this))
 
         view.requireViewById<FrameLayout>(R.id.flBannerContainer).addView(
             adManager.createBannerView(
@@ -87,6 +90,12 @@ class HomeFragment : BaseSlideFragment(R.layout.fragment_home, false) {
                 { BannerImpressionAction(this).invoke(); homeViewModel.bannerShown.postValue(true) }
             )
         )
+    }
+
+    /** The tab host and its controller outlive this view: its listeners go with the view. */
+    override fun onDestroyView() {
+        tabListeners.forEach(tabsNavController::removeOnDestinationChangedListener)
+        super.onDestroyView()
     }
 
     /**
